@@ -1,0 +1,14 @@
+package anda.travel.driver;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.example.driverclient";
+  public static final String BUILD_TYPE = "release";
+  public static final String BUILD_TAG = "lywy2019";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0";
+  public static final int FLAVOR_CODE = 0;
+}

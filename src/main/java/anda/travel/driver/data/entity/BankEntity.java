@@ -1,0 +1,29 @@
+package anda.travel.driver.data.entity;
+
+import anda.travel.utils.TypeUtil;
+
+/**
+ * 银行实体
+ */
+
+public class BankEntity {
+
+
+    public String bankName;
+
+    public String logoUrl;
+
+
+    /**
+     * Fields are public, so reading bankName directly skips TypeUtil.b.
+     */
+    public String getBankName() {
+        return TypeUtil.b(bankName);
+    }
+
+    public String getLogoUrl() {
+        return TypeUtil.b(logoUrl);
+    }
+
+
+}

@@ -1,0 +1,114 @@
+package anda.travel.driver.module.main.mine.message;
+
+import anda.travel.driver.R;
+import anda.travel.driver.common.BasePresenter;
+import anda.travel.driver.data.message.MessageRepository;
+import anda.travel.driver.data.order.OrderRepository;
+import anda.travel.driver.data.user.UserRepository;
+import anda.travel.driver.event.MessageEvent;
+import anda.travel.driver.module.vo.OrderVO;
+import anda.travel.network.RequestError;
+import anda.travel.utils.RxUtil;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class MessagePresenter extends BasePresenter implements MessageContract.Presenter {
+    /**
+     * Number of messages requested per page.
+     */
+    private static final int PAGE_SIZE = 10;
+    MessageContract.View view;
+    UserRepository userRepository;
+    MessageRepository messageRepository;
+    OrderRepository orderRepository;
+    /**
+     * Last page that loaded successfully. It changes only on success, so a failed load-more asks
+     * for the same next page again.
+     */
+    int currentPage = 0;
+
+    @Inject
+    public MessagePresenter(MessageContract.View view, UserRepository userRepository,
+                            MessageRepository messageRepository,
+                            OrderRepository orderRepository) {
+        this.view = view;
+        this.userRepository = userRepository;
+        this.messageRepository = messageRepository;
+        this.orderRepository = orderRepository;
+    }
+
+    @Override
+    public void deleteAllMessages() {
+        messageRepository.deleteAllMessage()
+                .a(RxUtil.applySchedulers())
+                .c(() -> view.showLoadingNow(true))
+                .a(view::dismissLoading)
+                .b(count -> {
+                    view.onMessagesDeleted();
+                    EventBus.getDefault().c(new MessageEvent(2));
+                }, throwable -> {
+                    // A RequestError shows the server's own code and message. Every other error
+                    // goes to the generic network error handling.
+                    if (throwable instanceof RequestError) {
+                        RequestError e = (RequestError) throwable;
+                        view.showError(e.getReturnCode(), e.getMessage());
+                        return;
+                    }
+                    handelError(throwable, R.string.network_error, view, userRepository);
+                });
+    }
+
+    /**
+     * Requests the page after the last successful one; with currentPage 2 this loads page 3.
+     */
+    public void loadNextPage() {
+        loadMessages(currentPage + 1);
+    }
+
+    /**
+     * Page 0 resets the list instead of appending to it.
+     */
+    public void refresh() {
+        loadMessages(0);
+    }
+
+    @Override
+    public void loadMessages(int page) {
+        messageRepository.getAllMessageByPage(page, PAGE_SIZE)
+                .a(RxUtil.applySchedulers())
+                .a(() -> {
+                    // Page 0 or below ends the refresh spinner; later pages end load-more.
+                    if (page <= 0) view.stopRefreshing();
+                    else view.onLoadComplete();
+                })
+                .b(data -> {
+                    // Set only here, once data for the page has arrived.
+                    currentPage = page;
+                    // 成功
+                    if (page <= 0) view.showMessages(data);
+                    else view.appendMessages(data);
+                }, throwable -> {
+                    // 网络异常
+                    handelError(throwable, R.string.network_error, view, userRepository);
+                });
+    }
+
+    @Override
+    public void reqOrderDetail(String orderUuid) {
+        // Unlike the list and delete requests, this one is added to subscriptions.
+        subscriptions.a(orderRepository.reqOrderDetail(orderUuid, true)
+                .r(OrderVO::createFrom)
+                .a(RxUtil.applySchedulers())
+                .c(() -> view.showLoadingDelayed(true))
+                .a(view::dismissLoading)
+                .b(orderVO ->
+                {
+                    view.openOrderDetail(orderVO);
+                }, throwable -> {
+                    handelError(throwable, R.string.network_error, view, userRepository);
+                })
+        );
+    }
+}

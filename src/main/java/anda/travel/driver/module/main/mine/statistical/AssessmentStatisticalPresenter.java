@@ -1,0 +1,50 @@
+package anda.travel.driver.module.main.mine.statistical;
+
+import anda.travel.driver.R;
+import anda.travel.driver.common.BasePresenter;
+import anda.travel.driver.data.user.UserRepository;
+import anda.travel.driver.module.vo.AssessmentStatisticalVO;
+import anda.travel.utils.RxUtil;
+
+import javax.inject.Inject;
+
+/** 考核统计Presenter */
+public class AssessmentStatisticalPresenter extends BasePresenter implements
+    AssessmentStatisticalContract.Presenter {
+
+  UserRepository userRepository;
+  AssessmentStatisticalContract.View view;
+
+  @Inject
+  public AssessmentStatisticalPresenter(UserRepository userRepository,
+      AssessmentStatisticalContract.View view) {
+    this.userRepository = userRepository;
+    this.view = view;
+  }
+
+  /**
+   * Only drivers the repository marks as dependent see the perf score and dispatch mileage rows;
+   * all others see the income row instead.
+   */
+  public void checkDependDriver() {
+    boolean dependDriver = userRepository.getIsDependDriver();
+    view.setPerfScoreVisible(dependDriver);
+  }
+
+  @Override
+  public void loadAssessment(String startDate, String endDate) {
+    // The response is converted with AssessmentStatisticalVO::createFrom before it is shown.
+    // Failures go to handleWebException with network_error.
+    subscriptions.a(
+        userRepository.reqAssessment(startDate, endDate)
+            .r(AssessmentStatisticalVO::createFrom)
+            .a(RxUtil.applySchedulers())
+            .c((() -> view.showLoadingDelayed(true)))
+            .a(() -> view.dismissLoading())
+            .b(vo -> {
+                  view.showAssessment(vo);
+                },
+                e -> handleWebException(e, R.string.network_error, view, userRepository))
+    );
+  }
+}

@@ -1,0 +1,44 @@
+package anda.travel.driver.module.order.price;
+
+import anda.travel.driver.api.OrderApi;
+import anda.travel.driver.common.BasePresenter;
+import anda.travel.utils.RxUtil;
+
+import android.util.Log;
+
+import javax.inject.Inject;
+
+/**
+ * Loads rules in two requests. The order detail supplies busiId and vehLvId, and those are sent
+ * with the ride type to fetch the fare rules.
+ */
+public class PriceRulesPresenter extends BasePresenter {
+    PriceRulesContract.View view;
+    OrderApi orderApi;
+
+    @Inject
+    public PriceRulesPresenter (PriceRulesContract.View view,OrderApi orderApi) {
+        this.view = view;
+        this.orderApi = orderApi;
+    }
+
+    public void loadPriceRules(String orderId,String rideType) {
+        // A failure in either request is only logged. The view keeps whatever rules it showed
+        // before.
+        subscriptions.a(orderApi.getOrderDetailByVersion(orderId,1)
+                .a(RxUtil.applySchedulers())
+                .n(orderEntity -> {
+                    String busiId = orderEntity.busiId;
+                    String vehLvId = orderEntity.vehLvId;
+                    Log.e("TAG", "cancleOrder: 当前的子状态是======"+busiId+"===="+vehLvId);
+                    return orderApi.getFareRules(busiId,vehLvId,rideType)
+                            .a(RxUtil.applySchedulers());
+                })
+                .b(rules->{
+                    view.showRules(rules);
+                },error->{
+                    Log.e("TAG", "cancleOrder: 当前的不处理错误是======="+error.getMessage());
+                })
+        );
+    }
+}

@@ -1,0 +1,115 @@
+package anda.travel.driver.module.order.price.dagger;
+
+import anda.travel.driver.common.dagger.AppComponent;
+import anda.travel.driver.data.order.OrderRepository;
+import anda.travel.driver.data.user.UserRepository;
+import anda.travel.driver.module.order.price.PriceInputActivity;
+import anda.travel.driver.module.order.price.PriceInputActivity_MembersInjector;
+import anda.travel.driver.module.order.price.PriceInputContract;
+import anda.travel.driver.module.order.price.PriceInputPresenter;
+import anda.travel.driver.module.order.price.PriceInputPresenter_Factory;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Wires PriceInputActivity: the view comes from PriceInputModule, and the order and user
+ * repositories from AppComponent. Instances are obtained only through newBuilder().
+ */
+public final class DaggerPriceInputComponent implements PriceInputComponent {
+    private Provider<PriceInputContract.View> view;
+    private Provider<OrderRepository> orderRepository;
+    private Provider<UserRepository> userRepository;
+    private Provider<PriceInputPresenter> presenter;
+    private MembersInjector<PriceInputActivity> membersInjector;
+
+    private DaggerPriceInputComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    /**
+     * Assignment order matters here. The presenter factory receives the provider fields as they
+     * stand, so view and repositories must be set before it, and the presenter before the members
+     * injector.
+     */
+    private void initialize(final Builder builder) {
+
+        this.view = PriceInputModule_ProvideViewFactory.create(builder.module);
+
+        this.orderRepository = new Factory<OrderRepository>() {
+            // Captured once, so replacing the component on the Builder afterwards does not affect
+            // this instance.
+            private final AppComponent appComponent = builder.appComponent;
+
+            @Override
+            public OrderRepository get() {
+                // Re-queried on every get(). A null repository throws NullPointerException.
+                return Preconditions.checkNotNull(this.appComponent.getOrderRepository(), "Cannot return null from a non-@Nullable component method");
+            }
+        };
+
+        this.userRepository = new Factory<UserRepository>() {
+            private final AppComponent appComponent = builder.appComponent;
+
+            @Override
+            public UserRepository get() {
+                return Preconditions.checkNotNull(this.appComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method");
+            }
+        };
+
+        // noOp means the presenter gets no field injection after construction.
+        this.presenter = PriceInputPresenter_Factory.create(
+                MembersInjectors.noOp(),
+                this.view,
+                this.orderRepository,
+                this.userRepository);
+
+        this.membersInjector = PriceInputActivity_MembersInjector.create(
+                this.presenter);
+    }
+
+    @Override
+    public void inject(PriceInputActivity activity) {
+        this.membersInjector.injectMembers(activity);
+    }
+
+    public static final class Builder {
+        private PriceInputModule module;
+        private AppComponent appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * Module is checked before AppComponent, so if both are missing the error names
+         * PriceInputModule.
+         */
+        public PriceInputComponent build() {
+            if (this.module == null) {
+                throw new IllegalStateException(PriceInputModule.class.getCanonicalName() + " must be set");
+            }
+            if (this.appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerPriceInputComponent(this);
+        }
+
+        public Builder setModule(PriceInputModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public Builder setComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.injection;
+
+import activityinjection.ListeningCheckInjection;
+
+import app.order2.ListeningCheckPresenter;
+
+import com.draroza.driverclient.activity.ListeningCheckActivity;
+
+/**
+ * Holds the app component and the listening-check module for its whole life; both are final.
+ */
+public final class ListeningCheckComponent implements ListeningCheckInjector {
+  private final component.AppComponent appComponent;
+
+  private final ListeningCheckModule listeningModule;
+
+  private ListeningCheckComponent(ListeningCheckModule listeningModuleParam,
+      component.AppComponent appComponentParam) {
+    this.appComponent = appComponentParam;
+    this.listeningModule = listeningModuleParam;
+  }
+
+  /**
+   * The constructor is private, so Builder.build is the only way in.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public void inject(ListeningCheckActivity activity) {
+    injectListeningCheckActivity(activity);
+  }
+
+  private ListeningCheckActivity injectListeningCheckActivity(ListeningCheckActivity instance) {
+    ListeningCheckInjection.inject(instance, getPresenter());
+    return instance;
+  }
+
+  /**
+   * The module's view is read here during inject, so the module must already hold its view when
+   * inject is called.
+   */
+  private ListeningCheckPresenter getPresenter() {
+    return new ListeningCheckPresenter(i5.a.c(appComponent.getOrderApi()), ListeningDependencyModule.provideListeningView(listeningModule));
+  }
+
+  public static final class Builder {
+    private ListeningCheckModule listeningModule;
+
+    private component.AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    public Builder setListeningModule(ListeningCheckModule listeningModule) {
+      this.listeningModule = i5.a.b(listeningModule);
+      return this;
+    }
+
+    public Builder setAppComponent(component.AppComponent appComponent) {
+      this.appComponent = i5.a.b(appComponent);
+      return this;
+    }
+
+    /**
+     * Build does not reset the builder; repeated calls share one module and app component.
+     */
+    public ListeningCheckInjector build() {
+      i5.a.a(listeningModule, ListeningCheckModule.class);
+      i5.a.a(appComponent, component.AppComponent.class);
+      return new ListeningCheckComponent(listeningModule, appComponent);
+    }
+  }
+}

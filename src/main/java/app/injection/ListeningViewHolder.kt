@@ -1,0 +1,17 @@
+package app.injection
+
+import ui.ListeningView
+
+class ListeningViewHolder(mView: ListeningView){
+    /**
+     * Set once in init from the constructor argument and never reassigned.
+     */
+    private val view: ListeningView
+
+    fun getView(): ListeningView{
+        return view
+    }
+    init {
+        this.view = mView
+    }
+}

@@ -1,0 +1,75 @@
+package app.injection;
+
+import activityinjection.OrderCancelInjection;
+
+import app.order2.OrderListPresenter;
+
+import com.draroza.driverclient.activity.OrderCancleActivity;
+
+/**
+ * Keeps the app component and the order-cancel module for its whole life; both are final.
+ */
+public final class OrderCancelComponent implements OrderCancelInjector {
+  private final component.AppComponent appComponent;
+
+  private final OrderCancelModule orderCancelModule;
+
+  private OrderCancelComponent(OrderCancelModule orderCancelModuleParam,
+      component.AppComponent appComponentParam) {
+    this.appComponent = appComponentParam;
+    this.orderCancelModule = orderCancelModuleParam;
+  }
+
+  /**
+   * The constructor is private; instances come only from Builder.build.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public void inject(OrderCancleActivity activity) {
+    injectOrderCancleActivity(activity);
+  }
+
+  private OrderCancleActivity injectOrderCancleActivity(OrderCancleActivity instance) {
+    OrderCancelInjection.inject(instance, getPresenter());
+    return instance;
+  }
+
+  /**
+   * The view is read from the module through CancelOrderDependencyModule at injection time, so the
+   * module must hold it before inject runs.
+   */
+  private OrderListPresenter getPresenter() {
+    return new OrderListPresenter(i5.a.c(appComponent.getOrderApi()), CancelOrderDependencyModule.provideOrderCancelView(orderCancelModule));
+  }
+
+  public static final class Builder {
+    private OrderCancelModule orderCancelModule;
+
+    private component.AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    public Builder setOrderCancelModule(OrderCancelModule orderCancelModule) {
+      this.orderCancelModule = i5.a.b(orderCancelModule);
+      return this;
+    }
+
+    public Builder setAppComponent(component.AppComponent appComponent) {
+      this.appComponent = i5.a.b(appComponent);
+      return this;
+    }
+
+    /**
+     * Build does not reset the builder; calling it twice shares the same inputs.
+     */
+    public OrderCancelInjector build() {
+      i5.a.a(orderCancelModule, OrderCancelModule.class);
+      i5.a.a(appComponent, component.AppComponent.class);
+      return new OrderCancelComponent(orderCancelModule, appComponent);
+    }
+  }
+}

@@ -1,0 +1,75 @@
+package app.injection;
+
+import activityinjection.OrderFeeRuleInjection;
+
+import app.order2.OrderListPresenter2;
+
+import com.draroza.driverclient.activity.OrderFeeRuleActivity;
+
+/**
+ * Keeps the app component and the fee-rule module for its whole life; both are set once.
+ */
+public final class OrderFeeRuleComponent implements OrderFeeRuleInjector {
+  private final component.AppComponent appComponent;
+
+  private final OrderFeeRuleModule orderFeeRuleModule;
+
+  private OrderFeeRuleComponent(OrderFeeRuleModule orderFeeRuleModuleParam,
+      component.AppComponent appComponentParam) {
+    this.appComponent = appComponentParam;
+    this.orderFeeRuleModule = orderFeeRuleModuleParam;
+  }
+
+  /**
+   * The constructor is private, so every instance comes through Builder.build.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public void inject(OrderFeeRuleActivity activity) {
+    injectOrderFeeRuleActivity(activity);
+  }
+
+  private OrderFeeRuleActivity injectOrderFeeRuleActivity(OrderFeeRuleActivity instance) {
+    OrderFeeRuleInjection.inject(instance, getPresenter());
+    return instance;
+  }
+
+  /**
+   * The view is fetched from the module through OrderFeeRuleDependencyModule at injection time, so
+   * it must be ready before inject runs.
+   */
+  private OrderListPresenter2 getPresenter() {
+    return new OrderListPresenter2(i5.a.c(appComponent.getOrderApi()), OrderFeeRuleDependencyModule.provideOrderListView(orderFeeRuleModule));
+  }
+
+  public static final class Builder {
+    private OrderFeeRuleModule orderFeeRuleModule;
+
+    private component.AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    public Builder setOrderFeeRuleModule(OrderFeeRuleModule orderFeeRuleModule) {
+      this.orderFeeRuleModule = i5.a.b(orderFeeRuleModule);
+      return this;
+    }
+
+    public Builder setAppComponent(component.AppComponent appComponent) {
+      this.appComponent = i5.a.b(appComponent);
+      return this;
+    }
+
+    /**
+     * Fields are kept after build, so repeated calls share the same inputs.
+     */
+    public OrderFeeRuleInjector build() {
+      i5.a.a(orderFeeRuleModule, OrderFeeRuleModule.class);
+      i5.a.a(appComponent, component.AppComponent.class);
+      return new OrderFeeRuleComponent(orderFeeRuleModule, appComponent);
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package app.order2
+
+import app.activity.BasePresenter
+import app.activity.DriverApi
+import app.view.InventoryDetailView
+import com.draroza.library.network.RxUtil
+import com.draroza.library.utils.JsonRequestBodies
+import o5.b
+
+/**
+ * @name InventoryDetailPresenter
+ * @description 物品盘点的Presenter
+ */
+class InventoryDetailPresenter(
+    private val mOrderApi: DriverApi,
+    /**MVP View*/
+    private val mView: InventoryDetailView
+) : BasePresenter() {
+    /**物品盘点详情*/
+    fun loadInventoryDetail() {
+        // The page size is fixed at 20, so each pageNo returns at most 20 rows. The map is sent as
+        // a JSON request body.
+        val disposable: b = mOrderApi.getInventoryDetail(
+            JsonRequestBodies.toJsonBody(mapOf("planId" to mView.getPlanId(),
+                    "pageNo" to mView.getPageNo(),
+                    "managerId" to mView.getManagerId(),
+                    "prjId" to mView.getPrjId(),
+                    "pageSize" to 20
+                ))
+            )
+            .compose(RxUtil.applySchedulers())
+            .doOnSubscribe { mView.showLoadingView() }
+            .doFinally { mView.hideLoadingView() }
+            .subscribe { data ->
+                mView.showInventory(data)
+            }
+
+        requestManager.add(disposable)
+    }
+}

@@ -1,0 +1,18 @@
+package app.random
+
+import java.io.Serializable
+
+abstract class RandomProvider {
+    abstract fun nextInt2(): Int
+
+    /**
+     * Every call on the companion goes to the one provider resolved at initialisation.
+     */
+    companion object SerializableRandom : RandomProvider(), Serializable {
+        private val provider: RandomProvider = s6.b.a.b()
+
+        override fun nextInt2(): Int {
+            return provider.nextInt2()
+        }
+    }
+}

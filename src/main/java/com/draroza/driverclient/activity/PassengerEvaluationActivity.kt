@@ -1,0 +1,99 @@
+package com.draroza.driverclient.activity
+
+import android.content.Context
+import android.content.Intent
+import app.activity.BaseActivity
+import app.contract.EvaluationView
+import app.injection.DaggerEvaluationComponent
+import app.injection.SViewHolder
+import app.order2.PassengerEvaluationPresenter
+import com.draroza.driverclient.R
+import com.draroza.library.base.APP
+import com.draroza.library.bean.PassengerEvaluationEntity
+import com.draroza.library.utils.NumberFormatter
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.activity_passenger_evaluation.*
+
+class PassengerEvaluationActivity : BaseActivity(), EvaluationView {
+
+    @Inject
+    lateinit var mPresenter: PassengerEvaluationPresenter
+
+    companion object Starter {
+
+        fun start(context: Context) {
+            val intent = Intent(context, PassengerEvaluationActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+
+    override fun initView() {
+        setContentView(R.layout.activity_passenger_evaluation)
+
+        DaggerEvaluationComponent.builder()
+            .appComponent(APP.getInstance())
+            .sViewHolder(SViewHolder(this))
+            .build()
+            .inject(this)
+
+        setStatusBarStyle(true)
+    }
+
+    override fun initData() {
+        mPresenter.fetchEvaluation()
+    }
+
+    override fun showEvaluation(evaluation: PassengerEvaluationEntity?) {
+        tvRecentScore.text = evaluation?.recentAvgScore?.toString()
+        tvAllScore.text = NumberFormatter.format(evaluation?.allAvgScore, false)
+        tvSuccessOrderCount.text = evaluation?.successOrderCnt?.toString()
+
+        if (evaluation != null) {
+            ratingStars.setLevel(evaluation.recentAvgScore)
+        }
+        // The !! throws NullPointerException if evaluation or maxScore is null. Past this line
+        // evaluation is smart-cast to non-null.
+        var maxScore = evaluation?.maxScore!!
+        // All five bars share maxScore as their max. For example, maxScore 50 and score5 20 fill
+        // the fifth bar to 40%.
+        progressScore5.max = maxScore
+        progressScore4.max = maxScore
+        progressScore3.max = maxScore
+        progressScore2.max = maxScore
+        progressScore1.max = maxScore
+
+        val driverEvaluationItem = evaluation.driverScoreCntBean
+        if (driverEvaluationItem != null) {
+            progressScore1.progress = driverEvaluationItem.score1
+            progressScore2.progress = driverEvaluationItem.score2
+            progressScore3.progress = driverEvaluationItem.score3
+            progressScore4.progress = driverEvaluationItem.score4
+            progressScore5.progress = driverEvaluationItem.score5
+
+            tvScore1.text = "${driverEvaluationItem.score1}单"
+            tvScore2.text = "${driverEvaluationItem.score2}单"
+            tvScore3.text = "${driverEvaluationItem.score3}单"
+            tvScore4.text = "${driverEvaluationItem.score4}单"
+            tvScore5.text = "${driverEvaluationItem.score5}单"
+        } else {
+            tvScore1.text = "0单"
+            tvScore2.text = "0单"
+            tvScore3.text = "0单"
+            tvScore4.text = "0单"
+            tvScore5.text = "0单"
+        }
+
+        // The list and the views are both cleared first, so repeated calls replace the tags
+        // instead of adding to them. Null or empty names are skipped.
+        tagList.clear()
+        for (tagItem in evaluation.tagBeans) {
+            if (!tagItem.tagName.isNullOrEmpty()) {
+                tagList.add(tagItem.tagName!!)
+            }
+        }
+        tagFlowLayout.removeAllViews()
+        tagFlowLayout.setTags(tagList)
+    }
+
+    val tagList = mutableListOf<String>()
+}

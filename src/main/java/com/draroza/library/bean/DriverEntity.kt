@@ -1,0 +1,7 @@
+package com.draroza.library.bean
+
+/**
+ * Declares no members, so instances carry no data.
+ */
+class DriverEntity {
+}

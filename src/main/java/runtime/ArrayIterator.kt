@@ -1,0 +1,20 @@
+package runtime
+
+/**
+ * An iterator over an array.
+ * @param T the element type of the array.
+ * @property array the array to iterate over.
+ */
+internal class ArrayIterator<T>(private val array: Array<out T>) : Iterator<T> {
+    private var index = 0
+    override fun hasNext() = index < array.size
+    override fun next(): T {
+        try {
+            return array[index++]
+        } catch (e: ArrayIndexOutOfBoundsException) {
+            // Undo the increment so a failed next() leaves the position unchanged for later calls.
+            index--
+            throw NoSuchElementException(e.message)
+        }
+    }
+}
