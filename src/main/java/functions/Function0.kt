@@ -3,7 +3,7 @@ package functions
 /**
  * Zero-argument function type; covariant R lets it widen to supertypes.
  */
-public interface Function0<out R> : m6.b<R> {
+public interface Function0<out R> : kotlin.Function<R> {
     /** Invokes the function. */
     public operator fun invoke(): R
 }

@@ -3,7 +3,7 @@ package functions
 /**
  * P1 is contravariant, so a handler for a supertype also fits.
  */
-public interface Function1<in P1, out R> : m6.b<R> {
+public interface Function1<in P1, out R> : kotlin.Function<R> {
     /** Invokes the function with the specified argument. */
     public operator fun invoke(p1: P1): R
 }

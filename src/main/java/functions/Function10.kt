@@ -3,4 +3,4 @@ package functions
 /**
  * Ten-parameter shape; variance matches the smaller FunctionN interfaces above.
  */
-public interface Function10<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, in P10, out R> : m6.b<R>
+public interface Function10<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, in P10, out R> : kotlin.Function<R>

@@ -3,4 +3,4 @@ package functions
 /**
  * Eleven-parameter shape; like Function5 onward, it declares no invoke.
  */
-public interface Function11<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, in P10, in P11, out R> : m6.b<R>
+public interface Function11<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, in P10, in P11, out R> : kotlin.Function<R>

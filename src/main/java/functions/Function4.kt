@@ -3,7 +3,7 @@ package functions
 /**
  * Four-argument form; invoke takes arguments in declared parameter order.
  */
-public interface Function4<in P1, in P2, in P3, in P4, out R> : m6.b<R> {
+public interface Function4<in P1, in P2, in P3, in P4, out R> : kotlin.Function<R> {
     /** Invokes the function with the specified arguments. */
     public operator fun invoke(p1: P1, p2: P2, p3: P3, p4: P4): R
 }

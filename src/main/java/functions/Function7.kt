@@ -3,4 +3,4 @@ package functions
 /**
  * Seven type parameters in, R out; no invoke declared here.
  */
-public interface Function7<in P1, in P2, in P3, in P4, in P5, in P6, in P7, out R> : m6.b<R>
+public interface Function7<in P1, in P2, in P3, in P4, in P5, in P6, in P7, out R> : kotlin.Function<R>

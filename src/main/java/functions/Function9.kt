@@ -3,4 +3,4 @@ package functions
 /**
  * Nine-parameter shape only; no invoke is declared on this interface.
  */
-public interface Function9<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, out R> : m6.b<R>
+public interface Function9<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, out R> : kotlin.Function<R>

@@ -14,18 +14,18 @@ public class EncoderRegistry {
 
     public final List<EncoderEntry<?>> encoders = new ArrayList<EncoderEntry<?>>();
 
-    public synchronized <T> void register(@NonNull Class<T> dataClass, @NonNull d0.a<T> encoder) {
+    public synchronized <T> void register(@NonNull Class<T> dataClass, @NonNull com.bumptech.glide.load.Encoder<T> encoder) {
         encoders.add(new EncoderEntry<>(dataClass, encoder));
     }
 
     @SuppressWarnings("unchecked")
     @Nullable
-    public synchronized <T> d0.a<T> getEncoder(@NonNull Class<T> dataClass) {
+    public synchronized <T> com.bumptech.glide.load.Encoder<T> getEncoder(@NonNull Class<T> dataClass) {
         // An entry matches when its class is the requested class or a supertype of it. Returns
         // null when nothing matches.
         for (EncoderEntry<?> entry : encoders) {
             if (entry.handles(dataClass)) {
-                return (d0.a<T>) entry.encoder;
+                return (com.bumptech.glide.load.Encoder<T>) entry.encoder;
             }
         }
         return null;
@@ -33,9 +33,9 @@ public class EncoderRegistry {
 
     public static final class EncoderEntry<T> {
         public final Class<T> dataClass;
-        public final d0.a<T> encoder;
+        public final com.bumptech.glide.load.Encoder<T> encoder;
 
-        public EncoderEntry(@NonNull Class<T> dataClass, @NonNull d0.a<T> encoder) {
+        public EncoderEntry(@NonNull Class<T> dataClass, @NonNull com.bumptech.glide.load.Encoder<T> encoder) {
             this.dataClass = dataClass;
             this.encoder = encoder;
         }

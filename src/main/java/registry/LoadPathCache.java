@@ -3,13 +3,13 @@ package registry;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 
-import f0.i_2;
-import f0.t_2;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import r0.g_2;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 /**
  * Caches load paths by the data, resource and transcode class triple. A null result from get means
@@ -18,26 +18,26 @@ import r0.g_2;
 public class LoadPathCache {
 
     // Stored in place of a missing path so that a miss is cached as well.
-    public static final t_2<?, ?, ?> EMPTY_PATH =
-            new t_2<>(
+    public static final LoadPath<?, ?, ?> EMPTY_PATH =
+            new LoadPath<>(
                     Object.class, Object.class, Object.class,
-                    Collections.singletonList(new i_2<>(Object.class, Object.class, Object.class,
-                            Collections.emptyList(), new g_2<>(), null)),
+                    Collections.singletonList(new DecodePath<>(Object.class, Object.class, Object.class,
+                            Collections.emptyList(), new UnitTranscoder<>(), null)),
                     null);
 
-    public final ArrayMap<z0.i_2, t_2<?, ?, ?>> cache = new ArrayMap<>();
-    public final AtomicReference<z0.i_2> keyHolder = new AtomicReference<>();
+    public final ArrayMap<com.bumptech.glide.util.MultiClassKey, LoadPath<?, ?, ?>> cache = new ArrayMap<>();
+    public final AtomicReference<com.bumptech.glide.util.MultiClassKey> keyHolder = new AtomicReference<>();
 
     @Nullable
     @SuppressWarnings("unchecked")
-    public <Data, TResource, Transcode> t_2<Data, TResource, Transcode> get(
+    public <Data, TResource, Transcode> LoadPath<Data, TResource, Transcode> get(
             Class<Data> dataClass, Class<TResource> resourceClass, Class<Transcode> transcodeClass) {
         // The key from getKey may be the pooled instance. It is handed back to keyHolder once the
         // lookup is done so the next call can reuse it.
-        z0.i_2 key = getKey(dataClass, resourceClass, transcodeClass);
-        t_2<Data, TResource, Transcode> result;
+        com.bumptech.glide.util.MultiClassKey key = getKey(dataClass, resourceClass, transcodeClass);
+        LoadPath<Data, TResource, Transcode> result;
         synchronized (cache) {
-            result = (t_2<Data, TResource, Transcode>) cache.get(key);
+            result = (LoadPath<Data, TResource, Transcode>) cache.get(key);
         }
         keyHolder.set(key);
         return result;
@@ -46,7 +46,7 @@ public class LoadPathCache {
     /**
      * Tells a cached miss apart from a real path.
      */
-    public boolean isDefault(@Nullable t_2<?, ?, ?> result) {
+    public boolean isDefault(@Nullable LoadPath<?, ?, ?> result) {
         return EMPTY_PATH.equals(result);
     }
 
@@ -55,25 +55,25 @@ public class LoadPathCache {
             Class<?> dataClass,
             Class<?> resourceClass,
             Class<?> transcodeClass,
-            @Nullable t_2<?, ?, ?> loadPath) {
+            @Nullable LoadPath<?, ?, ?> loadPath) {
         synchronized (cache) {
             // Builds a fresh key instead of the pooled one, because the pooled key is rewritten by
             // later lookups and would corrupt the map entry. A null path is stored as EMPTY_PATH.
-            cache.put(new z0.i_2(dataClass, resourceClass, transcodeClass),
+            cache.put(new com.bumptech.glide.util.MultiClassKey(dataClass, resourceClass, transcodeClass),
                     loadPath != null ? loadPath : EMPTY_PATH);
         }
     }
 
     // Reuses the lookup key released by the previous call when there is one.
-    public final z0.i_2 getKey(
+    public final com.bumptech.glide.util.MultiClassKey getKey(
             Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass) {
         // Takes the pooled key so no other thread can rewrite it during this lookup. A fresh key
         // is built when another caller holds it.
-        z0.i_2 key = keyHolder.getAndSet(null);
+        com.bumptech.glide.util.MultiClassKey key = keyHolder.getAndSet(null);
         if (key == null) {
-            key = new z0.i_2();
+            key = new com.bumptech.glide.util.MultiClassKey();
         }
-        key.a(dataClass, resourceClass, transcodeClass);
+        key.set(dataClass, resourceClass, transcodeClass);
         return key;
     }
 }

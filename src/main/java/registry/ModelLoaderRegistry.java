@@ -2,7 +2,7 @@ package registry;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.f_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,7 +21,7 @@ public class ModelLoaderRegistry {
 
     public synchronized <T, Y> void add2(
             @NonNull String bucketId,
-            @NonNull f_2<T, Y> factory,
+            @NonNull ResourceDecoder<T, Y> factory,
             @NonNull Class<T> modelClass,
             @NonNull Class<Y> dataClass) {
         // Creates the bucket on first use, placing it at the end of bucketOrder.
@@ -30,9 +30,9 @@ public class ModelLoaderRegistry {
 
     @SuppressWarnings("unchecked")
     @NonNull
-    public synchronized <T, Y> List<f_2<T, Y>> getFactories(
+    public synchronized <T, Y> List<ResourceDecoder<T, Y>> getFactories(
             @NonNull Class<T> modelClass, @NonNull Class<Y> dataClass) {
-        List<f_2<T, Y>> result = new ArrayList<f_2<T, Y>>();
+        List<ResourceDecoder<T, Y>> result = new ArrayList<ResourceDecoder<T, Y>>();
         // Result order is bucket priority first, then registration order within each bucket. An
         // empty list means no entry fits.
         for (String bucket : bucketOrder) {
@@ -42,7 +42,7 @@ public class ModelLoaderRegistry {
             }
             for (ModelLoaderEntry<?, ?> entry : bucketEntries) {
                 if (entry.handles(modelClass, dataClass)) {
-                    result.add((f_2<T, Y>) entry.factory);
+                    result.add((ResourceDecoder<T, Y>) entry.factory);
                 }
             }
         }
@@ -110,12 +110,12 @@ public class ModelLoaderRegistry {
     public static class ModelLoaderEntry<Model, Data> {
         public final Class<Model> modelClass;
         public final Class<Data> dataClass;
-        public final f_2<Model, Data> factory;
+        public final ResourceDecoder<Model, Data> factory;
 
         public ModelLoaderEntry(
                 @NonNull Class<Model> modelClass,
                 @NonNull Class<Data> dataClass,
-                f_2<Model, Data> factory) {
+                ResourceDecoder<Model, Data> factory) {
             this.modelClass = modelClass;
             this.dataClass = dataClass;
             this.factory = factory;

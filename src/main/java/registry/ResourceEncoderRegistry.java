@@ -13,13 +13,13 @@ public class ResourceEncoderRegistry {
 
     public final List<ResourceEncoderEntry<?>> encoders = new ArrayList<ResourceEncoderEntry<?>>();
 
-    public synchronized <Z> void add(@NonNull Class<Z> resourceClass, @NonNull d0.f_2<Z> encoder) {
+    public synchronized <Z> void add(@NonNull Class<Z> resourceClass, @NonNull com.bumptech.glide.load.ResourceEncoder<Z> encoder) {
         encoders.add(new ResourceEncoderEntry<>(resourceClass, encoder));
     }
 
     @SuppressWarnings("unchecked")
     @Nullable
-    public synchronized <Z> d0.f_2<Z> get(@NonNull Class<Z> resourceClass) {
+    public synchronized <Z> com.bumptech.glide.load.ResourceEncoder<Z> get(@NonNull Class<Z> resourceClass) {
         // The size is read once. Adding runs under the same lock, so it cannot change during the
         // loop.
         int size = encoders.size();
@@ -30,7 +30,7 @@ public class ResourceEncoderRegistry {
             // Returns null when no entry fits.
             if (entry.handles(resourceClass)) {
 
-                return (d0.f_2<Z>) entry.encoder;
+                return (com.bumptech.glide.load.ResourceEncoder<Z>) entry.encoder;
             }
         }
 
@@ -40,9 +40,9 @@ public class ResourceEncoderRegistry {
 
     public static final class ResourceEncoderEntry<T> {
         public final Class<T> resourceClass;
-        public final d0.f_2<T> encoder;
+        public final com.bumptech.glide.load.ResourceEncoder<T> encoder;
 
-        public ResourceEncoderEntry(@NonNull Class<T> resourceClass, @NonNull d0.f_2<T> encoder) {
+        public ResourceEncoderEntry(@NonNull Class<T> resourceClass, @NonNull com.bumptech.glide.load.ResourceEncoder<T> encoder) {
             this.resourceClass = resourceClass;
             this.encoder = encoder;
         }

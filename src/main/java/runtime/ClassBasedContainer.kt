@@ -3,9 +3,9 @@ package runtime
 /**
  * Implementers must supply the Java class; ClassReference equality depends on it.
  */
-public interface ClassBasedContainer : e7.d_2 {
+public interface ClassBasedContainer : kotlin.jvm.internal.ClassBasedDeclarationContainer {
     /**
      * Returns the [java.lang.Class] instance for this Kotlin class.
      */
-    public val jClass: Class<*>
+    public override val jClass: Class<*>
 }

@@ -11,6 +11,8 @@ public class ClassReference(
             other is ClassReference &&
             jClass == other.jClass
 
+    override val members: Collection<kotlin.reflect.KCallable<*>> get() = throw KotlinReflectionNotSupportedError()
+
     override fun hashCode() = jClass.hashCode()
 
     override fun toString() = "$jClass (Kotlin reflection is not available)"

@@ -3,6 +3,6 @@ package runtime
 /**
  * Implementers report their parameter count through arity.
  */
-public interface FunctionWithArity<out R> : m6.b<R> {
+public interface FunctionWithArity<out R> : kotlin.Function<R> {
     public val arity: Int
 }

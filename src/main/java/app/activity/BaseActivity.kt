@@ -13,8 +13,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.R
-import app.common.AppConfig
-import app.context.BaseContextWrapper
+import app.common.DebugConfig as AppConfig
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import app.dialog.ConfirmDialog
 import app.dialog.LoadingDialogManager
 import app.dialog.MessageDialog
@@ -26,7 +26,7 @@ import com.draroza.library.utils.PhoneDialer
 import com.draroza.library.utils.ToastManager
 import com.zackratos.ultimatebarx.ultimatebarx.bean.BarConfig
 import com.zackratos.ultimatebarx.ultimatebarx.statusBar
-import app.permission.b
+import com.permissionx.guolindev.PermissionX
 
 /**
  * Activity基类
@@ -63,7 +63,7 @@ abstract class BaseActivity : AppCompatActivity() {
 		// inside initView and initData. onDestroy removes it again.
 		ActivityStack.addActivity(this)
 		loadingView = LoadingDialogManager(this)
-		waitDialog = MessageDialog.create(this)
+		waitDialog = MessageDialog.obtain(this)
 
 		// The hook order is fixed: views exist before initParams, and saved state is handed over
 		// after the params and before initData.
@@ -123,7 +123,7 @@ abstract class BaseActivity : AppCompatActivity() {
 	}
 
 	fun hasLocationPermission(): Boolean {
-		return b.c(getCurrentContext(), Manifest.permission.ACCESS_COARSE_LOCATION) && b.c(getCurrentContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+		return PermissionX.isGranted(getCurrentContext(), Manifest.permission.ACCESS_COARSE_LOCATION) && PermissionX.isGranted(getCurrentContext(), Manifest.permission.ACCESS_FINE_LOCATION)
 	}
 
 	fun checkLocationPermission(requireDialog: Boolean = true, reason: String? = null, serviceReason: String? = null): Boolean {
@@ -132,7 +132,7 @@ abstract class BaseActivity : AppCompatActivity() {
 		// Dialogs appear only if requireDialog is set.
 		val boolean = if (!hasLocationPermission()) {
 			if (requireDialog) {
-				ConfirmDialog.factory.create(this).apply {
+				ConfirmDialog.obtain(this).apply {
 					setHeaderVisible(false)
 					// A null or empty reason falls back to the default text.
 					setTitleText(reason.let { if (it.isNullOrEmpty()) "定位权限已被禁用，将导致您无法正常接单，请开启！" else it })
@@ -152,7 +152,7 @@ abstract class BaseActivity : AppCompatActivity() {
 	fun checkLocationService(requireDialog: Boolean, reason: String?): Boolean {
 		return if (!GpsUtils.isLocationEnabled(this)) {
 			if (requireDialog) {
-				ConfirmDialog.factory.create(this).apply {
+				ConfirmDialog.obtain(this).apply {
 					setHeaderVisible(false)
 					setTitleText(if (reason.isNullOrEmpty()) "打开GPS、WLAN和移动网络提升定位精准度，现在开启？" else reason)
 					setCancelText("暂不开启")
@@ -172,19 +172,19 @@ abstract class BaseActivity : AppCompatActivity() {
 
 	fun requestCameraPermission(callback: ((Boolean) -> Unit)?) {
 		// Only the first callback argument is used. A null callback drops the result.
-		b.b(this).b(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).g { granted, _, _ ->
+		PermissionX.init(this).permissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).request { granted, _, _ ->
 			if (granted) callback?.invoke(true) else callback?.invoke(false)
 		}
 	}
 
 	fun requestCallPhonePermission(callback: ((Boolean) -> Unit)?) {
-		b.b(this).b(Manifest.permission.CALL_PHONE).g { granted, _, _ ->
+		PermissionX.init(this).permissions(Manifest.permission.CALL_PHONE).request { granted, _, _ ->
 			if (granted) callback?.invoke(true) else callback?.invoke(false)
 		}
 	}
 
 	fun requestStoragePermission(callback: ((Boolean) -> Unit)?) {
-		b.b(this).b(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).g { granted, _, _ ->
+		PermissionX.init(this).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).request { granted, _, _ ->
 			if (granted) callback?.invoke(true) else callback?.invoke(false)
 		}
 	}
@@ -197,7 +197,7 @@ abstract class BaseActivity : AppCompatActivity() {
 	override fun attachBaseContext(newBase: Context) {
 		// The base context is wrapped before any resource lookup, so every subclass sees the
 		// wrapped context.
-		super.attachBaseContext(BaseContextWrapper.wrap(newBase))
+		super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
 	}
 
 	fun setStatusBarStyle(lightStyle: Boolean) {
@@ -249,7 +249,7 @@ abstract class BaseActivity : AppCompatActivity() {
 	 *
 	 * @param content 显示内容
 	 */
-	fun showWaitDialog(content: String) {
+	fun showWaitDialog(content: String?) {
 		waitDialog?.setMessage(content)?.showDialog()
 	}
 
@@ -311,7 +311,7 @@ abstract class BaseActivity : AppCompatActivity() {
 	}
 
 	fun showContactServiceDialog() {
-		ConfirmDialog.factory.create(this)?.apply {
+		ConfirmDialog.obtain(this)?.apply {
 			setTitleText("若您或乘客对费用有异议，可协商后联系客服进行修改。")
 			setConfirmText("联系客服")
 			setHeaderVisible(false)
@@ -347,7 +347,7 @@ abstract class BaseActivity : AppCompatActivity() {
 		private fun callContactPhone(granted: Boolean) {
 			// The number comes from the contact_phone string resource. If permission is denied, a
 			// toast is shown instead of dialing.
-			if (granted) PhoneDialer.instance.dial(activity, activity.getString(R.string.contact_phone)) else activity.toast("请到设置中开启权限")
+			if (granted) PhoneDialer.dial(activity, activity.getString(R.string.contact_phone)) else activity.toast("请到设置中开启权限")
 		}
 	}
 

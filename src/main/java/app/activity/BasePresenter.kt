@@ -3,14 +3,14 @@ package app.activity
 import com.google.gson.JsonSyntaxException
 import com.draroza.library.network.RequestError
 import com.draroza.library.utils.ToastManager
-import m8.j_2
-import o5.a
+import retrofit2.HttpException
+import io.reactivex.disposables.CompositeDisposable
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 abstract class BasePresenter {
-    val requestManager = a()
+    val requestManager = CompositeDisposable()
 
     fun handleError(throwable: Throwable, view: BaseView<*>) {
         // The loading view is hidden for every error type, before any message is chosen.
@@ -29,7 +29,7 @@ abstract class BasePresenter {
             // A RequestError with a null msg falls back to the generic retry text.
             val msg = error.msg ?: "访问网络失败，请稍后重试"
             ToastManager.getInstance().showToastText(msg)
-        } else if (error is j_2) {
+        } else if (error is HttpException) {
             ToastManager.getInstance().showToastText("访问网络失败，服务器错误")
         } else if (throwable.message == "timeout") {
             ToastManager.getInstance().showToastText("访问网络失败，请求超时")

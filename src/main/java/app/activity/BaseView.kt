@@ -7,8 +7,8 @@ import android.content.Context
  * supply them.
  */
 interface BaseView<T> {
-    val orderUUId: String
-        get() = ""
+    fun getOrderUUId(): String
+        = ""
 
     /**
      * 刷新完成
@@ -18,29 +18,29 @@ interface BaseView<T> {
     /**
      * 显示加载进度
      */
-    fun showLoadingView() {}
+    fun showLoadingView()
 
     fun showLoadingView(title: String?)
 
     /**
      * 隐藏加载进度
      */
-    fun hideLoadingView() {}
+    fun hideLoadingView()
 
     /**
      * 获取上下文
      */
-    val currentContext: Context
+    fun getCurrentContext(): Context
 
     /**
      * 显示等待对话框
      */
-    fun showWaitDialog(title: String?) {}
+    fun showWaitDialog(title: String?)
 
     /**
      * 隐藏等待对话框
      */
-    fun hideWaitDialog() {}
+    fun hideWaitDialog()
 
     /**
      * 弹出提示文案的快捷方法

@@ -29,9 +29,9 @@ import com.draroza.library.bean.VersionUpdateEntity
 
 import app.common.DriverSessionStore
 
-import l5.o_2
+import io.reactivex.Observable
 
-import m8.t_2
+import retrofit2.Response
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -57,7 +57,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @FormUrlEncoded
     @POST("lycxcrm/app/customer/wyc/driver/login")
-    fun login(@FieldMap params: HashMap<String, String>): o_2<LoginEntity>
+    fun login(@FieldMap params: HashMap<String, String>): Observable<LoginEntity>
 
 
     /**
@@ -65,7 +65,7 @@ interface DriverApi {
      */
     @Headers("urlname:lycx-driver")
     @POST("lycxcrm/app/customer/wyc/driver/info")
-    fun getDriverInfo(): o_2<DriverInfoEntity>
+    fun getDriverInfo(): Observable<DriverInfoEntity>
 
 
     /**
@@ -74,7 +74,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @FormUrlEncoded
     @POST("lycxcrm/app/customer/wyc/driver/checkIdentity")
-    fun checkIdentity(@Field("account") phone: String, @Field("identity") identityCard: String): o_2<String>
+    fun checkIdentity(@Field("account") phone: String, @Field("identity") identityCard: String): Observable<String>
 
     /**
      * 校验短信验证码
@@ -83,7 +83,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @FormUrlEncoded
     @POST("lycxcrm/app/customer/wyc/driver/checkSmsCode")
-    fun checkSmsCode(@FieldMap params: HashMap<String, String>): o_2<DriverEntity>
+    fun checkSmsCode(@FieldMap params: HashMap<String, String>): Observable<DriverEntity>
 
 
     /**
@@ -92,7 +92,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @FormUrlEncoded
     @POST("lycxcrm/app/customer/wyc/driver/checkPasswrod")
-    fun checkPassword(@FieldMap params: HashMap<String, String>): o_2<String>
+    fun checkPassword(@FieldMap params: HashMap<String, String>): Observable<String>
 
 
     /**
@@ -101,7 +101,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @FormUrlEncoded
     @POST("lycxcrm/app/customer/wyc/driver/updatePasswrod")
-    fun updatePassword(@FieldMap params: HashMap<String, String>): o_2<String>
+    fun updatePassword(@FieldMap params: HashMap<String, String>): Observable<String>
 
     /**
      * 发送短信验证码
@@ -109,7 +109,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @FormUrlEncoded
     @POST("lycxcrm/app/customer/wyc/driver/getSmsCod")
-    fun reqSendSMSCode(@Field("mobile") mobile: String, @Field("type") type: Int = 3): o_2<String>
+    fun reqSendSMSCode(@Field("mobile") mobile: String, @Field("type") type: Int = 3): Observable<String>
 
     /**
      * 短信修改密码
@@ -117,7 +117,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @FormUrlEncoded
     @POST("lycxcrm/app/customer/wyc/driver/smsUpdatePassword")
-    fun updatePasswordBySms(@FieldMap params: HashMap<String, String>): o_2<String>
+    fun updatePasswordBySms(@FieldMap params: HashMap<String, String>): Observable<String>
 
 
 
@@ -126,7 +126,7 @@ interface DriverApi {
      */
     @Headers("urlname:lycx-driver")
     @POST("lycx-app-service/app/version/checkUpdate")
-    fun checkUpdate(@Body params: RequestBody): o_2<t_2<VersionUpdateEntity>>
+    fun checkUpdate(@Body params: RequestBody): Observable<Response<VersionUpdateEntity>>
 
 
 
@@ -137,7 +137,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @FormUrlEncoded
     @POST("lycxwyc/app/driver/getOrderList")
-    fun getOrderList(@Field("current")current:Int): o_2<Collection<OrderListEntity>>
+    fun getOrderList(@Field("current")current:Int): Observable<Collection<OrderListEntity>>
 
 
 
@@ -148,7 +148,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @FormUrlEncoded
     @POST("lycxwyc/app/driver/pushMessageList")
-    fun getPushMessageList(@Field("page")page:Int): o_2<SystemMsgEntity>
+    fun getPushMessageList(@Field("page")page:Int): Observable<SystemMsgEntity>
 
 
 
@@ -157,7 +157,7 @@ interface DriverApi {
      */
     @Headers("urlname:lycx-driver")
     @POST("lycxwyc/app/driver/order/homepage/status")
-    fun getOrderHomeStatus(): o_2<HomeOrderStatusEntity>
+    fun getOrderHomeStatus(): Observable<HomeOrderStatusEntity>
 
 
 
@@ -169,7 +169,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @FormUrlEncoded
     @POST("lycxwyc/app/driver/order/detail")
-    fun getOrderDetail(@Field("orderId")orderId:String,@Field("versionCode")versionCode:Int): o_2<OrderEntity>
+    fun getOrderDetail(@Field("orderId")orderId:String,@Field("versionCode")versionCode:Int): Observable<OrderEntity>
 
 
 
@@ -179,7 +179,7 @@ interface DriverApi {
      */
     @Headers("urlname:lycx-driver")
     @POST("lycxwyc/app/driver/getHomepageDetail")
-    fun getHomepageDetail(): o_2<HomeInfoEntity>
+    fun getHomepageDetail(): Observable<HomeInfoEntity>
 
 
 
@@ -188,7 +188,7 @@ interface DriverApi {
      */
     @Headers("urlname:lycx-driver")
     @POST("lycxwyc/app/driver/rate/count")
-    fun getRateCount(): o_2<PassengerEvaluationEntity>
+    fun getRateCount(): Observable<PassengerEvaluationEntity>
 
 
 
@@ -198,7 +198,7 @@ interface DriverApi {
      */
     @Headers("urlname:lycx-driver")
     @POST("lycxwyc/app/driver/outCar/outCar")
-    fun getOutCar(): o_2<String>
+    fun getOutCar(): Observable<String>
 
 
     /**
@@ -209,7 +209,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @FormUrlEncoded
     @POST("lycxocs/app/tag/getTagsByType")
-    fun reqCancelOrderTag(@Field("identity") identity: Int = 2,@Field("tagType")tagType:Int = 4): o_2<List<OrderCancleEntity>>
+    fun reqCancelOrderTag(@Field("identity") identity: Int = 2,@Field("tagType")tagType:Int = 4): Observable<List<OrderCancleEntity>>
 
 
     /**
@@ -220,7 +220,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @FormUrlEncoded
     @POST("lycxocs/app/tag/getTagsByType")
-    fun reqComplainTag(@Field("identity") identity: Int = 2,@Field("tagType")tagType:Int = 2): o_2<List<ComplainTagEntity>>
+    fun reqComplainTag(@Field("identity") identity: Int = 2,@Field("tagType")tagType:Int = 2): Observable<List<ComplainTagEntity>>
 
 
     /**
@@ -230,7 +230,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @FormUrlEncoded
     @POST("lycxwyc/app/driver/order/cancel")
-    fun cancelOrder(@FieldMap params: HashMap<String, String>): o_2<t_2<String>>
+    fun cancelOrder(@FieldMap params: HashMap<String, String>): Observable<Response<String>>
 
 
     /**
@@ -239,7 +239,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @FormUrlEncoded
     @POST("lycxwyc/app/driver/order/asn")
-    fun assignOrder(@FieldMap params: HashMap<String, String>): o_2<OrderEntity>
+    fun assignOrder(@FieldMap params: HashMap<String, String>): Observable<OrderEntity>
 
 
 
@@ -250,7 +250,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @FormUrlEncoded
     @POST("lycxwyc/app/order/orderFareForecast")
-    fun getOrderFareForecast(@Field("orderId") orderId: String): o_2<OrderPriceEntity>
+    fun getOrderFareForecast(@Field("orderId") orderId: String): Observable<OrderPriceEntity>
 
 
 
@@ -260,7 +260,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @FormUrlEncoded
     @POST("lycxwyc/app/driver/order/complain/status")
-    fun getComplainStatus(@Field("orderId") orderId: String): o_2<t_2<ComplaintStatusEntity>>
+    fun getComplainStatus(@Field("orderId") orderId: String): Observable<Response<ComplaintStatusEntity>>
 
 
 
@@ -273,7 +273,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @FormUrlEncoded
     @POST("lycxwyc/app/driver/order/wait")
-    fun waitOrder(@FieldMap params: HashMap<String, String>): o_2<OrderEntity>
+    fun waitOrder(@FieldMap params: HashMap<String, String>): Observable<OrderEntity>
 
 
 
@@ -284,7 +284,7 @@ interface DriverApi {
     @Multipart
     @Headers("urlname:lycx-driver")
     @POST("lycx-app-service/app/common/uploadFile")
-    fun uploadFiles(@Part files: List<MultipartBody.Part>): o_2<UploadEntity>
+    fun uploadFiles(@Part files: List<MultipartBody.Part>): Observable<UploadEntity>
 
 
 
@@ -296,7 +296,7 @@ interface DriverApi {
     @Multipart
     @Headers("urlname:lycx-driver")
     @POST("lycxasset/sys-attachment/uploadByType/103")
-    fun uploadCarImages(@Part files: List<MultipartBody.Part>): o_2<List<UploadCarImageEntity>>
+    fun uploadCarImages(@Part files: List<MultipartBody.Part>): Observable<List<UploadCarImageEntity>>
 
 
 
@@ -307,7 +307,7 @@ interface DriverApi {
      */
     @Headers("urlname:lycx-driver")
     @POST("lycxasset/asset-check-records/save")
-    fun saveCarCheckRecord(@Body params: RequestBody): o_2<String>
+    fun saveCarCheckRecord(@Body params: RequestBody): Observable<String>
 
 
 
@@ -319,7 +319,7 @@ interface DriverApi {
      */
     @Headers("urlname:lycx-driver")
     @POST("lycxcrm/app/customer/wyc/driver/uploadExaminingReport")
-    fun uploadExaminingReport(@Body params: RequestBody): o_2<String>
+    fun uploadExaminingReport(@Body params: RequestBody): Observable<String>
 
 
 
@@ -329,7 +329,7 @@ interface DriverApi {
      */
     @Headers("urlname:lycx-driver")
     @POST("lycxasset/asset-check-records/findCarByVin")
-    fun findCarByVin(@Body params: RequestBody): o_2<FindCarByVinEntity>
+    fun findCarByVin(@Body params: RequestBody): Observable<FindCarByVinEntity>
 
 
 
@@ -340,7 +340,7 @@ interface DriverApi {
      */
     @Headers("urlname:lycx-driver")
     @POST("lycxasset/asset-inventory-plan/pageByWx")
-    fun getInventoryPlan(@Body params: RequestBody): o_2<InventoryPlanEntity>
+    fun getInventoryPlan(@Body params: RequestBody): Observable<InventoryPlanEntity>
 
 
 
@@ -352,7 +352,7 @@ interface DriverApi {
      */
     @Headers("urlname:lycx-driver")
     @POST("lycxasset/asset-inventory-plan/getPlanDetail")
-    fun getInventoryDetail(@Body params: RequestBody): o_2<InventoryDetailEntity>
+    fun getInventoryDetail(@Body params: RequestBody): Observable<InventoryDetailEntity>
 
 
 
@@ -365,7 +365,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @FormUrlEncoded
     @POST("lycxwyc/app/driver/order/depart")
-    fun departOrder(@FieldMap params: HashMap<String, String>): o_2<OrderEntity>
+    fun departOrder(@FieldMap params: HashMap<String, String>): Observable<OrderEntity>
 
 
 
@@ -376,7 +376,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @FormUrlEncoded
     @POST("lycxwyc/app/driver/order/arrive")
-    fun arriveOrder(@FieldMap params: HashMap<String, String>): o_2<OrderEntity>
+    fun arriveOrder(@FieldMap params: HashMap<String, String>): Observable<OrderEntity>
 
 
 
@@ -387,7 +387,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @FormUrlEncoded
     @POST("lycxwyc/app/driver/order/pickup")
-    fun pickupOrder(@FieldMap params: HashMap<String, String>): o_2<OrderEntity>
+    fun pickupOrder(@FieldMap params: HashMap<String, String>): Observable<OrderEntity>
 
 
 
@@ -398,7 +398,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @FormUrlEncoded
     @POST("lycxwyc/app/driver/order/fare/detail")
-    fun getFareDetail(@Field("orderId") orderId: String): o_2<OrderFeeDetailEntity>
+    fun getFareDetail(@Field("orderId") orderId: String): Observable<OrderFeeDetailEntity>
 
 
 
@@ -410,7 +410,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @FormUrlEncoded
     @POST("lycxwyc/app/order/fare/rule")
-    fun getFeeRules(@Field("orderId") orderId: String,@Field("typeTime") typeTime:Int?): o_2<List<FeeRulesEntity>>
+    fun getFeeRules(@Field("orderId") orderId: String,@Field("typeTime") typeTime:Int?): Observable<List<FeeRulesEntity>>
 
 
 
@@ -422,7 +422,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @FormUrlEncoded
     @POST("lycxwyc/app/driver/order/confirmFare")
-    fun confirmFare(@FieldMap params: HashMap<String, String>): o_2<OrderEntity>
+    fun confirmFare(@FieldMap params: HashMap<String, String>): Observable<OrderEntity>
 
 
 
@@ -432,7 +432,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @FormUrlEncoded
     @POST("lycxwyc/app/driver/order/vie")
-    fun viewOrder(@FieldMap params: HashMap<String, String>): o_2<String>
+    fun viewOrder(@FieldMap params: HashMap<String, String>): Observable<String>
 
 
 
@@ -443,7 +443,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @FormUrlEncoded
     @POST("lycxwyc/app/driver/addOrderComComplain")
-    fun reqComplainOrder(@Field("orderId") orderId: String,@Field("commentTag")commentTag:String,@Field("remark")remark:String = "",@Field("identity")identity:String = "2"): o_2<t_2<String>>
+    fun reqComplainOrder(@Field("orderId") orderId: String,@Field("commentTag")commentTag:String,@Field("remark")remark:String = "",@Field("identity")identity:String = "2"): Observable<Response<String>>
 
 
 
@@ -454,7 +454,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @FormUrlEncoded
     @POST("lycxwyc/app/driver/outCar/startOutCar")
-    fun startOutCar(@FieldMap params: HashMap<String, String>): o_2<String>
+    fun startOutCar(@FieldMap params: HashMap<String, String>): Observable<String>
 
 
 
@@ -465,7 +465,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @FormUrlEncoded
     @POST("lycxwyc/app/driver/outCar/stopOutCar")
-    fun stopOutCar(@FieldMap params: HashMap<String, String>): o_2<String>
+    fun stopOutCar(@FieldMap params: HashMap<String, String>): Observable<String>
 
 
 
@@ -476,7 +476,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @FormUrlEncoded
     @POST("lycxwyc/app/common/healthCode/isUploaded")
-    fun isHealthCodeUploaded(@Field("orderId") orderId: String): o_2<String>
+    fun isHealthCodeUploaded(@Field("orderId") orderId: String): Observable<String>
 
 
 
@@ -489,7 +489,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @Multipart
     @POST("lycxwyc/app/common/healthCode/upload")
-    fun uploadHealthCode(@Part file: MultipartBody.Part, @Part("orderId") orderId:Long,@Part("temp")temp: Double): o_2<String>
+    fun uploadHealthCode(@Part file: MultipartBody.Part, @Part("orderId") orderId:Long,@Part("temp")temp: Double): Observable<String>
 
 
 
@@ -501,7 +501,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @FormUrlEncoded
     @POST("lycxwyc/app/driver/work/workstats")
-    fun getWorkStatistics(@Field("startTime") startTime: String,@Field("endTime")endTime:String): o_2<AssessmentStatisticsEntity>
+    fun getWorkStatistics(@Field("startTime") startTime: String,@Field("endTime")endTime:String): Observable<AssessmentStatisticsEntity>
 
 
 
@@ -512,7 +512,7 @@ interface DriverApi {
      */
     @Headers("urlname:lycx-driver")
     @POST("lycxwyc/app/driver/queryUnderwayOrderByDriverId")
-    fun getUnderwayOrder(): o_2<SockectEntity>
+    fun getUnderwayOrder(): Observable<SockectEntity>
 
 
 
@@ -523,7 +523,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @FormUrlEncoded
     @POST("lycxwyc/app/driver/getRemindType")
-    fun reqListeningInfo(@Field("adcode") adcode: String = DriverSessionStore.getAdcode()): o_2<ListeningInfoEntity>
+    fun reqListeningInfo(@Field("adcode") adcode: String = DriverSessionStore.adCode): Observable<ListeningInfoEntity>
 
 
 
@@ -534,7 +534,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @FormUrlEncoded
     @POST("lycxwyc/app/driver/order/confirmMessage")
-    fun confirmMessage(@FieldMap params: HashMap<String, String>): o_2<t_2<Any>>
+    fun confirmMessage(@FieldMap params: HashMap<String, String>): Observable<Response<Any>>
 
 
     /**
@@ -543,7 +543,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @FormUrlEncoded
     @POST("lycxwyc/app/common/messageAck")
-    fun ackMessage(@Field("ackId") ackId: String): o_2<t_2<ACKEntity>>
+    fun ackMessage(@Field("ackId") ackId: String): Observable<Response<ACKEntity>>
 
 
     /**
@@ -556,7 +556,7 @@ interface DriverApi {
         @Field("remindType") remindType: Int,
         @Field("appointTimeStart") appointTimeStart: String,
         @Field("appointTimeEnd") appointTimeEnd: String,
-    ): o_2<t_2<String>>
+    ): Observable<Response<String>>
 
 
 
@@ -565,7 +565,7 @@ interface DriverApi {
      */
     @Headers("urlname:lycx-driver")
     @POST("lycxwyc/app/driver/getAnnouncementList")
-    fun getAnnouncementList(): o_2<Collection<AnnouncementEntity>>
+    fun getAnnouncementList(): Observable<Collection<AnnouncementEntity>>
 
 
 

@@ -16,7 +16,7 @@ import com.draroza.library.utils.NumberFormatter
 import com.draroza.library.utils.TitlebarView
 import com.draroza.library.widget.SlideView
 import res.ImageResources
-import span.SpanText
+import app.dialog.SpanText
 
 /**
  * Data binding adapters for custom view attributes.
@@ -110,7 +110,7 @@ object BindingAdapters {
     @BindingAdapter("titleText", "orderType", "comeFrom", requireAll = false)
     fun bindTitle(view: TitlebarView, mainTitle: String?, orderType: String?, subTitle: String?) {
         val textViewMainTitle = view.getTitleTextView()
-        val builder = SpanText.Builder.create()
+        val builder = SpanText.SpanBuilder.create()
         val titleBuilder = builder
             .append(mainTitle + "（")
             .append(orderType)
@@ -159,11 +159,11 @@ object BindingAdapters {
         if (type == 2) {
             textView.text = "企业"
             textView.setTextColor(Color.parseColor("#F95A64"))
-            textView.shapeDrawableBuilder.g(Color.parseColor("#F95A64")).c()
+            textView.shapeDrawableBuilder.setStrokeColor(Color.parseColor("#F95A64")).intoBackground()
         } else {
             textView.text = "个人"
             textView.setTextColor(Color.parseColor("#909399"))
-            textView.shapeDrawableBuilder.g(Color.parseColor("#909399")).c()
+            textView.shapeDrawableBuilder.setStrokeColor(Color.parseColor("#909399")).intoBackground()
         }
     }
 
@@ -174,7 +174,7 @@ object BindingAdapters {
         // Styling applies only when the point is past index 1, and otherwise the text is left as
         // it was. For example, "12.50" splits into "1", "2" and ".50".
         if (indexOf > 1) {
-            val priceBuilder = SpanText.Builder.create()
+            val priceBuilder = SpanText.SpanBuilder.create()
                 .append(content?.substring(0, 1))
                 .setTextSize(19)
                 .append(content?.substring(1, indexOf))
@@ -193,7 +193,7 @@ object BindingAdapters {
         }
         val indexOf = content.indexOf(".")
         // For example, "8.00" splits into "8" and ".00", and the decimal part is sized 11.
-        val priceStr = SpanText.Builder.create()
+        val priceStr = SpanText.SpanBuilder.create()
             .append(content.substring(0, indexOf))
             .append(content.substring(indexOf))
             .setTextSize(11)
@@ -230,7 +230,7 @@ object BindingAdapters {
     fun bindStrokeColor(textView: ShapeTextView, color: Int?) {
         // A null colour leaves the existing stroke unchanged.
         color?.let {
-            textView.shapeDrawableBuilder.g(it).c()
+            textView.shapeDrawableBuilder.setStrokeColor(it).intoBackground()
         }
     }
 }

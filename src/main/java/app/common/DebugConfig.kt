@@ -1,6 +1,6 @@
 package app.common
 
-import app.log.LogLevel
+import okhttp3.logging.HttpLoggingInterceptor.Level as LogLevel
 
 object DebugConfig {
     /**
@@ -18,6 +18,10 @@ object DebugConfig {
     /**
      * 全部标签
      */
+    val allTagList get() = tags
+
+    val TAGS get() = tags
+
     val tags = arrayListOf(
             "-----Debug------"
             ,"androidtest"

@@ -40,34 +40,44 @@ object DriverSessionStore {
     /**
      * 预约模式结束时间
      */
-    fun getAppointEndTime(): Long? = SharedPrefs.instance.getLong("appoint_end_time")
+    var appointEndTime: Long? get() = SharedPrefs.instance.getLong("appoint_end_time")
 
-    fun setAppointEndTime(appointEndTime: Long?) {
+    set(appointEndTime) {
         SharedPrefs.instance.putLong("appoint_end_time", appointEndTime)
     }
 
     /**
      * 预约模式开始时间
      */
-    fun getAppointStartTime(): Long? = SharedPrefs.instance.getLong("appoint_start_time")
+    var appointStartTime: Long? get() = SharedPrefs.instance.getLong("appoint_start_time")
 
-    fun setAppointStartTime(appointStartTime: Long?) {
+    set(appointStartTime) {
         SharedPrefs.instance.putLong("appoint_start_time", appointStartTime)
     }
 
-    fun getDepend() = SharedPrefs.instance.getInt("depend", 0)
+    var depend get() = SharedPrefs.instance.getInt("depend", 0)
 
-    fun setDepend(days: Int) {
+    set(days) {
         SharedPrefs.instance.putInt("depend", days)
     }
 
-    fun getDriverInfo(): DriverInfoEntity? {
+    var driverInfo: DriverInfoEntity? get() {
         return SharedPrefs.instance.getObject("driver_info", DriverInfoEntity::class.java)
     }
 
-    fun setDriverInfo(driverInfo: DriverInfoEntity?) {
+    set(driverInfo) {
         SharedPrefs.instance.putObject("driver_info", driverInfo)
     }
+
+    var isDutyStatus get() = getIsDutyStatus()
+        set(state) = setIsDutyStatus(state)
+
+    val isAllReport get() = getIsAllReport()
+
+    var isReportAll get() = getIsAllReport()
+        set(isChecked) = setIsAllReport(isChecked)
+
+    val isScreenOnStatus get() = getScreenOnStatus()
 
     //上班状态
     fun getIsDutyStatus(): Boolean {
@@ -78,14 +88,15 @@ object DriverSessionStore {
         SharedPrefs.instance.putBoolean("duty_status", state)
     }
 
-    fun setFleetUuid(fleetUuid: String?) {
+    var fleetUuid: String? get() = SharedPrefs.instance.getString("fleet_uuid")
+    set(fleetUuid) {
         SharedPrefs.instance.putString("fleet_uuid", fleetUuid)
     }
 
     /**
      * With nothing saved this returns LatLng(0.0, 0.0), which looks like any other valid point.
      */
-    fun getLocation(): LatLng {
+    val location: LatLng get() {
         // Coordinates are stored as strings. A missing value falls back to "0" and becomes 0.0,
         // but a non-numeric stored string throws NumberFormatException.
         val lat = SharedPrefs.instance.getString("lat", "0")!!.toDouble()
@@ -97,9 +108,9 @@ object DriverSessionStore {
     /**
      * 听单方式
      */
-    fun getListeningMode() = SharedPrefs.instance.getInt("listening_mode", 1)
+    var listeningMode get() = SharedPrefs.instance.getInt("listening_mode", 1)
 
-    fun setListeningMode(mode: Int) {
+    set(mode) {
         SharedPrefs.instance.putInt("listening_mode", mode)
     }
 
@@ -109,49 +120,56 @@ object DriverSessionStore {
         SharedPrefs.instance.putBoolean("screen_on_status", state)
     }
 
-    fun getAppToken() = SharedPrefs.instance.getString("app_token", "")
+    var appToken: String? get() = SharedPrefs.instance.getString("app_token", "")
 
-    fun setAppToken(token: String?) {
+    set(token) {
         SharedPrefs.instance.putString("app_token", token)
     }
 
-    fun getUserId() = SharedPrefs.instance.getString("user_id", "")
+    var userId: String? get() = SharedPrefs.instance.getString("user_id", "")
 
-    fun setUserId(userId: String?) {
+    set(userId) {
         SharedPrefs.instance.putString("user_id", userId)
     }
 
-    fun getVehicleTypeId() = SharedPrefs.instance.getString("vehicle_type_id", "")
+    var vehicleTypeId: String? get() = SharedPrefs.instance.getString("vehicle_type_id", "")
 
-    fun setVehicleTypeId(typeId: String?) {
+    set(typeId) {
         SharedPrefs.instance.putString("vehicle_type_id", typeId)
     }
 
-    fun getVehicleId() = SharedPrefs.instance.getString("vehicle_id", "")
+    var vehicleId: String? get() = SharedPrefs.instance.getString("vehicle_id", "")
 
-    fun setVehicleId(vehicleId: String?) {
+    set(vehicleId) {
         SharedPrefs.instance.putString("vehicle_id", vehicleId)
     }
 
     /**
      * Unlike the other string getters, this one defaults to "0" rather than an empty string.
      */
-    fun getAdCode() = SharedPrefs.instance.getString("ad_code", "0")
+    val adCode get() = SharedPrefs.instance.getString("ad_code", "0")
 
-    fun getAddress() = SharedPrefs.instance.getString("address", "")
+    val address get() = SharedPrefs.instance.getString("address", "")
 
-    fun getCityName() = SharedPrefs.instance.getString("city_name", "")
+    val cityName get() = SharedPrefs.instance.getString("city_name", "")
 
     fun logout() {
         // Stores an empty token rather than removing it, so getAppToken then returns "", the same
         // as when no token was ever set.
-        setAppToken("")
+        appToken = ""
         // The 0 is the JPush sequence number for this alias request.
         JPushInterface.deleteAlias(APP.app.applicationContext, 0)
         // Screens are closed before the login route opens, so login is left as the only remaining
         // screen.
         ActivityStack.finishAllExceptLogin()
         Routers.open(APP.app.applicationContext, "lycx://login")
+    }
+
+    // 接单广播开关
+    fun isOrderSwitchOn() = SharedPrefs.instance.getBoolean("order_switch_on", true)
+
+    fun setOrderSwitchOn(on: Boolean) {
+        SharedPrefs.instance.putBoolean("order_switch_on", on)
     }
 
     // 当前网络连接状态

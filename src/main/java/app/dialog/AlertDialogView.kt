@@ -78,7 +78,7 @@ import app.res.Styles
         @SuppressLint("ObsoleteSdkInt")
         fun getScreenWidth():Int{
             // This needs a top activity; the !! throws if there is none.
-            val wm = ActivityStack.instance.getTopActivity()!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            val wm = ActivityStack.topActivity!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val outPoint = Point()
             // From API 17 the real size includes system bars such as the navigation bar. Older
             // devices report only the usable area.

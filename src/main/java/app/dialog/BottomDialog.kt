@@ -97,8 +97,8 @@ class BottomDialog private constructor(context: Context?):Dialog(context!!) {
         //获取实例
         val lp: WindowManager.LayoutParams = window!!.attributes
         //宽为屏幕宽度的0.83，高为屏幕高度的0.64
-        val screenWidth = ActivityStack.instance.getTopActivity()!!.windowManager.defaultDisplay.width
-        val screenHeight = ActivityStack.instance.getTopActivity()!!.windowManager.defaultDisplay.height
+        val screenWidth = ActivityStack.topActivity!!.windowManager.defaultDisplay.width
+        val screenHeight = ActivityStack.topActivity!!.windowManager.defaultDisplay.height
         // toInt truncates, so a 1080 x 1920 display gives 896 x 1228. Both sizes come from the top
         // activity, which must exist.
         lp.width=(screenWidth*0.83).toInt()

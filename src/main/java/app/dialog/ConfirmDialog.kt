@@ -144,7 +144,7 @@ class ConfirmDialog private constructor(context: Context?): Dialog(context!!) {
             //获取实例
             val lp: WindowManager.LayoutParams = window!!.attributes
             //宽度为屏幕宽度的0.75
-            lp.width = (ActivityStack.instance.getTopActivity()!!.windowManager.defaultDisplay.width * 0.75).toInt()
+            lp.width = (ActivityStack.topActivity!!.windowManager.defaultDisplay.width * 0.75).toInt()
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT
             //窗口居中
             lp.gravity = Gravity.CENTER

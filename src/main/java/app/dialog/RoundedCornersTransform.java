@@ -7,18 +7,18 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import g0.e_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.security.MessageDigest;
 
-import m0.i_2;
-import m0.z_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 /**
  * Every instance shares the static cornerRadius, so all instances draw with the radius of the most
  * recently constructed one.
  */
-public class RoundedCornersTransform extends i_2 {
+public class RoundedCornersTransform extends BitmapTransformation {
 
     public static float cornerRadius;
 
@@ -31,12 +31,12 @@ public class RoundedCornersTransform extends i_2 {
     /**
      * 画圆角
      */
-    public static Bitmap roundBitmap(e_2 pool, Bitmap source) {
+    public static Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
         // A null source returns null before the pool is touched.
         if (source == null){
             return null;
         }
-        Bitmap tmpBitmap = pool.d(
+        Bitmap tmpBitmap = pool.get(
                 source.getWidth(),
                 source.getHeight(),
                 Bitmap.Config.ARGB_4444
@@ -61,15 +61,15 @@ public class RoundedCornersTransform extends i_2 {
     }
 
     @Override
-    public Bitmap c(e_2 pool, Bitmap source, int outWidth, int outHeight) {
-        Bitmap transBitmp = z_2.b(pool, source, outWidth, outHeight);
+    public Bitmap transform(BitmapPool pool, Bitmap source, int outWidth, int outHeight) {
+        Bitmap transBitmp = TransformationUtils.centerCrop(pool, source, outWidth, outHeight);
         // Rounding runs on the output of the previous step, so the corners follow the requested
         // size.
         return roundBitmap(pool, transBitmp);
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
 
     }
 }

@@ -5,6 +5,8 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -33,6 +35,29 @@ public class SpanText {
             }
             last = new SpannableString(text);
             parts.add(last);
+        }
+
+        public static SpanBuilder create(){
+            return new SpanBuilder("");
+        }
+
+        public SpanBuilder setForegroundColor(int color){
+            last.setSpan(new ForegroundColorSpan(color), 0, last.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            return this;
+        }
+
+        /**
+         * Makes the most recent piece clickable; the text view gets the movement method that clicks need.
+         */
+        public SpanBuilder setClickSpan(TextView textView, ClickableSpan span){
+            last.setSpan(span, 0, last.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            clickable = true;
+            textView.setMovementMethod(LinkMovementMethod.getInstance());
+            return this;
+        }
+
+        public SpanBuilder setTextSize(int size){
+            return setAbsoluteSize(size, true);
         }
 
         public SpanBuilder append(String text){

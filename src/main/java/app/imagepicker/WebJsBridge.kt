@@ -7,7 +7,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import app.activity.BaseActivity
 import app.common.DriverSessionStore
-import app.display.ScreenUtils
+import app.util.ScreenUtils
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.google.gson.Gson
@@ -92,7 +92,7 @@ class WebJsBridge(
 
     private fun sendAppToken(callbackComplete: String) {
         val params = extraParams ?: HashMap<String, String?>()
-        val token = SharedPrefs.getInstance().getString("app_token")
+        val token = SharedPrefs.instance.getString("app_token")
         params.put("token", token)
         params.put("title", title)
         if (!TextUtils.isEmpty(ruleType)) {
@@ -377,13 +377,13 @@ class WebJsBridge(
 
     /** 用 token 和时间戳生成加密串，并去掉其中的空白字符 */
     fun createSignedToken(): String {
-        val token = SharedPrefs.getInstance().getString("app_token")
+        val token = SharedPrefs.instance.getString("app_token")
         val timestamp = System.currentTimeMillis().toString()
         val map = HashMap<String, String>()
         map.put("token", token!!)
         map.put("timestamp", timestamp)
         val cipher = AesCipher.getInstance()!!
-        val json = JsonUtils.parseMapToJson(map)
+        val json = JsonUtils.toJson(map)
         val encrypted = cipher.encrypt(json)
         return Regex("\\s*").replace(encrypted, "")
     }

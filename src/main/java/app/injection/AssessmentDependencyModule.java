@@ -5,6 +5,6 @@ package app.injection;
  */
 public final class AssessmentDependencyModule {
   public static view.StatisticsView provideStatisticsView(AssessmentStatisticsModule viewHolder) {
-    return i5.a.d(viewHolder.getView());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(viewHolder.getView());
   }
 }

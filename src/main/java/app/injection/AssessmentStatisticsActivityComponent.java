@@ -38,7 +38,7 @@ public final class AssessmentStatisticsActivityComponent implements AssessmentSt
    * before inject runs.
    */
   private StatisticsPresenter getPresenter() {
-    return new StatisticsPresenter(i5.a.c(appComponent.getOrderApi()), AssessmentDependencyModule.provideStatisticsView(assessmentModule));
+    return new StatisticsPresenter(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getOrderApi()), AssessmentDependencyModule.provideStatisticsView(assessmentModule));
   }
 
   private AssessmentStatisticsActivity injectAssessmentStatisticsActivity(
@@ -56,12 +56,12 @@ public final class AssessmentStatisticsActivityComponent implements AssessmentSt
     }
 
     public Builder setAssessmentModule(AssessmentStatisticsModule assessmentModule) {
-      this.assessmentModule = i5.a.b(assessmentModule);
+      this.assessmentModule = dagger.internal.Preconditions.checkNotNull(assessmentModule);
       return this;
     }
 
     public Builder setAppComponent(component.AppComponent appComponent) {
-      this.appComponent = i5.a.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -70,8 +70,8 @@ public final class AssessmentStatisticsActivityComponent implements AssessmentSt
      * module and app component.
      */
     public AssessmentStatisticsInjector build() {
-      i5.a.a(assessmentModule, AssessmentStatisticsModule.class);
-      i5.a.a(appComponent, component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(assessmentModule, AssessmentStatisticsModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, component.AppComponent.class);
       return new AssessmentStatisticsActivityComponent(assessmentModule, appComponent);
     }
   }

@@ -38,7 +38,7 @@ public final class ForgetPwdCodeCheckComponent implements ForgetPwdCodeCheckInje
    * by then.
    */
   private LoginPresenter getPresenter() {
-    return new LoginPresenter(i5.a.c(appComponent.getOrderApi()), ServiceRepositoryModule.provideServiceView(forgetPwdModule));
+    return new LoginPresenter(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getOrderApi()), ServiceRepositoryModule.provideServiceView(forgetPwdModule));
   }
 
   private ForgetPWDCodeCheckActivity injectForgetPWDCodeCheckActivity(
@@ -56,12 +56,12 @@ public final class ForgetPwdCodeCheckComponent implements ForgetPwdCodeCheckInje
     }
 
     public Builder setForgetPwdModule(ForgetPwdCodeCheckModule forgetPwdModule) {
-      this.forgetPwdModule = i5.a.b(forgetPwdModule);
+      this.forgetPwdModule = dagger.internal.Preconditions.checkNotNull(forgetPwdModule);
       return this;
     }
 
     public Builder setAppComponent(component.AppComponent appComponent) {
-      this.appComponent = i5.a.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -70,8 +70,8 @@ public final class ForgetPwdCodeCheckComponent implements ForgetPwdCodeCheckInje
      * component.
      */
     public ForgetPwdCodeCheckInjector build() {
-      i5.a.a(forgetPwdModule, ForgetPwdCodeCheckModule.class);
-      i5.a.a(appComponent, component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(forgetPwdModule, ForgetPwdCodeCheckModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, component.AppComponent.class);
       return new ForgetPwdCodeCheckComponent(forgetPwdModule, appComponent);
     }
   }

@@ -38,7 +38,7 @@ public final class ForgetPwdIdentityCheckComponent implements ForgetPwdIdentityC
    * time inject is called.
    */
   private OrderDetailPresenter getPresenter() {
-    return new OrderDetailPresenter(i5.a.c(appComponent.getOrderApi()), ForgetPwdIdentityDependencyModule.provideOrderDetailView(forgetPwdModule));
+    return new OrderDetailPresenter(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getOrderApi()), ForgetPwdIdentityDependencyModule.provideOrderDetailView(forgetPwdModule));
   }
 
   private ForgetPWDIdentityCheckActivity injectForgetPWDIdentityCheckActivity(
@@ -56,12 +56,12 @@ public final class ForgetPwdIdentityCheckComponent implements ForgetPwdIdentityC
     }
 
     public Builder setForgetPwdModule(ForgetPwdIdentityCheckModule forgetPwdModule) {
-      this.forgetPwdModule = i5.a.b(forgetPwdModule);
+      this.forgetPwdModule = dagger.internal.Preconditions.checkNotNull(forgetPwdModule);
       return this;
     }
 
     public Builder setAppComponent(component.AppComponent appComponent) {
-      this.appComponent = i5.a.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -70,8 +70,8 @@ public final class ForgetPwdIdentityCheckComponent implements ForgetPwdIdentityC
      * module and app component.
      */
     public ForgetPwdIdentityCheckInjector build() {
-      i5.a.a(forgetPwdModule, ForgetPwdIdentityCheckModule.class);
-      i5.a.a(appComponent, component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(forgetPwdModule, ForgetPwdIdentityCheckModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, component.AppComponent.class);
       return new ForgetPwdIdentityCheckComponent(forgetPwdModule, appComponent);
     }
   }

@@ -37,7 +37,7 @@ public final class ForgetPwdNewPwdComponent implements ForgetPwdNewPwdInjector {
    * module must hold its view by then.
    */
   private ResetPasswordPresenter getPresenter() {
-    return new ResetPasswordPresenter(i5.a.c(appComponent.getOrderApi()), ListeningModeDependencyModule.provideListeningModeView(forgetPwdModule));
+    return new ResetPasswordPresenter(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getOrderApi()), ListeningModeDependencyModule.provideListeningModeView(forgetPwdModule));
   }
 
   private ForgetPWDNewPWDActivity injectForgetPWDNewPWDActivity(ForgetPWDNewPWDActivity instance) {
@@ -54,12 +54,12 @@ public final class ForgetPwdNewPwdComponent implements ForgetPwdNewPwdInjector {
     }
 
     public Builder setForgetPwdModule(ForgetPwdNewPwdModule forgetPwdModule) {
-      this.forgetPwdModule = i5.a.b(forgetPwdModule);
+      this.forgetPwdModule = dagger.internal.Preconditions.checkNotNull(forgetPwdModule);
       return this;
     }
 
     public Builder setAppComponent(component.AppComponent appComponent) {
-      this.appComponent = i5.a.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -67,8 +67,8 @@ public final class ForgetPwdNewPwdComponent implements ForgetPwdNewPwdInjector {
      * Fields are kept after build; calling it twice gives two components sharing the same inputs.
      */
     public ForgetPwdNewPwdInjector build() {
-      i5.a.a(forgetPwdModule, ForgetPwdNewPwdModule.class);
-      i5.a.a(appComponent, component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(forgetPwdModule, ForgetPwdNewPwdModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, component.AppComponent.class);
       return new ForgetPwdNewPwdComponent(forgetPwdModule, appComponent);
     }
   }

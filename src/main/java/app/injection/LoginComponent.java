@@ -41,7 +41,7 @@ public final class LoginComponent implements LoginInjector {
    * so it must be ready by then.
    */
   private LoginPresenter2 getPresenter() {
-    return new LoginPresenter2(i5.a.c(appComponent.getOrderApi()), OrderFeeRuleRepositoryModule.provideOrderFeeRuleView(loginModule));
+    return new LoginPresenter2(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getOrderApi()), OrderFeeRuleRepositoryModule.provideOrderFeeRuleView(loginModule));
   }
 
   public static final class Builder {
@@ -53,12 +53,12 @@ public final class LoginComponent implements LoginInjector {
     }
 
     public Builder setLoginModule(LoginModule loginModule) {
-      this.loginModule = i5.a.b(loginModule);
+      this.loginModule = dagger.internal.Preconditions.checkNotNull(loginModule);
       return this;
     }
 
     public Builder setAppComponent(component.AppComponent appComponent) {
-      this.appComponent = i5.a.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -66,8 +66,8 @@ public final class LoginComponent implements LoginInjector {
      * Fields are not cleared by build; repeated calls share the same inputs.
      */
     public LoginInjector build() {
-      i5.a.a(loginModule, LoginModule.class);
-      i5.a.a(appComponent, component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(loginModule, LoginModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, component.AppComponent.class);
       return new LoginComponent(loginModule, appComponent);
     }
   }

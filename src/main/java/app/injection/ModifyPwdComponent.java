@@ -41,7 +41,7 @@ public final class ModifyPwdComponent implements ModifyPwdInjector {
    * called.
    */
   private ChangePasswordPresenter getPresenter() {
-    return new ChangePasswordPresenter(i5.a.c(appComponent.getOrderApi()), ModifyPwdDependencyModule.provideView(modifyPwdModule));
+    return new ChangePasswordPresenter(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getOrderApi()), ModifyPwdDependencyModule.provideView(modifyPwdModule));
   }
 
   public static final class Builder {
@@ -53,12 +53,12 @@ public final class ModifyPwdComponent implements ModifyPwdInjector {
     }
 
     public Builder setModifyPwdModule(ModifyPwdModule modifyPwdModule) {
-      this.modifyPwdModule = i5.a.b(modifyPwdModule);
+      this.modifyPwdModule = dagger.internal.Preconditions.checkNotNull(modifyPwdModule);
       return this;
     }
 
     public Builder setAppComponent(component.AppComponent appComponent) {
-      this.appComponent = i5.a.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -66,8 +66,8 @@ public final class ModifyPwdComponent implements ModifyPwdInjector {
      * Fields persist after build; a second build shares the same module and app component.
      */
     public ModifyPwdInjector build() {
-      i5.a.a(modifyPwdModule, ModifyPwdModule.class);
-      i5.a.a(appComponent, component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(modifyPwdModule, ModifyPwdModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, component.AppComponent.class);
       return new ModifyPwdComponent(modifyPwdModule, appComponent);
     }
   }

@@ -26,7 +26,7 @@ class NoticeAdapter(
         // The listener captures this bind's item. Rebinding replaces it, so a recycled row opens
         // its current notice.
         holder.itemLayout.setOnClickListener {
-            NoticeDetailsActivity.launcher.launch(
+            NoticeDetailsActivity.start(
                 context,
                 item.content,
                 item.title

@@ -21,9 +21,9 @@ class ChangePasswordPresenter(
 
     private fun buildParams(isUpdate: Boolean): HashMap<String, String> {
         val params = hashMapOf<String, String>(
-            "adcode" to DriverSessionStore.getAdCode(),
-            "lat" to DriverSessionStore.getLocation()?.latitude.toString(),
-            "lng" to DriverSessionStore.getLocation()?.longitude.toString(),
+            "adcode" to DriverSessionStore.adCode,
+            "lat" to DriverSessionStore.location?.latitude.toString(),
+            "lng" to DriverSessionStore.location?.longitude.toString(),
         )
 
         // An update sends the verified old password with the current input as the new one; a check

@@ -6,9 +6,9 @@ import com.draroza.library.base.APP
 import com.draroza.library.bean.DriverEntity
 import com.draroza.library.network.RxUtil
 import app.common.DriverSessionStore
-import contract.LoginView
+import app.view.ForgetPwdCodeCheckView as LoginView
 import device.DeviceUtils
-import o5.b
+import io.reactivex.disposables.Disposable as b
 
 class LoginPresenter(private val orderApi: DriverApi, private val view: LoginView) :
     BasePresenter() {
@@ -18,29 +18,29 @@ class LoginPresenter(private val orderApi: DriverApi, private val view: LoginVie
      */
     fun buildLoginParams(): HashMap<String, String> {
         val params: HashMap<String, String> = hashMapOf(
-            "adcode" to DriverSessionStore.getAdCode(),
-            "lat" to DriverSessionStore.getLocation()?.latitude.toString(),
-            "lng" to DriverSessionStore.getLocation()?.longitude.toString(),
+            "adcode" to DriverSessionStore.adCode,
+            "lat" to DriverSessionStore.location.latitude.toString(),
+            "lng" to DriverSessionStore.location.longitude.toString(),
             "deviceType" to "1",
-            "deviceToken" to DeviceUtils.getDeviceToken(APP.instance.applicationContext),
+            "deviceToken" to DeviceUtils.getDeviceToken(APP.app.applicationContext),
             "deviceVersion" to DeviceUtils.getDeviceVersion(),
             "appVersion" to "2.4.2",
-            "mac" to DeviceUtils.getMacAddress(APP.instance.applicationContext),
-            "mobile" to view.mobile,
-            "smsCode" to view.smsCode,
+            "mac" to DeviceUtils.getMacAddress(APP.app.applicationContext),
+            "mobile" to view.getPhone(),
+            "smsCode" to view.getCode2(),
             "type" to "3",
         )
         return params
     }
 
     fun login() {
-        manager.b(orderApi.reqLogin(buildLoginParams())
-                .d(RxUtil.applySchedulers())
-                .l {
+        requestManager.add(orderApi.checkSmsCode(buildLoginParams())
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe {
                     showLoginLoading(it)
                 }
-                .g { hideLoginLoading() }
-                .M {
+                .doFinally { hideLoginLoading() }
+                .subscribe {
                     onDriverLoaded(it)
                 })
     }
@@ -54,7 +54,7 @@ class LoginPresenter(private val orderApi: DriverApi, private val view: LoginVie
     }
 
     private fun onDriverLoaded(entity: DriverEntity) {
-        view.onLoginSuccess(entity)
+        view.onVerifySuccess(entity)
     }
 
 
@@ -62,13 +62,13 @@ class LoginPresenter(private val orderApi: DriverApi, private val view: LoginVie
      * Only the mobile number is sent; login later sends it again along with smsCode.
      */
     fun sendSmsCode() {
-        manager.b(orderApi.reqSendSMSCode(view.mobile)
-                .d(RxUtil.applySchedulers())
-                .l {
+        requestManager.add(orderApi.reqSendSMSCode(view.getPhone())
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe {
                     showSmsLoading(it)
                 }
-                .g { hideSmsLoading() }
-                .M {
+                .doFinally { hideSmsLoading() }
+                .subscribe {
                     onSmsSent(it)
                 })
     }
@@ -82,6 +82,6 @@ class LoginPresenter(private val orderApi: DriverApi, private val view: LoginVie
     }
 
     private fun onSmsSent(s: String) {
-        view.showSmsSent(s)
+        view.onSendCode(s)
     }
 }

@@ -13,6 +13,7 @@ import app.activity.DriverApi
 import app.common.DebugConfig
 import app.common.DriverSessionStore
 import app.view.LoginView
+import com.blankj.utilcode.util.DeviceUtils
 
 /** 登录页面控制器 */
 class LoginPresenter2(private val mOrderApi: DriverApi, private val mView: LoginView) :
@@ -25,44 +26,44 @@ class LoginPresenter2(private val mOrderApi: DriverApi, private val mView: Login
         val params = ParamMap.Builder()
         Logger.instance.logWithTag(
                 DebugConfig.tags[2],
-                "getLoginParams: 当前手机信息是：：：：${o1.f_2.f()}：：：${o1.f_2.k()}+：：：：${o1.f_2.h()}：：：：${o1.f_2.i()}：：：：${o1.f_2.j()}::::${o1.f_2.e()}::::${o1.f_2.c()}::::${o1.f_2.d()}::::${o1.f_2.a(mView.getCurrentContext())}"
+                "getLoginParams: 当前手机信息是：：：：${DeviceUtils.getManufacturer()}：：：${DeviceUtils.getModel()}+：：：：${DeviceUtils.getSDKVersionName()}：：：：${DeviceUtils.getSDKVersionCode()}：：：：${DeviceUtils.getAndroidID()}::::${DeviceUtils.isDeviceRooted()}::::${DeviceUtils.isAdbEnabled()}::::${DeviceUtils.isTablet()}::::${DeviceUtils.isEmulator()}"
         )
-        params.add("account", account)
-        params.add("password", password)
-        params.add(
+        params.put("account", account)
+        params.put("password", password)
+        params.put(
                 "cityName",
-                SharedPrefs.provider.getInstance().getStringWithDefault("city_name", "0")
+                SharedPrefs.provider.orCreate.getStringWithDefault("city_name", "0")
         )
-        params.add("adcode", DriverSessionStore.adCode)
+        params.put("adcode", DriverSessionStore.adCode)
 
         val longitude = DriverSessionStore.location?.longitude?.toString()
-        params.add("lng", longitude)
+        params.put("lng", longitude)
         val latitude = DriverSessionStore.location?.latitude?.toString()
-        params.add("lat", latitude)
+        params.put("lat", latitude)
 
         // systemNumber reads like "Android 13", and phoneName joins brand and model with one
         // space.
-        params.add("platForm", "android")
-        params.add("version", AppUtils.getVersion())
-        params.add("source", "1")
-        params.add("systemNumber", "Android " + AppUtils.getSystemVersion())
-        params.add("phoneName", AppUtils.getBrand() + " " + AppUtils.getModel())
+        params.put("platForm", "android")
+        params.put("version", AppUtils.getVersion())
+        params.put("source", "1")
+        params.put("systemNumber", "Android " + AppUtils.getSystemVersion())
+        params.put("phoneName", AppUtils.getBrand() + " " + AppUtils.getModel())
         return params.build()
     }
 
     fun login() {
         // The token from login is written to DriverSessionStore before getDriverInfo is requested.
         // Anything reading appToken at that point therefore sees the new session.
-        requestManager.b(
-                mOrderApi.login(buildLoginParams(mView.getAccount(), mView.getPassword()))
-                        .d(RxUtil.applySchedulers())
-                        .l { onLoginStarted() }
-                        .g { onLoginFinished() }
-                        .s { loginEntity ->
+        requestManager.add(
+                mOrderApi.login(buildLoginParams(mView.getPhone(), mView.getPassword()))
+                        .compose(RxUtil.applySchedulers())
+                        .doOnSubscribe { onLoginStarted() }
+                        .doFinally { onLoginFinished() }
+                        .flatMap { loginEntity ->
                             DriverSessionStore.appToken = loginEntity.token
-                            mOrderApi.getDriverInfo().d(RxUtil.applySchedulers())
+                            mOrderApi.getDriverInfo().compose(RxUtil.applySchedulers())
                         }
-                        .M { driverInfo -> onDriverInfoLoaded(driverInfo) }
+                        .subscribe { driverInfo -> onDriverInfoLoaded(driverInfo) }
         )
     }
 
@@ -75,15 +76,15 @@ class LoginPresenter2(private val mOrderApi: DriverApi, private val mView: Login
     }
 
     private fun onDriverInfoLoaded(driverInfo: DriverInfoEntity) {
-        mView.showDriverInfo(driverInfo)
+        mView.onDriverInfoLoaded(driverInfo)
     }
 
     fun checkVersion() {
         // versionNo is sent as a number while the other values are strings, so the JSON body mixes
         // types.
-        requestManager.b(
+        requestManager.add(
                 mOrderApi.checkUpdate(
-                                JsonRequestBodies.instance.toJsonBody(
+                                JsonRequestBodies.toJsonBody(
                                         hashMapOf(
                                                 "appType" to "DRIVER",
                                                 "platform" to "android",
@@ -92,10 +93,10 @@ class LoginPresenter2(private val mOrderApi: DriverApi, private val mView: Login
                                         )
                                 )
                         )
-                        .d(RxUtil.applySchedulers())
-                        .l { onVersionStarted() }
-                        .g { onVersionFinished() }
-                        .N({ onVersionLoaded(it) }, { /* ignore version check error */})
+                        .compose(RxUtil.applySchedulers())
+                        .doOnSubscribe { onVersionStarted() }
+                        .doFinally { onVersionFinished() }
+                        .subscribe({ onVersionLoaded(it) }, { /* ignore version check error */})
         )
     }
 
@@ -107,7 +108,7 @@ class LoginPresenter2(private val mOrderApi: DriverApi, private val mView: Login
         mView.hideLoadingView()
     }
 
-    private fun onVersionLoaded(response: m8.t_2<VersionUpdateEntity>) {
-        mView.showVersionUpdate(response.a())
+    private fun onVersionLoaded(response: retrofit2.Response<VersionUpdateEntity>) {
+        mView.onVersionLoaded(response.body())
     }
 }

@@ -4,7 +4,7 @@ import app.activity.BasePresenter
 import app.activity.DriverApi
 import app.view.OrderDetailView
 import com.draroza.library.network.RxUtil
-import o5.b
+import io.reactivex.disposables.Disposable
 
 class OrderDetailPresenter(
     private val mOrderApi: DriverApi,
@@ -14,14 +14,14 @@ class OrderDetailPresenter(
     fun loadOrderDetail() {
         // The order id and phone are sent together, and the string result is passed to the view as
         // the detail.
-        val disposable: b = mOrderApi.checkIdentity(
-            mView.getOrderId(),
-            mView.getPhone()
+        val disposable: Disposable = mOrderApi.checkIdentity(
+            mView.getPhone(),
+            mView.getIdCard()
         )
             .compose(RxUtil.applySchedulers())
             .doOnSubscribe { mView.showLoadingView() }
             .doFinally { mView.hideLoadingView() }
-            .subscribe({ data: String ->  mView.showDetail(data) })
+            .subscribe({ data: String ->  mView.onCodeSent(data) })
         requestManager.add(disposable)
     }
 }

@@ -3,26 +3,26 @@ package app.order2
 import app.activity.BasePresenter
 import app.activity.DriverApi
 import com.draroza.library.network.RxUtil
-import app.view.ResetPasswordView
+import app.view.ForgetPwdNewPwdView as ResetPasswordView
 
 class ResetPasswordPresenter(private val mOrderApi: DriverApi, private val mView: ResetPasswordView) :
         BasePresenter() {
     fun resetPassword() {
         // All four fields go out in one request. Only a success callback is attached, so a failure
         // produces no call to the view from this class.
-        requestManager.b(
+        requestManager.add(
                 mOrderApi.updatePasswordBySms(
                                 hashMapOf(
-                                        "mobile" to mView.getMobile(),
+                                        "mobile" to mView.getPhone(),
                                         "smsCode" to mView.getSmsCode(),
-                                        "identity" to mView.getIdentity(),
+                                        "identity" to mView.getIdCard(),
                                         "newPassword" to mView.getNewPassword()
                                 )
                         )
-                        .d(RxUtil.applySchedulers())
-                        .l { onSendStarted() }
-                        .g { onSendFinished() }
-                        .M { onSendSuccess(it) }
+                        .compose(RxUtil.applySchedulers())
+                        .doOnSubscribe { onSendStarted() }
+                        .doFinally { onSendFinished() }
+                        .subscribe { onSendSuccess(it) }
         )
     }
 
@@ -35,6 +35,6 @@ class ResetPasswordPresenter(private val mOrderApi: DriverApi, private val mView
     }
 
     private fun onSendSuccess(message: String) {
-        mView.onResetSucceeded(message)
+        mView.onFailure(message)
     }
 }

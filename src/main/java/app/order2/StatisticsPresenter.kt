@@ -3,7 +3,7 @@ package app.order2
 import app.activity.BasePresenter
 import app.activity.DriverApi
 import com.draroza.library.network.RxUtil
-import contract.StatisticsView
+import view.StatisticsView
 
 class StatisticsPresenter(val mOrderApi: DriverApi, val mView: StatisticsView) :
     BasePresenter() {
@@ -14,14 +14,14 @@ class StatisticsPresenter(val mOrderApi: DriverApi, val mView: StatisticsView) :
     fun loadStatistics() {
         // dateRange must hold at least two String entries, sent in index order. Fewer entries or
         // another type throws.
-        requestManager.b(
+        requestManager.add(
             mOrderApi.getWorkStatistics (
-                mView.dateRange[0] as String,
-                mView.dateRange[1] as String
+                mView.getDateRange()[0] as String,
+                mView.getDateRange()[1] as String
             )
-                .d(RxUtil.applySchedulers())
-                .l { mView.showLoadingView() }
-                .g { mView.hideLoadingView() }
-                .M { mView.showStatistics(it) })
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe { mView.showLoadingView() }
+                .doFinally { mView.hideLoadingView() }
+                .subscribe { mView.showStatistics(it) })
     }
 }

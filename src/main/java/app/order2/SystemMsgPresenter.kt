@@ -4,8 +4,8 @@ import app.activity.BasePresenter
 import app.activity.DriverApi
 import com.draroza.library.bean.SystemMsgEntity
 import com.draroza.library.network.RxUtil
-import contract.SystemMsgView
-import o5.b
+import app.view.SystemMsgView
+import io.reactivex.disposables.Disposable as b
 
 class SystemMsgPresenter(
     private val orderApi: DriverApi,
@@ -15,11 +15,11 @@ class SystemMsgPresenter(
     fun fetchSystemMsgs() {
         // Only the page number is sent, read from the view at call time, so the view sets pageNo
         // before each call.
-        manager.b(orderApi.getSystemMsgs(view.pageNo)
-                .d(RxUtil.applySchedulers())
-                .l { showLoading(it) }
-                .g { hideLoading() }
-                .M { onMsgLoaded(it) })
+        requestManager.add(orderApi.getPushMessageList(view.getPage())
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe { showLoading(it) }
+                .doFinally { hideLoading() }
+                .subscribe { onMsgLoaded(it) })
     }
 
     private fun showLoading(disposable: b) {
@@ -33,6 +33,6 @@ class SystemMsgPresenter(
     }
 
     private fun onMsgLoaded(entity: SystemMsgEntity) {
-        view.showMsgs(entity)
+        view.onMsgLoaded(entity)
     }
 }

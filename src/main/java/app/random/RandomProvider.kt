@@ -9,7 +9,7 @@ abstract class RandomProvider {
      * Every call on the companion goes to the one provider resolved at initialisation.
      */
     companion object SerializableRandom : RandomProvider(), Serializable {
-        private val provider: RandomProvider = s6.b.a.b()
+        private val provider: RandomProvider = factory.DefaultFactory().create()
 
         override fun nextInt2(): Int {
             return provider.nextInt2()

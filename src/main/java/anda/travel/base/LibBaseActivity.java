@@ -54,8 +54,8 @@ public abstract class LibBaseActivity extends AppCompatActivity {
         @Override public void run() {
             if (loadingDialog == null) {
                 loadingDialog = new SweetAlertDialog(LibBaseActivity.this, 5);
-                loadingDialog.f().a(getResources().getColor(R.color.colorPrimary));
-                loadingDialog.d("");
+                loadingDialog.getProgressHelper().setBarColor(getResources().getColor(R.color.colorPrimary));
+                loadingDialog.setTitleText("");
             }
             loadingDialog.setCancelable(loadingCancelable);
             loadingDialog.show();

@@ -48,6 +48,8 @@ public final class ApiConfig {
      * while setHost gets the full URL.
      */
     public static void init() {
+        // the system property driver.java.host (a base URL) points the app at another server
+        String gatewayUrl = System.getProperty("driver.java.host", ApiConfig.gatewayUrl);
         if (gatewayUrl != null && !TextUtils.isEmpty(gatewayUrl)) {
             kfHost = gatewayPath;
             kfUrl = gatewayUrl;

@@ -117,27 +117,27 @@ public class Application extends BaseApplication {
 
     private void initGalleryFinal() {
         ThemeConfig theme = new ThemeConfig.Builder()
-                .p(Color.rgb(0x39, 0x3f, 0x56))
-                .d(getResources().getColor(R.color.text_aid_primary))
-                .e(getResources().getColor(R.color.text_primary))
-                .b(getResources().getColor(R.color.text_primary))
+                .setTitleBarBgColor(Color.rgb(0x39, 0x3f, 0x56))
+                .setTitleBarTextColor(getResources().getColor(R.color.text_aid_primary))
+                .setTitleBarIconColor(getResources().getColor(R.color.text_primary))
+                .setCheckNornalColor(getResources().getColor(R.color.text_primary))
                 .build();
 
 
         FunctionConfig functionConfig = new FunctionConfig.Builder()
-                .c(true)
-                .e(true)
-                .d(true)
-                .g(true)
-                .f(true)
-                .h(true)
-                .i(true)
+                .setEnableCamera(true)
+                .setEnableEdit(true)
+                .setEnableCrop(true)
+                .setEnableRotate(true)
+                .setCropSquare(true)
+                .setEnablePreview(true)
+                .setForceCrop(true)
                 .build();
         GlideImageLoader imageLoader = new GlideImageLoader();
         CoreConfig coreConfig = new CoreConfig.Builder(this, imageLoader, theme)
                 .setFunctionConfig(functionConfig)
-                .a(new File(GlideImageLoader.a))
-                .b(new File(GlideImageLoader.b))
+                .setEditPhotoCacheFolder(new File(GlideImageLoader.a))
+                .setTakePhotoFolder(new File(GlideImageLoader.b))
                 .build();
         GalleryFinal.init(coreConfig);
 

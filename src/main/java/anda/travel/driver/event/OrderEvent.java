@@ -40,7 +40,7 @@ public class OrderEvent extends BaseEvent {
 	 * OrderJPushBean.
 	 */
 	public void post(){
-		EventBus.e().c(this);
+		EventBus.getDefault().post(this);
 	}
 
 	/**

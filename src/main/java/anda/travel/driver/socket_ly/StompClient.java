@@ -61,33 +61,33 @@ public class StompClient {
      */
     private static void subscribeDriverNotice() {
         Disposable disposable =
-                stompClient.d(StompConst.driverNoticeTopic)
-                    .c(Schedulers.b())
-                    .a(AndroidSchedulers.a())
-                    .b(
+                stompClient.topic(StompConst.driverNoticeTopic)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             message -> {
-                                Log.e("TAG", "收到的账单订阅消息===" + message.b());
+                                Log.e("TAG", "收到的账单订阅消息===" + message.getPayload());
                                 StompClientUtil.ignoreMessage(message);
                                 // The ack goes out only after the handler returns, so an exception
                                 // in the handler means no ack for that message.
-                                sendAck(JsonUtils.getJsonValue(message.b(),"ackId"));
+                                sendAck(JsonUtils.getJsonValue(message.getPayload(),"ackId"));
                             }, throwable -> Log.e("TAG", "订阅发生错误" + throwable.toString()));
         // Every subscription joins the current disposables so the next reset or release drops it
         // with the rest.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private static void subscribeCancelSelf() {
         cancelSelfDisposable =
-                stompClient.d(StompConst.cancelSelfTopic)
-                        .c(Schedulers.b())
-                        .a(AndroidSchedulers.a())
-                        .b(topicMessage -> {
-                            Log.e("TAG", "取消订单收到的订阅消息===" + topicMessage.b());
+                stompClient.topic(StompConst.cancelSelfTopic)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(topicMessage -> {
+                            Log.e("TAG", "取消订单收到的订阅消息===" + topicMessage.getPayload());
                             StompClientUtil.handleOrderPush(topicMessage);
-                            sendAck(JsonUtils.getJsonValue(topicMessage.b(),"ackId"));
+                            sendAck(JsonUtils.getJsonValue(topicMessage.getPayload(),"ackId"));
                         }, throwable -> Log.e("TAG", "订阅发生错误" + throwable.toString()));
-        disposables.b(cancelSelfDisposable);
+        disposables.add(cancelSelfDisposable);
     }
 
 
@@ -121,7 +121,7 @@ public class StompClient {
     public static void disconnect() {
         // Calling this before init does nothing.
         if (stompClient != null) {
-            stompClient.b();
+            stompClient.disconnect();
             // Puts a fresh container in place so later subscribe and send calls have somewhere to
             // add to.
             resetDisposables();
@@ -131,15 +131,15 @@ public class StompClient {
     // 订阅抢单成功通知
     private static void subscribeGrabSuccess() {
         grabSuccessDisposable =
-                stompClient.d(StompConst.grabSuccessTopic)
-                        .c(Schedulers.b())
-                        .a(AndroidSchedulers.a())
-                        .b(topicMessage -> {
-                            Log.e("TAG", "司机抢单成功收到的订阅消息========" + topicMessage.b());
+                stompClient.topic(StompConst.grabSuccessTopic)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(topicMessage -> {
+                            Log.e("TAG", "司机抢单成功收到的订阅消息========" + topicMessage.getPayload());
                             StompClientUtil.handleGrabSuccess(topicMessage);
-                            sendAck(JsonUtils.getJsonValue(topicMessage.b(),"ackId"));
+                            sendAck(JsonUtils.getJsonValue(topicMessage.getPayload(),"ackId"));
                         }, throwable -> Log.e("TAG", "订阅发生错误" + throwable.toString()));
-        disposables.b(grabSuccessDisposable);
+        disposables.add(grabSuccessDisposable);
     }
 
     // 创建连接并订阅所有消息
@@ -150,9 +150,9 @@ public class StompClient {
         Log.e("TAG", "initStomp: 连接的地址======="+StompConst.websocketUrl);
         // websocketUrl already ends in "token=", giving ApiConfig.channel +
         // "/websocket?channel=2&token=" + encryptedToken.
-        stompClient = Stomp.a(Stomp.ConnectionProvider.OKHTTP, StompConst.websocketUrl + encryptedToken);
+        stompClient = Stomp.over(Stomp.ConnectionProvider.OKHTTP, StompConst.websocketUrl + encryptedToken);
         client=stompClient;
-        stompClient.a(1000).b(1000);
+        stompClient.withClientHeartbeat(1000).withServerHeartbeat(1000);
         // Must run before subscribeAll, since each subscribe method adds to disposables, which is
         // null on the first call.
         resetDisposables();
@@ -164,30 +164,30 @@ public class StompClient {
     // 订阅乘客端下线消息
     private static void subscribeOffLine() {
         Disposable offLineDisposable =
-                stompClient.d(StompConst.offLineNoticeTopic)
-                        .c(Schedulers.b())
-                        .a(AndroidSchedulers.a())
-                        .b(topicMessage -> {
-                            Log.e("TAG", "收到的订阅消息===" + topicMessage.b());
+                stompClient.topic(StompConst.offLineNoticeTopic)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(topicMessage -> {
+                            Log.e("TAG", "收到的订阅消息===" + topicMessage.getPayload());
                             StompClientUtil.handleOrderPush(topicMessage);
-                            sendAck(JsonUtils.getJsonValue(topicMessage.b(),"ackId"));
+                            sendAck(JsonUtils.getJsonValue(topicMessage.getPayload(),"ackId"));
                         }, throwable -> Log.e("TAG", "订阅发生错误" + throwable.toString()));
-        disposables.b(offLineDisposable);
+        disposables.add(offLineDisposable);
     }
 
     // 订阅乘客端支付成功消息
     private static void subscribePaySuccess() {
         Disposable disposable =
-                stompClient.d(StompConst.paySuccessTopic)
-                        .c(Schedulers.b())
-                        .a(AndroidSchedulers.a())
-                        .b(topicMessage -> {
-                            Log.e("TAG", "收到的订阅消息===" + topicMessage.b());
+                stompClient.topic(StompConst.paySuccessTopic)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(topicMessage -> {
+                            Log.e("TAG", "收到的订阅消息===" + topicMessage.getPayload());
                                     StompClientUtil.handleOrderPush(topicMessage);
-                            sendAck(JsonUtils.getJsonValue(topicMessage.b(),"ackId"));
+                            sendAck(JsonUtils.getJsonValue(topicMessage.getPayload(),"ackId"));
                         }, throwable -> Log.e("TAG", "订阅发生错误" + throwable.toString()));
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
 
@@ -196,7 +196,7 @@ public class StompClient {
      */
     public static void resetDisposables() {
         if(disposables!=null){
-            disposables.h();
+            disposables.dispose();
         }
         disposables=new CompositeDisposable();
     }
@@ -206,32 +206,32 @@ public class StompClient {
      */
     private static void subscribeUploadPosition() {
         uploadPositionDisposable =
-                stompClient.d(StompConst.uploadPositionTopic)
-                        .c(Schedulers.b())
-                        .a(AndroidSchedulers.a())
-                        .b(
+                stompClient.topic(StompConst.uploadPositionTopic)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 topicMessage ->
-                                        Log.e("TAG", "上传司机位置收到的订阅消息是===" + topicMessage.b()),
+                                        Log.e("TAG", "上传司机位置收到的订阅消息是===" + topicMessage.getPayload()),
                                 throwable -> Log.e("TAG", "订阅发生错误" + throwable.toString()));
 
-        disposables.b(uploadPositionDisposable);
+        disposables.add(uploadPositionDisposable);
     }
 
 
 
     private static void subscribeGrabFail() {
         grabFailDisposable =
-                stompClient.d(StompConst.grabFailTopic)
-                        .c(Schedulers.b())
-                        .a(AndroidSchedulers.a())
-                        .b(
+                stompClient.topic(StompConst.grabFailTopic)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 topicMessage -> {
-                                    Log.e("TAG", "收到的订阅消息===" + topicMessage.b());
+                                    Log.e("TAG", "收到的订阅消息===" + topicMessage.getPayload());
                                     StompClientUtil.handleOrderPush(topicMessage);
-                                    sendAck(JsonUtils.getJsonValue(topicMessage.b(),"ackId"));
+                                    sendAck(JsonUtils.getJsonValue(topicMessage.getPayload(),"ackId"));
                                 },
                                 throwable -> Log.e("TAG", "订阅发生错误" + throwable.toString()));
-        disposables.b(grabFailDisposable);
+        disposables.add(grabFailDisposable);
     }
 
 
@@ -241,10 +241,10 @@ public class StompClient {
      */
     public static void release() {
         if (stompClient != null) {
-            stompClient.b();
+            stompClient.disconnect();
         }
         if (disposables != null) {
-            disposables.h();
+            disposables.dispose();
         }
     }
 
@@ -252,7 +252,7 @@ public class StompClient {
      * Requires init to have set stompClient.
      */
     public static void startConnection() {
-        stompClient.a();
+        stompClient.connect();
     }
 
     // 连接状态监听
@@ -260,11 +260,11 @@ public class StompClient {
         // Lifecycle listener. It drives the location upload on open and the delayed reconnect on
         // close.
         lifecycleDisposable =
-                stompClient.h()
-                        .c(Schedulers.b())
-                        .a(AndroidSchedulers.a())
-                        .j(lifecycleEvent -> {
-                                    switch (lifecycleEvent.d()) {
+                stompClient.lifecycle()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(lifecycleEvent -> {
+                                    switch (lifecycleEvent.getType()) {
                                         case OPENED:
                                             Log.e("TAG", "司机端Stomp连接成功====");
                                             if(orderApi==null){
@@ -275,10 +275,10 @@ public class StompClient {
                                             // Posted on every OPENED, reconnects included, so the
                                             // driver location is pushed again after each
                                             // reconnect.
-                                            EventBus.e().c(new UploadDriverLocationEvent());
+                                            EventBus.getDefault().post(new UploadDriverLocationEvent());
                                             break;
                                         case ERROR:
-                                            Log.e("TAG", "司机端Stomp连接失败", lifecycleEvent.a());
+                                            Log.e("TAG", "司机端Stomp连接失败", lifecycleEvent.getException());
                                             break;
                                         case CLOSED:
                                             Log.e("TAG", "司机端Stomp连接断开====");
@@ -309,32 +309,32 @@ public class StompClient {
                                 }
                         );
 
-        disposables.b(lifecycleDisposable);
+        disposables.add(lifecycleDisposable);
     }
 
 
     private static void subscribeNewOrder() {
         createOrderDisposable =
-                stompClient.d(StompConst.createOrderTopic)
-                        .c(Schedulers.b())
-                        .a(AndroidSchedulers.a())
-                        .b(
+                stompClient.topic(StompConst.createOrderTopic)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 topicMessage -> {
-                                    Log.e("TAG", "司机收到新订单收到的订阅消息是===" + topicMessage.b());
+                                    Log.e("TAG", "司机收到新订单收到的订阅消息是===" + topicMessage.getPayload());
                                     StompClientUtil.handleOrderPush(topicMessage);
-                                    sendAck(JsonUtils.getJsonValue(topicMessage.b(),"ackId"));
+                                    sendAck(JsonUtils.getJsonValue(topicMessage.getPayload(),"ackId"));
                                 },
                                 throwable -> Log.e("TAG", "订阅发生错误" + throwable.toString()));
-        disposables.b(createOrderDisposable);
+        disposables.add(createOrderDisposable);
     }
 
     // 发送消息
     public static void sendMessage(String dest, String message) {
         // Needs init first, as both stompClient and disposables are dereferenced.
-        disposables.b(
-                stompClient.a(dest, message)
-                        .a(schedulerTransformer())
-                        .a(
+        disposables.add(
+                stompClient.send(dest, message)
+                        .compose(schedulerTransformer())
+                        .subscribe(
                                 () -> Log.d("TAG", "STOMP 发送成功"),
                                 throwable -> Log.e("TAG", "STOMP 发送失败" + throwable.getMessage())));
     }
@@ -342,19 +342,19 @@ public class StompClient {
     protected static CompletableTransformer schedulerTransformer() {
         return completable ->
                 completable
-                        .c(Schedulers.c())
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.a());
+                        .unsubscribeOn(Schedulers.newThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The ack result is only logged. A failed ack is not retried.
      */
     public static void sendAck(String ackId){
-        subscriptions.a(
+        subscriptions.add(
                 orderApi.ackMessage(ackId)
-                        .a(RxUtil.applySchedulers())
-                        .b(bean -> {
+                        .compose(RxUtil.applySchedulers())
+                        .subscribe(bean -> {
                             Log.e("TAG", "messageAckId: AckID执行成功啦=========");
                         },throwable -> {
                             Log.e("TAG", "messageAckId: AckID执行失败啦=========");

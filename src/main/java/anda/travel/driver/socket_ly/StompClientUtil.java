@@ -25,7 +25,7 @@ public class StompClientUtil {
 //    这个方法专门处理抢单成功推送的数据
     public static void handleGrabSuccess(StompMessage topicMessage){
         // Here opCode comes from the top-level type, not from data as in handleOrderPush.
-        GrabSuccessPushBean podcast = JsonUtils.fromJson(topicMessage.b(), GrabSuccessPushBean.class);
+        GrabSuccessPushBean podcast = JsonUtils.fromJson(topicMessage.getPayload(), GrabSuccessPushBean.class);
 
         SocketPushContent socketPushContent = new SocketPushContent();
         socketPushContent.opCode = podcast.getType();
@@ -41,12 +41,12 @@ public class StompClientUtil {
             socketPushContent.data.orderId = uuid;
         }
         // Same event code as the grabSuccess branch of handleOrderPush.
-        EventBus.e().c(new OrderEvent(30202, socketPushContent));
+        EventBus.getDefault().post(new OrderEvent(30202, socketPushContent));
 
     }
 //    其他的推送都使用这个方法去处理
     public static void handleOrderPush(StompMessage topicMessage){
-        String socketMessage = topicMessage.b();
+        String socketMessage = topicMessage.getPayload();
         String type = JsonUtils.getJsonValue(socketMessage, "type");
         // type must be a decimal integer string; otherwise parseInt throws and nothing is posted.
         int oprateCode = Integer.parseInt(type);
@@ -70,23 +70,23 @@ public class StompClientUtil {
         switch (oprateCode) {
             case StompOprateCode.forceLogout://强制下线
                 Log.e("TAG", "dealwithPushContent: 收到退出登陆的消息了=======");
-                EventBus.e().c(new SocketEvent(3));
+                EventBus.getDefault().post(new SocketEvent(3));
                 break;
 
             case StompOprateCode.orderStatusChange:
-                EventBus.e().c(new OrderEvent(20202, socketPushContent));
+                EventBus.getDefault().post(new OrderEvent(20202, socketPushContent));
                 break;
             case StompOprateCode.grabSuccess:
-                EventBus.e().c(new OrderEvent(30202, socketPushContent));
+                EventBus.getDefault().post(new OrderEvent(30202, socketPushContent));
                 break;
             case StompOprateCode.orderAssigned:
-                EventBus.e().c(new OrderEvent(20201, socketPushContent));
+                EventBus.getDefault().post(new OrderEvent(20201, socketPushContent));
                 break;
                 case StompOprateCode.orderCancelled:
-                    EventBus.e().c(new OrderEvent(20203, socketPushContent));
+                    EventBus.getDefault().post(new OrderEvent(20203, socketPushContent));
                 break;
                 case StompOprateCode.orderFinished:
-                    EventBus.e().c(new OrderEvent(20204, socketPushContent));
+                    EventBus.getDefault().post(new OrderEvent(20204, socketPushContent));
                     break;
         }
     }

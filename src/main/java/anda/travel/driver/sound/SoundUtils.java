@@ -66,7 +66,7 @@ public class SoundUtils {
         // Speech is stopped and the volume adjusted before every sound, so the sound does not play
         // over speech.
         SpeechUtil.stopSpeaking(LitePalApplication.getContext());
-        VolumeUtils.adjustVolume(LitePalApplication.getContext());
+        VolumeUtils.applyVolume(LitePalApplication.getContext());
         //尝试停止上一个播放
         binder.stopSound();
         //播放

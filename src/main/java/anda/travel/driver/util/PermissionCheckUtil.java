@@ -36,11 +36,11 @@ public class PermissionCheckUtil {
     public static void showLocationDisabledDialog(Context context) {
         // context must be an Activity, because the confirm button reaches openAppSettings, which
         // casts it.
-        new SweetAlertDialog(context, 3).d("定位权限已被禁用，将导致您无法正常接单，请开启！")
-                                        .a("暂不开启")
-                                        .b("立即开启")
-                                        .a(dialog -> dialog.dismiss())
-                                        .b(dialog -> {
+        new SweetAlertDialog(context, 3).setTitleText("定位权限已被禁用，将导致您无法正常接单，请开启！")
+                                        .setCancelText("暂不开启")
+                                        .setConfirmText("立即开启")
+                                        .setCancelClickListener(dialog -> dialog.dismiss())
+                                        .setConfirmClickListener(dialog -> {
                                             dialog.dismiss();
                                             openAppSettings(context);
                                         })

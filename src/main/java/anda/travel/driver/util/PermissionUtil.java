@@ -80,17 +80,17 @@ public class PermissionUtil {
                     // Choosing settings calls no listener here. The outcome comes later through
                     // onActivityResult.
                     new SweetAlertDialog(activity, 0)
-                            .d("权限获取失败")
-                            .c("没有权限可能导致部分功能无法使用，是否前往设置？")
-                            .a("取消")
-                            .a(dialog -> {
-                                dialog.a();
+                            .setTitleText("权限获取失败")
+                            .setContentText("没有权限可能导致部分功能无法使用，是否前往设置？")
+                            .setCancelText("取消")
+                            .setCancelClickListener(dialog -> {
+                                dialog.dismissWithAnimation();
                                 // Lists only the permissions refused in this request.
                                 listener.onDenied(denies.toArray(new String[denies.size()]));
                             })
-                            .b("设置")
-                            .b(dialog -> {
-                                dialog.a();
+                            .setConfirmText("设置")
+                            .setConfirmClickListener(dialog -> {
+                                dialog.dismissWithAnimation();
                                 openAppSettings(activity);
                             })
                             .show();

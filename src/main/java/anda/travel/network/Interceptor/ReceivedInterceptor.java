@@ -26,11 +26,11 @@ public class ReceivedInterceptor implements Interceptor {
         Response response = chain.proceed(originalRequest);
 
         // Keep the name=value part of each received cookie for later requests
-        if (!response.c("Set-Cookie").isEmpty()) {
+        if (!response.headers("Set-Cookie").isEmpty()) {
             // For "sid=abc; Path=/" only "sid=abc" is kept; a value without ';' is kept whole.
-            Observable.e(response.c("Set-Cookie"))
-                    .r(coo -> coo.split(";")[0])
-                    .g(cookie -> {
+            Observable.from(response.headers("Set-Cookie"))
+                    .map(coo -> coo.split(";")[0])
+                    .subscribe(cookie -> {
                         RetrofitRequestTool.addHeader(mSP, "Cookie", cookie);
                     });
         }

@@ -29,11 +29,11 @@ public class FastJsonResponseBodyConverter<T> implements Converter<ResponseBody,
     public T convert(ResponseBody value) throws IOException {
         // The body can be read only once, so the text is kept for every later parse.
         String response = value.string();
-        Logger.b(TAG," ");
-        Logger.b(TAG,"convert:====将json字符串解析为(class): " + type);
+        Logger.d(TAG," ");
+        Logger.d(TAG,"convert:====将json字符串解析为(class): " + type);
 
-        Logger.b(TAG," ");
-        if (BaselibrarySaveAppInfo.d) {
+        Logger.d(TAG," ");
+        if (BaselibrarySaveAppInfo.isDebug) {
         // The rename applies to the whole raw text, data included, before parsing.
         RequestBeanLYCX bean = JSON.parseObject(response.replace("Access-Token","AccessToken"), RequestBeanLYCX.class);
         String mcode = bean.getCode();

@@ -11,7 +11,7 @@ import okhttp3.MediaType;
  */
 
 public class RequestJsonAESUtil {
-    private static MediaType JSON_MEDIA_TYPE = MediaType.b("application/json; charset=utf-8");
+    private static MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
     private static final String TAG = "RequestJsonUtilRentCar";
 
     /**

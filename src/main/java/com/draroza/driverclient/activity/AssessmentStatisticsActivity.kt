@@ -10,10 +10,10 @@ import com.draroza.driverclient.databinding.ActivityAssessmentStatisticsBinding
 import com.draroza.library.base.APP
 import com.draroza.library.bean.AssessmentStatisticsEntity
 import app.common.DriverSessionStore
-import app.injection.AViewHolder
-import injection.DaggerAssessmentStatisticsActivityComponent
+import app.injection.AssessmentStatisticsModule
+import app.injection.AssessmentStatisticsActivityComponent
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_assessment_statistics.*
+import com.draroza.library.widget.TimeTable
 import app.order2.StatisticsPresenter
 import view.StatisticsView
 
@@ -31,8 +31,8 @@ class AssessmentStatisticsActivity : BaseActivity(), StatisticsView {
         binding = DataBindingUtil.setContentView(this,R.layout.activity_assessment_statistics)
         // Injection must happen here because the listeners and initData use the lateinit
         // presenter.
-        DaggerAssessmentStatisticsActivityComponent.builder().appComponent(APP.appComponent)
-            .aViewHolder(AViewHolder(this)).build().inject(this)
+        AssessmentStatisticsActivityComponent.builder().setAppComponent(APP.appComponent)
+            .setAssessmentModule(AssessmentStatisticsModule(this)).build().inject(this)
         setStatusBarStyle(true)
     }
 
@@ -40,7 +40,7 @@ class AssessmentStatisticsActivity : BaseActivity(), StatisticsView {
 
         // Any date change reloads the statistics, and the presenter reads the range through
         // getDateRange.
-        time_table.setDateListener { _, _ ->
+        findViewById<TimeTable>(R.id.time_table).setDateListener { _, _ ->
             mPresenter.loadStatistics()
         }
     }
@@ -56,23 +56,23 @@ class AssessmentStatisticsActivity : BaseActivity(), StatisticsView {
         // When depend is 1, the lucky and audit rows are shown and the nav bar is hidden; any
         // other value does the reverse.
         if (DriverSessionStore.depend == 1) {
-            RLLucky.visibility = View.VISIBLE
-            RLAssessmentAudit.visibility = View.VISIBLE
-            evaluateNavBar.visibility = View.GONE
+            findViewById<View>(R.id.RLLucky).visibility = View.VISIBLE
+            findViewById<View>(R.id.RLAssessmentAudit).visibility = View.VISIBLE
+            findViewById<View>(R.id.evaluateNavBar).visibility = View.GONE
         } else {
-            RLLucky.visibility = View.GONE
-            RLAssessmentAudit.visibility = View.GONE
-            evaluateNavBar.visibility = View.VISIBLE
+            findViewById<View>(R.id.RLLucky).visibility = View.GONE
+            findViewById<View>(R.id.RLAssessmentAudit).visibility = View.GONE
+            findViewById<View>(R.id.evaluateNavBar).visibility = View.VISIBLE
         }
 
     }
 
     override fun showStatistics(statistics: AssessmentStatisticsEntity?) {
         // This does nothing until initView has created the binding.
-        binding?.statistics = statistics
+        binding?.entity = statistics
     }
 
     override fun getDateRange(): List<String> {
-        return listOf(time_table.startDate,time_table.endDate)
+        return listOf(findViewById<TimeTable>(R.id.time_table).startDate,findViewById<TimeTable>(R.id.time_table).endDate)
     }
 }

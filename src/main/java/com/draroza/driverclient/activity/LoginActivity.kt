@@ -28,17 +28,17 @@ import com.draroza.library.utils.Logger
 import com.ruffian.library.widget.RCheckBox
 import com.ruffian.library.widget.RTextView
 import com.zackratos.ultimatebarx.ultimatebarx.addStatusBarTopPadding
-import common.AppConfig
+import app.common.DebugConfig as AppConfig
 import app.common.DriverSessionStore
-import contract.LoginView
+import app.view.LoginView
 import databinding.ActivityLoginBinding
 import app.dialog.ProgressDialog
 import effect.ViewEffect
-import app.imagepicker.FileChooserCallback
-import injection.DaggerLoginComponent
-import app.injection.GViewHolder
+import app.imagepicker.ApkInstaller as FileChooserCallback
+import app.injection.LoginComponent
+import app.injection.LoginModule
 import app.order2.LoginPresenter2
-import span.SpanBuilder
+import app.dialog.SpanText.SpanBuilder
 import javax.inject.Inject
 import kotlin.system.exitProcess
 
@@ -67,13 +67,13 @@ class LoginActivity : BaseActivity(), LoginView {
         setContentView(binding.root)
 
         // 依赖注入
-        DaggerLoginComponent.builder()
-            .appComponent(APP.appComponent())
-            .loginModule(GViewHolder(this))
+        LoginComponent.builder()
+            .setAppComponent(APP.appComponent())
+            .setLoginModule(LoginModule(this))
             .build()
             .inject(this)
 
-        setStatusBarStyle(isDarkMode = false)
+        setStatusBarStyle(lightStyle = false)
 
         // 自动给状态栏占位
         findViewById<View>(R.id.statusbar).addStatusBarTopPadding()
@@ -233,7 +233,7 @@ class LoginActivity : BaseActivity(), LoginView {
             .setOkVisible(isForceUpdate)
             .setOkListener {
                 // 请求文件访问权限，并开始下载
-                if (isFastClick()) {
+                if (isDoubleClick) {
                     return@setOkListener
                 }
                 requestStoragePermission { granted ->
@@ -250,9 +250,9 @@ class LoginActivity : BaseActivity(), LoginView {
             }
             .showDelayed()
         ProgressDialog.obtain(this).setOnDismissListener {
-            DriverSessionStore.isPermissionGranted = false
+            DriverSessionStore.permissionGranted = false
         }
-        DriverSessionStore.isPermissionGranted = true
+        DriverSessionStore.permissionGranted = true
     }
 
     override fun onBackPressed() {
@@ -285,7 +285,7 @@ class LoginActivity : BaseActivity(), LoginView {
         // 注册回调
         downloadManager.setCallback(object : DownloadManager.Callback {
             override fun onFinished(targetPath: String?) {
-                Logger.d(AppConfig.allTagList[2], "progressChanged: 当前的下载已完成：：：：：：$targetPath")
+                Logger.logWithTag(AppConfig.allTagList[2], "progressChanged: 当前的下载已完成：：：：：：$targetPath")
                 ProgressDialog.obtain(APP.get().applicationContext).dismiss()
                 if (targetPath != null) {
                     FileChooserCallback.install(APP.get().applicationContext, targetPath)
@@ -293,7 +293,7 @@ class LoginActivity : BaseActivity(), LoginView {
             }
 
             override fun onProgress(progress: Int) {
-                Logger.d(AppConfig.allTagList[2], "progressChanged: 当前的下载进度：：：$progress")
+                Logger.logWithTag(AppConfig.allTagList[2], "progressChanged: 当前的下载进度：：：$progress")
                 ProgressDialog.obtain(this@LoginActivity.getCurrentContext())
                     .updateProgress(progress)
             }

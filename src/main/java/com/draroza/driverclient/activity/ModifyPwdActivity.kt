@@ -15,10 +15,10 @@ import com.draroza.driverclient.R
 import com.draroza.library.base.APP
 import com.ruffian.library.widget.RTextView
 import app.common.DriverSessionStore
-import contract.ModifyPwdView
-import injection.DaggerModifyPwdComponent
-import app.injection.IViewHolder
-import keyboard.KeyboardUtils
+import app.contract.ChangePasswordView as ModifyPwdView
+import app.injection.ModifyPwdComponent
+import app.injection.ModifyPwdModule
+import app.util.KeyboardUtils
 import app.order2.ChangePasswordPresenter
 import javax.inject.Inject
 
@@ -37,12 +37,12 @@ class ModifyPwdActivity : BaseActivity(), ModifyPwdView {
 
     override fun initView() {
         setContentView(R.layout.activity_modify_pwd)
-        DaggerModifyPwdComponent.builder()
-            .appComponent(APP.appComponent())
-            .modifyPwdModule(IViewHolder(this))
+        ModifyPwdComponent.builder()
+            .setAppComponent(APP.appComponent())
+            .setModifyPwdModule(ModifyPwdModule(this))
             .build()
             .inject(this)
-        setStatusBarStyle(isDarkMode = true)
+        setStatusBarStyle(lightStyle = true)
     }
 
     override fun initData() {
@@ -79,7 +79,7 @@ class ModifyPwdActivity : BaseActivity(), ModifyPwdView {
         }
     }
 
-    override fun showResetPasswordView() {
+    override fun clearInput() {
         isPasswordReset = true
         findViewById<EditText>(R.id.et_pwd).setText("")
         findViewById<TextView>(R.id.tv_tips).text = "请设置新的登录密码"
@@ -103,11 +103,11 @@ class ModifyPwdActivity : BaseActivity(), ModifyPwdView {
         )
     }
 
-    override fun getPassword(): String {
+    override fun inputPassword(): String {
         return findViewById<EditText>(R.id.et_pwd).text.toString()
     }
 
-    override fun onPasswordUpdated() {
+    override fun finishPage() {
         toast("密码修改成功,请重新登录")
         DriverSessionStore.logout()
     }

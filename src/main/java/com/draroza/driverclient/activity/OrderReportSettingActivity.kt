@@ -7,7 +7,7 @@ import app.activity.BaseActivity
 import app.common.DriverSessionStore
 import app.dialog.SpanText
 import com.draroza.driverclient.R
-import kotlinx.android.synthetic.main.activity_order_report_setting.*
+import android.widget.TextView
 
 class OrderReportSettingActivity : BaseActivity() {
 
@@ -24,8 +24,8 @@ class OrderReportSettingActivity : BaseActivity() {
     }
 
     override fun initListener() {
-        tvReportAll.setOnClickListener(this::onReportAllClick)
-        tvReportSpecial.setOnClickListener(this::onReportSpecialClick)
+        findViewById<TextView>(R.id.tvReportAll).setOnClickListener(this::onReportAllClick)
+        findViewById<TextView>(R.id.tvReportSpecial).setOnClickListener(this::onReportSpecialClick)
     }
 
     override fun initData() {
@@ -39,16 +39,16 @@ class OrderReportSettingActivity : BaseActivity() {
                 "                 ").trimIndent()
         )
             .append(resources.getString(R.string.report_all_notice))
-            .setFontSize(12, true)
-            .into(tvReportAll)
+            .setAbsoluteSize(12, true)
+            .applyTo(findViewById<TextView>(R.id.tvReportAll))
 
         SpanText.create(("\n" +
             "                ${resources.getString(R.string.report_special)}\n" +
             "                \n" +
             "                ").trimIndent())
             .append(resources.getString(R.string.report_special_notice))
-            .setFontSize(12, true)
-            .into(tvReportSpecial)
+            .setAbsoluteSize(12, true)
+            .applyTo(findViewById<TextView>(R.id.tvReportSpecial))
 
         // Restores the stored mode so the highlighted option matches the saved choice every time
         // the screen opens.
@@ -68,12 +68,12 @@ class OrderReportSettingActivity : BaseActivity() {
     fun setReportMode(isReportAll: Boolean) {
         if (isReportAll) {
             DriverSessionStore.isReportAll = true
-            tvReportAll.isSelected = true
-            tvReportSpecial.isSelected = false
+            findViewById<TextView>(R.id.tvReportAll).isSelected = true
+            findViewById<TextView>(R.id.tvReportSpecial).isSelected = false
         } else {
             DriverSessionStore.isReportAll = false
-            tvReportAll.isSelected = false
-            tvReportSpecial.isSelected = true
+            findViewById<TextView>(R.id.tvReportAll).isSelected = false
+            findViewById<TextView>(R.id.tvReportSpecial).isSelected = true
         }
     }
 

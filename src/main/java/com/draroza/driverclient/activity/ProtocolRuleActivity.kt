@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import app.activity.BaseActivity
 import com.draroza.driverclient.R
-import kotlinx.android.synthetic.main.activity_protocol_rule.*
 
 class ProtocolRuleActivity : BaseActivity() {
 
@@ -22,8 +21,8 @@ class ProtocolRuleActivity : BaseActivity() {
     }
 
     override fun initListener() {
-        userAgreementLayout.setOnClickListener(this::onUserAgreementClick)
-        privacyLayout.setOnClickListener(this::onPrivacyClick)
+        findViewById<View>(R.id.userAgreementLayout).setOnClickListener(this::onUserAgreementClick)
+        findViewById<View>(R.id.privacyLayout).setOnClickListener(this::onPrivacyClick)
     }
 
     // Nothing to load here; each document opens only when its row is tapped.

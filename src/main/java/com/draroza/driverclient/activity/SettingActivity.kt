@@ -4,19 +4,20 @@ import android.content.Context
 import android.content.Intent
 import app.activity.BaseActivity
 import app.activity.DriverApi
-import app.common.AppConfig
+import app.common.DebugConfig as AppConfig
 import app.common.DriverSessionStore
 import app.dialog.ConfirmDialog
-import app.dialog.UpdateDialog
-import app.update.ApkInstaller
+import app.dialog.ProgressDialog as UpdateDialog
+import app.imagepicker.ApkInstaller
 import com.draroza.driverclient.R
-import com.draroza.library.AnalyticsEvent
+import com.draroza.library.AppPage as AnalyticsEvent
 import com.draroza.library.base.APP
 import com.draroza.library.bean.VersionUpdateEntity
 import com.draroza.library.network.RxUtil
 import com.draroza.library.utils.AnalyticsUtils
-import com.draroza.library.utils.ApkDownloader
-import com.draroza.library.utils.AppLog
+import com.draroza.library.utils.DownloadManager as ApkDownloader
+import com.draroza.library.utils.Logger
+import io.reactivex.disposables.CompositeDisposable
 import com.draroza.library.utils.JsonRequestBodies
 import com.draroza.library.utils.ToastManager
 import com.draroza.library.widget.SwitchView
@@ -25,7 +26,7 @@ import com.ruffian.library.widget.RTextView
 
 class SettingActivity : BaseActivity() {
 
-    private val disposables = o5.a()
+    private val disposables = CompositeDisposable()
     lateinit var mOrderApi: DriverApi
     private var downloadUrl = ""
 
@@ -76,7 +77,7 @@ class SettingActivity : BaseActivity() {
     }
 
     override fun initData() {
-        mOrderApi = APP.getAppComponent().orderApi()
+        mOrderApi = APP.appComponent().getOrderApi()
         findViewById<SwitchView>(R.id.sw_order).isSelected = DriverSessionStore.isOrderSwitchOn()
     }
 
@@ -86,19 +87,19 @@ class SettingActivity : BaseActivity() {
             "appType" to "DRIVER",
             "platform" to "android",
             "versionNo" to 42,
-            "adcode" to DriverSessionStore.getAdcode()
+            "adcode" to DriverSessionStore.adCode
         )
-        disposables.b(
-            mOrderApi.checkUpdate(JsonRequestBodies.create(params))
+        disposables.add(
+            mOrderApi.checkUpdate(JsonRequestBodies.toJsonBody(params))
                 .compose(RxUtil.applySchedulers())
                 .doOnSubscribe {
                     showLoadingView()
                 }
-                .g {
+                .doFinally {
                     hideLoadingView()
                 }
                 .subscribe({
-                    handleVersion(it.a())
+                    handleVersion(it.body())
                 }, {
                     ToastManager.getInstance().showToastText("网络出错，请稍后再试!")
                 })
@@ -122,23 +123,23 @@ class SettingActivity : BaseActivity() {
         downloader.reset()
         downloader.setListener(object : ApkDownloader.Listener {
             override fun onComplete(filePath: String?) {
-                AppLog.log(AppConfig.allTagList[2], "progressChanged: 当前的下载已完成：：：：：：${filePath}")
+                Logger.logWithTag(AppConfig.allTagList[2], "progressChanged: 当前的下载已完成：：：：：：${filePath}")
                 UpdateDialog.obtain(APP.get().applicationContext).dismiss()
                 filePath?.let { ApkInstaller.install(APP.get().applicationContext, it) }
             }
 
             override fun onProgress(progress: Int) {
-                AppLog.log(AppConfig.allTagList[2], "progressChanged: 当前的下载进度：：：${progress}")
+                Logger.logWithTag(AppConfig.allTagList[2], "progressChanged: 当前的下载进度：：：${progress}")
                 UpdateDialog.obtain(this@SettingActivity.getCurrentContext()).updateProgress(progress)
             }
         })
-        downloader.download(downloadUrl, DriverSessionStore.getApkSavePath())
+        downloader.download(downloadUrl, DriverSessionStore.apkPath)
     }
 
     fun showUpdateDialog(isShowRefuse: Boolean) {
         UpdateDialog.obtain(this).setOkVisible(isShowRefuse)
             .setOkListener {
-                if (isFastClick()) return@setOkListener
+                if (isDoubleClick) return@setOkListener
                 requestStoragePermission { granted ->
                     if (granted) {
                         if (downloadUrl.isEmpty()) {
@@ -152,8 +153,8 @@ class SettingActivity : BaseActivity() {
                 }
             }
             .showDelayed()
-        UpdateDialog.obtain(this).setOnDismissListener { DriverSessionStore.setUpdateDialogShowing(false) }
-        DriverSessionStore.setUpdateDialogShowing(true)
+        UpdateDialog.obtain(this).setOnDismissListener { DriverSessionStore.permissionGranted = false }
+        DriverSessionStore.permissionGranted = true
     }
 
     companion object {

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.activity.BaseActivity
-import app.adapter.SimpleListAdapter
+import adapter.CommonAdapter as SimpleListAdapter
 import app.injection.InjectionBuilder
 import app.injection.TViewHolder
 import app.order2.SystemMsgPresenter
@@ -19,11 +19,13 @@ import com.draroza.library.bean.SystemMsgEntity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import javax.inject.Inject
 
 class SystemMsgActivity : BaseActivity(), SystemMsgView {
 
     override fun getPage(): Int = page
 
+    @Inject
     lateinit var mPresenter: SystemMsgPresenter
 
     private var adapter: SimpleListAdapter<Record>? = null
@@ -33,7 +35,7 @@ class SystemMsgActivity : BaseActivity(), SystemMsgView {
     override fun initView() {
         setContentView(R.layout.activity_system_msg)
         InjectionBuilder.builder()
-            .appComponent(APP.getAppComponent())
+            .appComponent(APP.appComponent)
             .tViewHolder(TViewHolder(this))
             .build()
             .inject(this)
@@ -89,7 +91,7 @@ class SystemMsgActivity : BaseActivity(), SystemMsgView {
                 records.addAll(it)
             } else {
                 if (it.size == 0) {
-                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).n()
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
                 }
                 records.addAll(it)
             }
@@ -99,8 +101,8 @@ class SystemMsgActivity : BaseActivity(), SystemMsgView {
 
     override fun onRefreshComplete() {
         val refresh = findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        refresh.o()
-        refresh.j()
+        refresh.finishRefresh()
+        refresh.finishLoadMore()
     }
 
     companion object {

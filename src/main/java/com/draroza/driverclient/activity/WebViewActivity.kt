@@ -99,9 +99,9 @@ class WebViewActivity : BaseActivity(), WebViewChromeClient.FileChooserCallback,
     }
 
     override fun onFileChooserRequested(
-        webView: WebView?,
-        filePathCallback: ValueCallback<Array<out Uri?>?>?,
-        fileChooserParams: WebChromeClient.FileChooserParams?
+        webView: WebView,
+        filePathCallback: ValueCallback<Array<Uri>>,
+        fileChooserParams: WebChromeClient.FileChooserParams
     ) {
         openFileChooser()
     }
@@ -127,7 +127,7 @@ class WebViewActivity : BaseActivity(), WebViewChromeClient.FileChooserCallback,
         // 未传url时从本地存储读取H5地址
         val urlExtra = intent.getStringExtra("url")
         url = if (TextUtils.isEmpty(urlExtra)) {
-            SharedPrefs.getInstance().getStringWithDefault("lycx_h5", url)
+            SharedPrefs.instance.getStringWithDefault("lycx_h5", url)
         } else {
             urlExtra!!
         }
@@ -157,7 +157,7 @@ class WebViewActivity : BaseActivity(), WebViewChromeClient.FileChooserCallback,
         intent.getStringExtra("content")
 
         // 传递自定义的全局的map
-        val map = intent.getSerializableExtra("Map") as MutableMap<String, String>?
+        val map = intent.getSerializableExtra("Map") as MutableMap<String, String?>?
 
         val mCurrentUrl = url
 

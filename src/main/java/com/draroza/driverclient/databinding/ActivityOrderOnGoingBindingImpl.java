@@ -72,7 +72,7 @@ public class ActivityOrderOnGoingBindingImpl extends ActivityOrderOnGoingBinding
      */
     @Override
     public void setPickupAddress(@Nullable String pickupAddress) {
-        this.pickupAddress = pickupAddress;
+        this.mPickupAddress = pickupAddress;
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 0x2;
         }
@@ -82,7 +82,7 @@ public class ActivityOrderOnGoingBindingImpl extends ActivityOrderOnGoingBinding
 
     @Override
     public void setOrder(@Nullable OrderEntity order) {
-        this.order = order;
+        this.mOrder = order;
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 0x8;
         }
@@ -92,7 +92,7 @@ public class ActivityOrderOnGoingBindingImpl extends ActivityOrderOnGoingBinding
 
     @Override
     public void setRemarkText(@Nullable String remarkText) {
-        this.remarkText = remarkText;
+        this.mRemarkText = remarkText;
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 0x10;
         }
@@ -102,7 +102,7 @@ public class ActivityOrderOnGoingBindingImpl extends ActivityOrderOnGoingBinding
 
     @Override
     public void setDropAddress(@Nullable String dropAddress) {
-        this.dropAddress = dropAddress;
+        this.mDropAddress = dropAddress;
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 0x20;
         }
@@ -112,7 +112,7 @@ public class ActivityOrderOnGoingBindingImpl extends ActivityOrderOnGoingBinding
 
     @Override
     public void setPriceText(@Nullable String priceText) {
-        this.priceText = priceText;
+        this.mPriceText = priceText;
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 0x4;
         }
@@ -135,11 +135,11 @@ public class ActivityOrderOnGoingBindingImpl extends ActivityOrderOnGoingBinding
             dirtyLocal = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String pickupAddress = this.pickupAddress;
-        String priceText = this.priceText;
-        OrderEntity order = this.order;
-        String remarkText = this.remarkText;
-        String dropAddress = this.dropAddress;
+        String pickupAddress = this.mPickupAddress;
+        String priceText = this.mPriceText;
+        OrderEntity order = this.mOrder;
+        String remarkText = this.mRemarkText;
+        String dropAddress = this.mDropAddress;
         // 72 is 0x40 | 0x8, so this covers an order change or a full refresh. Likewise 80 adds
         // remark text (0x10), 96 drop address (0x20), 66 pickup address (0x2) and 68 price text
         // (0x4).

@@ -51,7 +51,7 @@ public class ActivityVehicleInventoryDetailBindingImpl extends ActivityVehicleIn
 
     @Override
     public void setRecord(@Nullable RecordsBean record) {
-        this.record = record;
+        this.mRecord = record;
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 0x1;
         }
@@ -73,7 +73,7 @@ public class ActivityVehicleInventoryDetailBindingImpl extends ActivityVehicleIn
             dirtyLocal = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        RecordsBean record = this.record;
+        RecordsBean record = this.mRecord;
         // createDate is set here because the else path below does not assign it; every other field
         // gets null there.
         createDate = null;

@@ -33,7 +33,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final TextView tvSecond;
 
     @Bindable
-    public HomeInfoEntity homeInfo;
+    public HomeInfoEntity mHomeInfo;
 
     @NonNull
     public final TextView tvThird;
@@ -78,4 +78,9 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     }
 
     public abstract void setHomeInfo(@Nullable HomeInfoEntity homeInfo);
+
+    @Nullable
+    public HomeInfoEntity getHomeInfo() {
+        return mHomeInfo;
+    }
 }

@@ -30,7 +30,7 @@ public class ItemComplaintOrderBindingImpl extends ItemComplaintOrderBinding {
             , (com.hjq.shape.layout.ShapeLinearLayout) bindings[0]
             , (com.hjq.shape.view.ShapeTextView) bindings[1]
             );
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         this.tagView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -73,7 +73,7 @@ public class ItemComplaintOrderBindingImpl extends ItemComplaintOrderBinding {
      * A null tag is allowed. The next pass then binds an unselected state and null text.
      */
     public void setComplainTag(@Nullable com.draroza.library.bean.ComplainTagEntity ComplainTag) {
-        this.complainTag = ComplainTag;
+        this.mComplainTag = ComplainTag;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class ItemComplaintOrderBindingImpl extends ItemComplaintOrderBinding {
         }
         boolean complainTagIsSelect = false;
         java.lang.String complainTagTagName = null;
-        com.draroza.library.bean.ComplainTagEntity complainTag = this.complainTag;
+        com.draroza.library.bean.ComplainTagEntity complainTag = this.mComplainTag;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (complainTag != null) {

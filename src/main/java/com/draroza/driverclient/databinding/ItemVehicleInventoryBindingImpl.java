@@ -92,7 +92,7 @@ public class ItemVehicleInventoryBindingImpl extends ItemVehicleInventoryBinding
     }
 
     public void setRecordsBean(@Nullable com.draroza.library.bean.RecordsBean RecordsBean) {
-        this.recordsBean = RecordsBean;
+        this.mRecordsBean = RecordsBean;
         synchronized(this) {
             // Bit 0x1 marks a new bean. It is set under the same lock that executeBindings uses to
             // read and clear.
@@ -120,7 +120,7 @@ public class ItemVehicleInventoryBindingImpl extends ItemVehicleInventoryBinding
         java.lang.String recordsBeanPlanProject = null;
         java.lang.String recordsBeanCreateDate = null;
         java.lang.String recordsBeanStartDate = null;
-        com.draroza.library.bean.RecordsBean recordsBean = this.recordsBean;
+        com.draroza.library.bean.RecordsBean recordsBean = this.mRecordsBean;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null bean leaves all five strings null and clears every text view.

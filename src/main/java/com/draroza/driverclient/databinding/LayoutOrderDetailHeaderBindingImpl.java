@@ -145,7 +145,7 @@ public class LayoutOrderDetailHeaderBindingImpl extends LayoutOrderDetailHeaderB
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, orderEntityOrderDetailTime);
             // falls back to the default avatar drawable
-            BindingAdapters.loadImage(this.avatarView, orderEntityPassengerAvatar, 0, AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.avatar_default));
+            BindingAdapters.bindImgUrl(this.avatarView, orderEntityPassengerAvatar, 0, AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.avatar_default));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.destAddressView, orderEntityDestAddress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originAddressView, orderEntityOriginAddress);
         }

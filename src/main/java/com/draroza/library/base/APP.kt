@@ -36,7 +36,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import app.common.DriverSessionStore
 import app.activity.ActivityStack
 
-import di.AppComponent
+import component.AppComponent
 import di.BaseAppModule
 import di.DaggerAppComponent
 
@@ -54,13 +54,17 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.LinkedHashMap
 
-import m8.j_2
+import retrofit2.HttpException
 
-import o1.d_2
+import com.blankj.utilcode.util.NetworkUtils
 
-import p4.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import receiver.NetworkReceiver
+import com.blankj.utilcode.util.Utils
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import io.reactivex.plugins.RxJavaPlugins
 
 /**
  * Implementing CameraXConfig.Provider on the Application lets CameraX get its Camera2
@@ -78,6 +82,9 @@ class APP : Application(), CameraXConfig.Provider {
         fun getInstance(): APP {
             return INSTANCE
         }
+        val app: APP get() = INSTANCE
+        fun get(): APP = INSTANCE
+        fun appComponent(): AppComponent = appComponent
 
         /**
          * Runs once when the companion is first loaded, which is no later than onCreate assigning
@@ -86,12 +93,12 @@ class APP : Application(), CameraXConfig.Provider {
          */
         init {
             //设置全局的Header构建器
-            SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, layout: f_2 ->
-                n4.a(context)
+            SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, layout: RefreshLayout ->
+                ClassicsHeader(context)
             }
             //设置全局的Footer构建器
-            SmartRefreshLayout.setDefaultRefreshFooterCreator { context: Context, layout: f_2 ->
-                l4.a(context).t(20f)
+            SmartRefreshLayout.setDefaultRefreshFooterCreator { context: Context, layout: RefreshLayout ->
+                ClassicsFooter(context).setDrawableSize(20f)
             }
         }
 
@@ -105,7 +112,7 @@ class APP : Application(), CameraXConfig.Provider {
          * feedback.
          */
         fun handleRequestError(app: APP, throwable: Throwable) {
-            if (d_2.b(app.applicationContext)) {
+            if (NetworkUtils.isConnected()) {
                 // Unwraps a single level of cause so wrapped network and parse errors match the
                 // branches below; deeper nesting is not unwrapped.
                 val cause = throwable.cause ?: throwable
@@ -129,7 +136,7 @@ class APP : Application(), CameraXConfig.Provider {
                         ToastManager.getInstance().showToastText(cause.msg ?: "访问网络失败，请稍后重试")
                     }
 
-                    is j_2 -> {
+                    is HttpException -> {
                         ToastManager.getInstance().showToastText("访问网络失败，服务器错误")
                     }
 
@@ -196,7 +203,7 @@ class APP : Application(), CameraXConfig.Provider {
             initSdks()
         }
         initRxErrorHandler()
-        p1.a.a(this)
+        Utils.init(this)
         registerNetworkReceiver()
 
     }
@@ -245,7 +252,7 @@ class APP : Application(), CameraXConfig.Provider {
             if ("4" == "1") "dev" else if ("4" == "2") "uat" else if ("4" == "3") "oldol" else "ol"
         CrashReport.setAppVersion(applicationContext, env + " " + AppUtils.getVersionName())
         // The user id is set only when both the driver info and its mobile are non-null.
-        DriverSessionStore.getDriverInfo()?.let {
+        DriverSessionStore.driverInfo?.let {
             it.mobile?.let { mobile -> CrashReport.setUserId(mobile) }
         }
     }
@@ -293,7 +300,7 @@ class APP : Application(), CameraXConfig.Provider {
             // 初始化Bugly
             initCrashReport();
             // getInstance may return null, in which case no background listener is set.
-            val foregroundTracker = ForegroundTracker.getInstance(this)
+            val foregroundTracker = ForegroundTracker.getInstance()
             if (foregroundTracker != null) {
                 foregroundTracker.setListener(BackgroundCallback())
             }
@@ -357,7 +364,7 @@ class APP : Application(), CameraXConfig.Provider {
     }
 
     fun initRxErrorHandler() {
-        j6.a.z {
+        RxJavaPlugins.setErrorHandler {
             // Every error passed to this handler is reported through handleRequestError.
             handleRequestError(this, throwable = it)
         }
@@ -378,12 +385,14 @@ class APP : Application(), CameraXConfig.Provider {
     }
 
     class BackgroundCallback : ForegroundTracker.ForegroundListener {
+        override fun onForeground() {}
+
         /**
          * Posts true on "background_status" each time the app goes to the background.
          */
         override fun onBackground() {
             LiveEventBus
-                .get("background_status")
+                .get<Boolean>("background_status")
                 .post(true);
         }
 

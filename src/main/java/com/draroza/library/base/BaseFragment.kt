@@ -12,7 +12,7 @@ import com.draroza.library.utils.ToastManager
 import app.activity.BaseActivity
 import app.dialog.LoadingDialogManager
 import app.dialog.MessageDialog
-import app.permission.b
+import com.permissionx.guolindev.PermissionX
 
 /**
  * lazyLoad runs at most once per fragment instance: the first time the view is created while
@@ -50,7 +50,7 @@ abstract class BaseFragment : Fragment() {
         // A host that is not a BaseActivity makes this cast throw ClassCastException.
         mActivity = getActivity() as BaseActivity?
         mProgressDialogs = LoadingDialogManager(requireContext())
-        mWaitDialog = MessageDialog.of(requireContext())
+        mWaitDialog = MessageDialog.obtain(requireContext())
         // 标记boolean
         isViewPrepare = true
         // Runs before both initData calls, so lazyLoad cannot rely on anything initData sets up.
@@ -73,7 +73,7 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
-    fun toast(str: String) {
+    fun toast(str: String?) {
         ToastManager.getInstance().showToastText(str)
     }
 
@@ -85,11 +85,11 @@ abstract class BaseFragment : Fragment() {
      * Returns true only when both coarse and fine location are granted.
      */
     fun isHasLocationPerssion(): Boolean {
-        return b.c(
+        return PermissionX.isGranted(
             getCurrentContext(),
             Manifest.permission.ACCESS_COARSE_LOCATION
         )
-                && b.c(
+                && PermissionX.isGranted(
             getCurrentContext(),
             Manifest.permission.ACCESS_FINE_LOCATION
         )
@@ -114,7 +114,7 @@ abstract class BaseFragment : Fragment() {
         mProgressDialogs?.showDialog("加载中")
     }
 
-    fun showLoadingView(msg:String){
+    fun showLoadingView(msg:String?){
         mProgressDialogs?.showDialog(msg)
     }
 
@@ -122,7 +122,7 @@ abstract class BaseFragment : Fragment() {
         mProgressDialogs?.dismissDialog()
     }
 
-    fun showWaitDialog(msg:String){
+    fun showWaitDialog(msg:String?){
         mWaitDialog?.setMessage(msg)?.showDialog()
     }
 
@@ -148,11 +148,11 @@ abstract class BaseFragment : Fragment() {
      * 获得拍照权限
      */
     fun reqCameraPerssion(callback: ((Boolean) -> Unit)?) {
-        val xxPermissionUtil = b.a(this)
+        val xxPermissionUtil = PermissionX.init(this)
         // The callback receives true only when every requested permission is granted.
-        xxPermissionUtil.b(
+        xxPermissionUtil.permissions(
             Manifest.permission.CAMERA
-        ).g { all: Boolean, grantedList: List<String>, deniedList: List<String> ->
+        ).request { all: Boolean, grantedList: List<String>, deniedList: List<String> ->
             if(all){
                 callback?.invoke(true)
             }else{
@@ -164,10 +164,10 @@ abstract class BaseFragment : Fragment() {
      * 获得电话权限
      */
     fun reqCallPhonePerssion(callback: ((Boolean) -> Unit)?) {
-        val xxPermissionUtil = b.a(this)
-        xxPermissionUtil.b(
+        val xxPermissionUtil = PermissionX.init(this)
+        xxPermissionUtil.permissions(
             Manifest.permission.CALL_PHONE
-        ).g { all: Boolean, grantedList: List<String>, deniedList: List<String> ->
+        ).request { all: Boolean, grantedList: List<String>, deniedList: List<String> ->
             if(all){
                 callback?.invoke(true)
             }else{
@@ -180,11 +180,11 @@ abstract class BaseFragment : Fragment() {
      * 获得定位权限
      */
     fun reqLocationPerssionOld(callback: ((Boolean) -> Unit)?) {
-        val xxPermissionUtil = b.a(this)
-        xxPermissionUtil.b(
+        val xxPermissionUtil = PermissionX.init(this)
+        xxPermissionUtil.permissions(
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION
-        ).g { all: Boolean, grantedList: List<String>, deniedList: List<String> ->
+        ).request { all: Boolean, grantedList: List<String>, deniedList: List<String> ->
             if(all){
                 callback?.invoke(true)
             }else{

@@ -2,7 +2,7 @@ package com.draroza.library.bean
 
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
-import util.DateFormatUtil
+import util.DateUtils
 import java.text.DecimalFormat
 import java.util.Date
 
@@ -36,7 +36,7 @@ data class HomeInfoEntity(
         if (systemTime <= 0) {
             systemTime = System.currentTimeMillis()
         }
-        return "${util.DateFormatUtil.formatter.formatTime("MM月dd日", systemTime)} ${
-            util.DateFormatUtil.formatter.formatDate(Date(systemTime))}${if (!TextUtils.isEmpty(workTime)) " 已出车$workTime" else ""}"
+        return "${util.DateUtils.formatter.formatTime("MM月dd日", systemTime)} ${
+            util.DateUtils.formatter.formatDate(Date(systemTime))}${if (!TextUtils.isEmpty(workTime)) " 已出车$workTime" else ""}"
     }
 }

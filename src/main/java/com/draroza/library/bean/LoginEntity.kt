@@ -2,46 +2,46 @@ package com.draroza.library.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import f.b
+import com.alibaba.fastjson.annotation.JSONField
 
 data class LoginEntity(
-    @b(name = "Access-Token")
+    @JSONField(name = "Access-Token")
     val accessToken: String,
 
-    @b(name = "actualName")
+    @JSONField(name = "actualName")
     val actualName: String,
 
-    @b(name = "depend")
+    @JSONField(name = "depend")
     val depend: Int,
 
-    @b(name = "id")
+    @JSONField(name = "id")
     val id: String,
 
-    @b(name = "imgPath")
+    @JSONField(name = "imgPath")
     val imgPath: String,
 
-    @b(name = "mobile")
+    @JSONField(name = "mobile")
     val mobile: String,
 
-    @b(name = "remindType")
+    @JSONField(name = "remindType")
     val remindType: Int,
 
-    @b(name = "sex")
+    @JSONField(name = "sex")
     val sex: Int,
 
-    @b(name = "shortName")
+    @JSONField(name = "shortName")
     val shortName: String,
 
-    @b(name = "status")
+    @JSONField(name = "status")
     val status: Int,
 
-    @b(name = "token")
+    @JSONField(name = "token")
     val token: String,
 
-    @b(name = "uuid")
+    @JSONField(name = "uuid")
     val uuid: String,
 
-    @b(name = "websocketUrl")
+    @JSONField(name = "websocketUrl")
     val websocketUrl: String
 ) : Parcelable {
 

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
 import com.draroza.library.utils.Logger
 import app.common.DebugConfig
-import datetime.DateUtils
+import util.DateUtils
 import java.util.Date
 
 data class OrderEntity(

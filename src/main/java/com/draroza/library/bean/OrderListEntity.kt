@@ -3,14 +3,14 @@ package com.draroza.library.bean
 import android.graphics.Color
 import com.google.gson.annotations.SerializedName
 import com.draroza.library.utils.Logger
-import config.AppConfig
-import date.DateUtil
+import app.common.DebugConfig as AppConfig
+import util.DateUtils as DateUtil
 import java.util.Calendar
 import java.util.Date
 
-private val colorSelect = "#F95A64"
+private val listColorSelect = "#F95A64"
 
-private val colorNormal = "#909399"
+private val listColorNormal = "#909399"
 
 private var previousDate = ""
 
@@ -164,26 +164,26 @@ data class OrderListEntity(
      *@Description: 设置订单对应的颜色
      */
     fun getOrderStatusColor(): Int = when (mainStatus) {
-        // colorSelect covers unpaid, not-started and in-progress states; paid, cancelled, closed
-        // and unknown states get colorNormal.
-        30 -> Color.parseColor(colorSelect)
-        40 -> Color.parseColor(colorNormal)
+        // listColorSelect covers unpaid, not-started and in-progress states; paid, cancelled, closed
+        // and unknown states get listColorNormal.
+        30 -> Color.parseColor(listColorSelect)
+        40 -> Color.parseColor(listColorNormal)
         90 -> {
-            if (payStatus == 200) Color.parseColor(colorSelect) else Color.parseColor(colorNormal)
+            if (payStatus == 200) Color.parseColor(listColorSelect) else Color.parseColor(listColorNormal)
         }
         else -> {
             when (subStatus) {
-                20100 -> Color.parseColor(colorSelect)
+                20100 -> Color.parseColor(listColorSelect)
                 20200, 20300, 20400 -> {
                     Logger.logWithTag(
                         AppConfig.allTagList[3],
-                        "getOrderStatusColor: 当前的颜色值是===$colorSelect"
+                        "getOrderStatusColor: 当前的颜色值是===$listColorSelect"
                     )
-                    Color.parseColor(colorSelect)
+                    Color.parseColor(listColorSelect)
                 }
-                20500 -> Color.parseColor(colorSelect)
+                20500 -> Color.parseColor(listColorSelect)
                 else -> {
-                    Color.parseColor(colorNormal)
+                    Color.parseColor(listColorNormal)
                 }
             }
         }

@@ -20,5 +20,5 @@ data class PassengerEvaluationEntity(
     /**
      * Gson can leave driverScoreCntBean null when the JSON omits it, so this getter then throws.
      */
-    val maxScore: Int get() = driverScoreCntBean.maxScore
+    val maxScore: Int get() = driverScoreCntBean.getMaxScore()
 }

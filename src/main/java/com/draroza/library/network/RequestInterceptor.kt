@@ -9,22 +9,26 @@ import device.DeviceInfo
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
 import java.io.IOException
 
 class RequestInterceptor : Interceptor {
     private var map: MutableMap<String?, String?> = HashMap()
+    var level = HttpLoggingInterceptor.Level.NONE
+    var userAES = false
+    fun setFormUserAES(formUserAES: Boolean) {}
 
     @Synchronized
     private fun get_AES_token(): String? {
         map.clear()
-        val accessToken = DriverSessionStore.getAppToken()
+        val accessToken = DriverSessionStore.appToken
         // A fresh timestamp makes each encrypted token differ, even for the same access token.
         val timestamp: String = System.currentTimeMillis().toString()
         map["token"] = accessToken
         map["timestamp"] = timestamp
 
         // Null when AesCipher.instance() returns null.
-        return AesCipher.instance()?.encrypt(JsonUtils.parseMapToJson(map))
+        return AesCipher.instance()?.encrypt(JsonUtils.toJson(map))
     }
 
     /**

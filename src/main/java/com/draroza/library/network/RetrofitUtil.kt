@@ -3,11 +3,11 @@ package com.draroza.library.network
 import android.text.TextUtils
 import com.draroza.library.network.converter.FastJsonConverterFactory
 import app.common.DebugConfig
-import n8.h_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import y7.a
+import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
 
 object RetrofitUtil {
@@ -17,8 +17,8 @@ object RetrofitUtil {
      */
     private fun createHttpLoggingInterceptor(): Interceptor {
         // Level NONE, with both AES flags taken from DebugConfig.
-        val interceptor: MoreBaseUrlInterceptor = MoreBaseUrlInterceptor()
-        interceptor.level = a.NONE
+        val interceptor: RequestInterceptor = RequestInterceptor()
+        interceptor.level = HttpLoggingInterceptor.Level.NONE
         interceptor.userAES= DebugConfig.debugFlag
         interceptor.setFormUserAES(DebugConfig.forceDebug)
         return interceptor
@@ -41,7 +41,7 @@ object RetrofitUtil {
         retrofit.baseUrl(if (TextUtils.isEmpty(baseUrl)) "http://localhost/" else baseUrl!!) // 设置网络请求的Url地址
             .client(httpClient)
             .addConverterFactory(FastJsonConverterFactory.create())
-            .addCallAdapterFactory(h_2.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         return retrofit.build().create(clz)
     }
 }

@@ -1,8 +1,9 @@
 package com.draroza.library.network
 
-import l5.o_2
-import l5.t_2
-import n5.a
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 object RxUtil {
 
@@ -10,17 +11,17 @@ object RxUtil {
      * One instance serves every type because it never touches the items, which keeps the unchecked
      * cast below sound.
      */
-    private val sApplyTransformer: t_2<Any, Any> =t_2{
-        observable: o_2<Any> ->
+    private val sApplyTransformer: ObservableTransformer<Any, Any> =ObservableTransformer{
+        observable: Observable<Any> ->
         observable
-                .R(k6.a.b())
-                .D(a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
      * 统一线程处理
      */
-    fun <T> applySchedulers(): t_2<T, T> {
-        return sApplyTransformer as t_2<T, T>
+    fun <T> applySchedulers(): ObservableTransformer<T, T> {
+        return sApplyTransformer as ObservableTransformer<T, T>
     }
 }

@@ -5,13 +5,13 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.draroza.library.base.APP
 import app.dialog.RoundedCornersTransform
-import v0.h_2
+import com.bumptech.glide.request.RequestOptions
 
 object ImageLoader {
    @Suppress("CheckResult")
     fun loadRoundedImage(url: String?, imageView: ImageView, placeholder: Drawable?) {
         val app =  APP.app
-        val rounded = h_2.n0(
+        val rounded = RequestOptions.bitmapTransform(
             RoundedCornersTransform(
                 DensityUtil.dp2px(app, 5f)
             )
@@ -20,11 +20,11 @@ object ImageLoader {
         // With the application context the request follows the app's lifecycle, so closing a
         // screen does not cancel it.
         Glide.with(app)
-            .c()
+            .asBitmap()
             .load(url)
             .apply(rounded)
-            .i(placeholder)
-            .Z(placeholder)
+            .error(placeholder)
+            .placeholder(placeholder)
             .into(imageView)
     }
     /**
@@ -33,18 +33,18 @@ object ImageLoader {
     @Suppress("CheckResult")
     fun loadRoundedThumbnail(url: String?, imageView: ImageView, placeholder: Drawable?) {
         val app =  APP.app
-        val rounded = h_2.n0(
+        val rounded = RequestOptions.bitmapTransform(
             RoundedCornersTransform(
                 DensityUtil.dp2px(app, 5f)
             )
         )
 
         Glide.with(app)
-            .c()
+            .asBitmap()
             .load(url)
             .apply(rounded)
-            .i(placeholder)
-            .Z(placeholder)
+            .error(placeholder)
+            .placeholder(placeholder)
             .into(imageView)
     }
 }

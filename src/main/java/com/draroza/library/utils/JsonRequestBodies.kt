@@ -1,12 +1,12 @@
 package com.draroza.library.utils
 
-import n7.a0_2
-import n7.g0_2
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import org.json.JSONObject
 
 object JsonRequestBodies {
-    fun toJsonBody(map: HashMap<*, *>): g0_2 {
+    fun toJsonBody(map: HashMap<*, *>): RequestBody {
         // Map entries become one JSON object text sent as application/json.
-        return g0_2.d(a0_2.d("application/json"), JSONObject(map).toString())
+        return RequestBody.create(MediaType.parse("application/json"), JSONObject(map).toString())
     }
 }

@@ -1,6 +1,8 @@
 package com.draroza.library.utils
 
 object Logger {
+    @JvmField val instance = this
+
     /**
      * Calls have no effect; messages passed here are not output anywhere.
      */

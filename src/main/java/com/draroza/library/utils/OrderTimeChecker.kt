@@ -2,7 +2,7 @@ package com.draroza.library.utils
 
 import com.draroza.library.base.APP
 import com.draroza.library.bean.OrderEntity
-import datetime.DateTimeUtils
+import util.DateUtils as DateTimeUtils
 import app.common.DriverSessionStore
 import app.common.ReportMode
 

@@ -24,7 +24,7 @@ public class ScreenStateUtil {
     }
 
     public static boolean isAppBackground(Context context) {
-        return !com.blankj.utilcode.util.b.a(); // app前后台 false前台 true后台
+        return !com.blankj.utilcode.util.AppUtils.isAppForeground(); // app前后台 false前台 true后台
     }
     public static boolean isScreenInteractive(Context context)
     {

@@ -14,19 +14,19 @@ class SharedPrefs(context: Context) {
     init {
         // Each construction replaces the shared instance, which is how orCreate keeps the object
         // it builds.
-        instance = this
+        current = this
     }
 
     companion object {
-        var instance: SharedPrefs? = null
-            private set
+        private var current: SharedPrefs? = null
+        val instance: SharedPrefs get() = provider.orCreate
         val provider: InstanceProvider = InstanceProvider()
     }
 
     class InstanceProvider {
         // Reuses the existing instance, creating one on first access
         val orCreate: SharedPrefs
-            get() = if (instance == null) SharedPrefs(APP.app.baseContext) else instance!!
+            get() = if (current == null) SharedPrefs(APP.app.baseContext) else current!!
 
     }
 
@@ -43,6 +43,8 @@ class SharedPrefs(context: Context) {
         return getIntWithDefault(key, 0)
     }
 
+    fun getInt(key: String, defaultInt: Int) = getIntWithDefault(key, defaultInt)
+
     fun getIntWithDefault(key: String, defaultInt: Int): Int {
         return prefs.getInt("Int-$key", defaultInt)
     }
@@ -57,6 +59,8 @@ class SharedPrefs(context: Context) {
     fun getString(key: String): String? {
         return prefs.getString("String-$key", null)
     }
+
+    fun getString(key: String, defaultStr: String?) = getStringWithDefault(key, defaultStr)
 
     fun getStringWithDefault(key: String, defaultStr: String?): String {
         // Throws when the key is absent and defaultStr is null.

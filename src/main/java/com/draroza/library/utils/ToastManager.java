@@ -36,7 +36,7 @@ public class ToastManager {
         // Fills appContext on first use unless setAppContext already set it. showToastRes needs it
         // to be non-null.
         if (appContext==null){
-            appContext = APP.Companion.getContext();
+            appContext = APP.Companion.getApp();
         }
         return instance;
     }

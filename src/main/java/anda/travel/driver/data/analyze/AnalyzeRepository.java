@@ -244,7 +244,7 @@ public class AnalyzeRepository implements AnalyzeSource {
         File file = new File(filePath);
         MultipartBody.Part part = RetrofitUtil.getRequestPartFile("logFile", file);
         mDriverApi.uploadPathLog(RetrofitUtil.getRequestBody(orderUuid), part)
-                .a(RxUtil.applySchedulers())
+                .compose(RxUtil.applySchedulers())
                 .subscribe(stringNetResponse -> {
                             Logger.d("(#AnalyzeRepository #uploadFile) 上传成功！");
                             // Navigation rows are removed only after the server accepts the file.
@@ -330,7 +330,7 @@ public class AnalyzeRepository implements AnalyzeSource {
 
                     // Returning this exact timestamp lets uploadLogFile derive the same file name.
                     return time;
-                }).a(RxUtil.applySchedulers())
+                }).compose(RxUtil.applySchedulers())
                 .subscribe(time -> {
                     uploadLogFile(time);
                 }, throwable -> {
@@ -363,7 +363,7 @@ public class AnalyzeRepository implements AnalyzeSource {
         File file = new File(filePath);
         MultipartBody.Part part = RetrofitUtil.getRequestPartFile("logFile", file);
         mDriverApi.uploadLocalLog(RetrofitUtil.getRequestBody(fileName), part)
-                .a(RxUtil.applySchedulers())
+                .compose(RxUtil.applySchedulers())
                 .subscribe(stringNetResponse -> {
                             Logger.d("-----> 上传成功！");
                             // Only logs up to the file's timestamp are deleted. Logs added after
@@ -414,7 +414,7 @@ public class AnalyzeRepository implements AnalyzeSource {
                         absoluteFilePath = "";
                     }
                     return absoluteFilePath;
-                }).a(RxUtil.applySchedulers())
+                }).compose(RxUtil.applySchedulers())
                 .subscribe(filePath -> {
                     uploadFile(orderUuid, filePath);
                 }, throwable -> {

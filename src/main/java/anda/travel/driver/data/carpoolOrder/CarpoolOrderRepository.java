@@ -53,10 +53,10 @@ public class CarpoolOrderRepository implements CarpoolOrderSource {
 
             // The local lookup emits null when the id is not cached. The predicate below drops
             // such null items.
-            return Observable.b(getOrderDetailFromLocal(orderId),
+            return Observable.concat(getOrderDetailFromLocal(orderId),
                     mCarpoolOrderApi.getOrderInfo(orderId)
                             .doOnNext(this::cacheOrder))
-                    .C(entity -> entity != null);
+                    .takeFirst(entity -> entity != null);
         }
     }
 

@@ -155,7 +155,7 @@ public class OfflineRepository
             newStatus = 11;
         }
 
-        EventBus.getDefault().c(new OfflineEvent(newStatus));
+        EventBus.getDefault().post(new OfflineEvent(newStatus));
     }
 
     @Override
@@ -167,7 +167,7 @@ public class OfflineRepository
 
         // A failed removal posts no event.
         if (success) {
-            EventBus.getDefault().c(new OfflineEvent(10));
+            EventBus.getDefault().post(new OfflineEvent(10));
         }
     }
 

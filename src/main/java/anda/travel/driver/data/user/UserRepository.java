@@ -152,7 +152,7 @@ public class UserRepository implements UserSource {
         mSP.putString("SOCKET_URL",entity.websocketUrl);
         String url = mSP.getString("SOCKET_URL", "http://socket.example:9105/ws/app/");
         Log.e("TAG", "loginSuccess: 我保存了用户信息了=======当前的URL是======"+url );
-        ApiConfig.setSocketUrl(url);
+        ApiConfig.setChannel(url);
         mLocalSource.setUserInfo(entity);//保存用户信息
         // depend is converted with TypeUtil.getInt before it is stored.
         mLocalSource.setIsDependDriver(TypeUtil.getInt(entity.depend));
@@ -163,7 +163,7 @@ public class UserRepository implements UserSource {
         //恢复全局音量设置
         setImmobilizationVolumeSize(100);
         //发送登录事件
-        EventBus.getDefault().c(new UserEvent(1));
+        EventBus.getDefault().post(new UserEvent(1));
         // logout clears this to an empty string.
         mSP.putString("USER_UUID", entity.uuid);
         //登录腾讯IM
@@ -396,7 +396,7 @@ public class UserRepository implements UserSource {
             params.put("adcode", currentLocation.adcode);
         }
 
-        return mDriverApi.getUpgradeInfo(params);
+        return mDriverApi.checkVersion(params);
     }
 
 
@@ -408,7 +408,7 @@ public class UserRepository implements UserSource {
 
         if (!isLogin()) {
             Log.e("TAG", "getUserInfo: 我还没有登陆成功呢=====" );
-            return Observable.G();
+            return Observable.empty();
         }
         return mDriverApi.getUserInfo();
     }
@@ -489,7 +489,7 @@ public class UserRepository implements UserSource {
         RequestParams.Builder builder = getParamsBuilder();
         return mRemoteSource.reqLogout(builder.build())
                 .doOnNext(response -> logout())
-                .b(throwable -> logout());
+                .doOnError(throwable -> logout());
     }
 
 
@@ -594,7 +594,7 @@ public class UserRepository implements UserSource {
         RequestParams.Builder builder = getParamsBuilder();
         // The new password is put before the old one. Both are added after the location keys.
         builder.putParam("newPassword", newPw).putParam("oldPassword", oldPw);
-        return mDriverApi.changePassword(builder.build());
+        return mDriverApi.updatePassword(builder.build());
     }
 
     @Override
@@ -607,7 +607,7 @@ public class UserRepository implements UserSource {
                 .putParam("identity", carNo)
                 .putParam("newPassword", newPw);
 
-        return mDriverApi.resetPassword(builder.build());
+        return mDriverApi.smsUpdatePassword(builder.build());
     }
 
     public void saveAccount(String phone) {
@@ -770,7 +770,7 @@ public class UserRepository implements UserSource {
     public Observable<SysConfigEntity> sysConfig() {
         return mRemoteSource.sysConfig().doOnNext(entity ->
         {
-            SysConfigUtils.getInstance().setSysConfig(entity);
+            SysConfigUtils.getInstance().setConfig(entity);
         });
     }
 
@@ -824,9 +824,9 @@ public class UserRepository implements UserSource {
         setImmobilizationVolumeSize(0);
         setSystemVolumeSize(0);
         //发送退出登录事件
-        EventBus.getDefault().c(new UserEvent(2));
+        EventBus.getDefault().post(new UserEvent(2));
         //通知socket退出登录
-        EventBus.getDefault().c(new SocketEvent(2));
+        EventBus.getDefault().post(new SocketEvent(2));
 
         mSP.putString("USER_UUID", "");
 

@@ -23,8 +23,8 @@ public class AMapPositionActivity_ViewBinding<T extends AMapPositionActivity> im
     public AMapPositionActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mHeadView = Utils.c(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
-        target.mMapView = Utils.c(source, R.id.map_view, "field 'mMapView'", MapView.class);
+        target.mHeadView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
+        target.mMapView = Utils.findRequiredViewAsType(source, R.id.map_view, "field 'mMapView'", MapView.class);
     }
 
     @Override

@@ -25,10 +25,10 @@ public class SelectCarPresenter extends BasePresenter implements SelectCarContra
     @Override
     public void selectCar(String carNo) {
         // The request is held in mSubscriptions, which belongs to BasePresenter.
-        mSubscriptions.a(
+        mSubscriptions.add(
                 userRepository.selectCar(carNo)
-                        .a(RxUtil.applySchedulers())
-                        .b(s -> {
+                        .compose(RxUtil.applySchedulers())
+                        .subscribe(s -> {
                             view.showToast("车辆绑定成功");
                             view.finishPage();
                         }, e -> {

@@ -39,14 +39,14 @@ public class LoginFragment_ViewBinding<T extends LoginFragment> implements Unbin
 
     // No lookup here goes through findRequiredView. mIvLogo, mEtLoginPhone and mEtLoginPwd get no
     // listener.
-    target.mIvLogo = Utils.c(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
-    target.mEtLoginPhone = Utils.c(source, R.id.et_login_phone, "field 'mEtLoginPhone'", EditText.class);
-    target.mEtLoginPwd = Utils.c(source, R.id.et_login_pwd, "field 'mEtLoginPwd'", EditText.class);
+    target.mIvLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
+    target.mEtLoginPhone = Utils.findRequiredViewAsType(source, R.id.et_login_phone, "field 'mEtLoginPhone'", EditText.class);
+    target.mEtLoginPwd = Utils.findRequiredViewAsType(source, R.id.et_login_pwd, "field 'mEtLoginPwd'", EditText.class);
     View view;
     // findRequiredView throws if the layout lacks the id. Every id bound here must stay in the
     // fragment layout.
     view = Utils.findRequiredView(source, R.id.iv_switch, "field 'mIvSwitch' and method 'onClick'");
-    target.mIvSwitch = Utils.a(view, R.id.iv_switch, "field 'mIvSwitch'", ImageView.class);
+    target.mIvSwitch = Utils.castView(view, R.id.iv_switch, "field 'mIvSwitch'", ImageView.class);
     viewIvSwitch = view;
     // DebouncingOnClickListener drops a click that comes right after another, including one on a
     // different bound view, so double taps do not log in twice.
@@ -57,7 +57,7 @@ public class LoginFragment_ViewBinding<T extends LoginFragment> implements Unbin
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_login, "field 'mBtnLogin' and method 'onClick'");
-    target.mBtnLogin = Utils.a(view, R.id.btn_login, "field 'mBtnLogin'", AppCompatButton.class);
+    target.mBtnLogin = Utils.castView(view, R.id.btn_login, "field 'mBtnLogin'", AppCompatButton.class);
     viewBtnLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class LoginFragment_ViewBinding<T extends LoginFragment> implements Unbin
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_apply, "field 'mTvApply' and method 'onClick'");
-    target.mTvApply = Utils.a(view, R.id.tv_apply, "field 'mTvApply'", TextView.class);
+    target.mTvApply = Utils.castView(view, R.id.tv_apply, "field 'mTvApply'", TextView.class);
     viewTvApply = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

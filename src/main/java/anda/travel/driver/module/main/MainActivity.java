@@ -179,13 +179,13 @@ public class MainActivity extends BaseActivity {
             // Built once and reused, so repeated onStart calls do not stack copies of the dialog.
             if (locationDialog == null) {
                 locationDialog = new SweetAlertDialog(MainActivity.this, SweetAlertDialog.WARNING_TYPE)
-                        .d("打开GPS、WLAN和移动网络提升定位精准度，现在开启？")
-                        .a("暂不开启")
-                        .b("去设置")
-                        .a(true)
-                        .a(dialog -> dialog.dismiss()
+                        .setTitleText("打开GPS、WLAN和移动网络提升定位精准度，现在开启？")
+                        .setCancelText("暂不开启")
+                        .setConfirmText("去设置")
+                        .showCancelButton(true)
+                        .setCancelClickListener(dialog -> dialog.dismiss()
                         )
-                        .b(dialog -> {
+                        .setConfirmClickListener(dialog -> {
                             //跳转系统设置
                             dialog.dismiss();
                             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
@@ -219,9 +219,9 @@ public class MainActivity extends BaseActivity {
         // NetworkEvent(1) is sent when the network is available and NetworkEvent(2) when it is
         // not.
         if (isAvailable) {//网络可用
-            EventBus.e().c(new NetworkEvent(1));
+            EventBus.getDefault().post(new NetworkEvent(1));
         } else {//网络不可用
-            EventBus.e().c(new NetworkEvent(2));
+            EventBus.getDefault().post(new NetworkEvent(2));
         }
     }
 
@@ -231,8 +231,8 @@ public class MainActivity extends BaseActivity {
 
         sysConfigSubscription = userRepository
                 .sysConfig()
-                .a(RxUtil.applySchedulers())
-                .b(entity -> {
+                .compose(RxUtil.applySchedulers())
+                .subscribe(entity -> {
                             // Both outcomes release the subscription, but only success stops the
                             // retries from onResume.
                             sysConfigLoaded = true;
@@ -247,8 +247,8 @@ public class MainActivity extends BaseActivity {
      * 四秒后关闭悬浮窗
      */
     private void dismissFloatWindowDelayed() {
-        Observable.r(4, TimeUnit.SECONDS)
-                .a(new Observer<Long>() {
+        Observable.timer(4, TimeUnit.SECONDS)
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
 
@@ -287,7 +287,7 @@ public class MainActivity extends BaseActivity {
             handler2.removeCallbacks(timerRunnable);
 
             //执行对应的操作
-            KLog.b("-----> 定时检测触发");
+            KLog.d("-----> 定时检测触发");
             uploadDriverPosition();
 
             // Reschedules itself, so uploads repeat every 5000 ms after the first post.
@@ -304,7 +304,7 @@ public class MainActivity extends BaseActivity {
         String jsonStr = JsonUtils.toJson(baseSocketModel);
         // While the STOMP connection is down, this tick is skipped rather than queued. The next
         // try comes 5 s later.
-        if (StompClient.connection.isConnected()) {
+        if (StompClient.client != null && StompClient.client.isConnected()) {
             Log.e("TAG", "timerUploadOperation: 开始上传司机位置：" + jsonStr);
             StompClient.sendMessage("/app/wyc/driver/upload/position", jsonStr);
         }
@@ -366,7 +366,7 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        EventBus.e().e(this);
+        EventBus.getDefault().register(this);
         Application.getAppComponent().inject(this);
         unbinder = ButterKnife.bind(this);
         mVpMain.setAdapter(new MainPagerAdapter(getSupportFragmentManager(), this));
@@ -400,8 +400,8 @@ public class MainActivity extends BaseActivity {
         requestIgnoreBatteryOptimization();
 
         //获取用户信息：
-        userRepository.getUserInfo().a(RxUtil.applySchedulers())
-                .b(driverEntity -> {
+        userRepository.getUserInfo().compose(RxUtil.applySchedulers())
+                .subscribe(driverEntity -> {
                             Log.e("TAG", "onCreate: 当前的司机用户信息是========"+JsonUtils.toJson(driverEntity));
                             InfoUtils.getInstance().setDriverInfo(driverEntity);
                             // The push alias is the driver's uuid.
@@ -414,10 +414,10 @@ public class MainActivity extends BaseActivity {
 
 
         // 获取配置参数并缓存
-        orderApi.checkEnableReal().a(RxUtil.applySchedulers())
-                .b(bean -> {
+        orderApi.checkEnableReal().compose(RxUtil.applySchedulers())
+                .subscribe(bean -> {
                     String s = JsonUtils.toJson(bean);
-                    EventBus.e().c(bean);
+                    EventBus.getDefault().post(bean);
                     // The raw JSON of the response is cached under the key "config".
                     SP.getInstance(this).putString("config",s);
                 }, e -> {
@@ -429,17 +429,17 @@ public class MainActivity extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                XXPermissions.a(MainActivity.this)
-                        .a(Manifest.permission.SYSTEM_ALERT_WINDOW)
-                        .a(new OnPermission() {
+                XXPermissions.with(MainActivity.this)
+                        .permission(Manifest.permission.SYSTEM_ALERT_WINDOW)
+                        .request(new OnPermission() {
                             @Override
-                            public void a(List<String> granted, boolean isAll) {
+                            public void hasPermission(List<String> granted, boolean isAll) {
                                 Log.i("TAG", "hasPermission: 权限获取失败了==============");
 
                             }
 
                             @Override
-                            public void b(List<String> denied, boolean quick) {
+                            public void noPermission(List<String> denied, boolean quick) {
                                 Log.i("TAG", "hasPermission: 我已经获取到了权限了==============");
                             }
                         });
@@ -456,7 +456,7 @@ public class MainActivity extends BaseActivity {
         if (unbinder != null) {
             unbinder.unbind();
         }
-        EventBus.e().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -480,9 +480,9 @@ public class MainActivity extends BaseActivity {
         // Started on every resume. The login-gated event is posted only for a logged-in user.
         SocketService.start(MainActivity.this);
         if (userRepository.isLogin()) {
-            EventBus.e().c(new SocketEvent(1));
+            EventBus.getDefault().post(new SocketEvent(1));
         }
-        EventBus.e().c(new SocketEvent(103));
+        EventBus.getDefault().post(new SocketEvent(103));
         if (!sysConfigLoaded) {
             loadSysConfig();
         }
@@ -493,7 +493,7 @@ public class MainActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
         //开启定位设置
-        if (PermissionCheckUtil.isFineLocationAllowed(this)) {
+        if (PermissionCheckUtil.isFineLocationDenied(this)) {
             PermissionCheckUtil.showLocationDisabledDialog(this);
         } else {
             showLocationSettingsDialog();
@@ -647,10 +647,10 @@ public class MainActivity extends BaseActivity {
         // The notice is both spoken aloud and shown in a dialog.
         SpeechUtil.speak(this, notice);
         new SweetAlertDialog(MainActivity.this, SweetAlertDialog.WARNING_TYPE)
-                .d("改派成功")
-                .c(notice)
-                .b("我知道了")
-                .b(dialog -> dialog.dismiss())
+                .setTitleText("改派成功")
+                .setContentText(notice)
+                .setConfirmText("我知道了")
+                .setConfirmClickListener(dialog -> dialog.dismiss())
                 .show();
 
     }
@@ -702,7 +702,7 @@ public class MainActivity extends BaseActivity {
                 break;
             case "101":
                 // "101" forwards the pushed orderId as an OrderJPushBean.
-                EventBus.e().c(new OrderJPushBean(orderId));
+                EventBus.getDefault().post(new OrderJPushBean(orderId));
                 break;
         }
     }

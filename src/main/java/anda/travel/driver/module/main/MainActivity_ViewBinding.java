@@ -21,8 +21,8 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
   public MainActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mVpMain = Utils.c(source, R.id.vp_main, "field 'mVpMain'", ViewPager.class);
-    target.mTabMain = Utils.c(source, R.id.tab_main, "field 'mTabMain'", TabLayout.class);
+    target.mVpMain = Utils.findRequiredViewAsType(source, R.id.vp_main, "field 'mVpMain'", ViewPager.class);
+    target.mTabMain = Utils.findRequiredViewAsType(source, R.id.tab_main, "field 'mTabMain'", TabLayout.class);
   }
 
   @Override

@@ -3,8 +3,8 @@ package com.draroza.driverclient.activity.passwd
 import android.content.Context
 import android.content.Intent
 import app.activity.BaseActivity
-import app.injection.BViewHolder
-import app.injection.DaggerForgetPwdCodeCheckComponent
+import app.injection.ForgetPwdCodeCheckModule
+import app.injection.ForgetPwdCodeCheckComponent
 import app.order2.LoginPresenter
 import app.view.ForgetPwdCodeCheckView
 import com.draroza.driverclient.R
@@ -15,7 +15,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_forget_pwdcode_check.*
+import android.widget.TextView
 
 class ForgetPWDCodeCheckActivity : BaseActivity(), ForgetPwdCodeCheckView {
 
@@ -49,9 +49,9 @@ class ForgetPWDCodeCheckActivity : BaseActivity(), ForgetPwdCodeCheckView {
   override fun initView() {
     setContentView(R.layout.activity_forget_pwdcode_check)
     setStatusBarStyle(true)
-    DaggerForgetPwdCodeCheckComponent.builder()
-      .appComponent(APP.appComponent)
-      .forgetPwdModule(BViewHolder(this))
+    ForgetPwdCodeCheckComponent.builder()
+      .setAppComponent(APP.appComponent)
+      .setForgetPwdModule(ForgetPwdCodeCheckModule(this))
       .build()
       .inject(this)
   }
@@ -65,7 +65,7 @@ class ForgetPWDCodeCheckActivity : BaseActivity(), ForgetPwdCodeCheckView {
 
   override fun onVerifySuccess(entity: DriverEntity?) {
     // 验证码正确，进入设置新密码页
-    ForgetPWDNewPWDActivity.start(this@ForgetPWDCodeCheckActivity, phone, is_first_login, id_card, code2.code)
+    ForgetPWDNewPWDActivity.start(this@ForgetPWDCodeCheckActivity, phone, is_first_login, id_card, findViewById<CodeInput>(R.id.code2).getCode())
   }
 
   override fun getPhone(): String {
@@ -77,14 +77,16 @@ class ForgetPWDCodeCheckActivity : BaseActivity(), ForgetPwdCodeCheckView {
   }
 
   override fun initListener() {
-    tv_send_code.setOnClickListener { mPresenter.sendSmsCode() }
-    code2.setCodeInputListener(
+    findViewById<TextView>(R.id.tv_send_code).setOnClickListener { mPresenter.sendSmsCode() }
+    findViewById<CodeInput>(R.id.code2).setCodeInputListener(
       object : CodeInput.CodeInputListener {
         override fun onCodeComplete() {
           // Verification runs as soon as the last digit is entered. On success, the same
           // code2.code is passed on to the new password screen.
           mPresenter.login()
         }
+
+        override fun onBackspace() {}
       })
   }
 
@@ -97,10 +99,10 @@ class ForgetPWDCodeCheckActivity : BaseActivity(), ForgetPwdCodeCheckView {
       .take((maxtime + 1).toLong())
       .map { aLong -> maxtime - aLong }
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe({ aLong -> tv_send_code.text = aLong.toString() + "秒后可重发" }, {}) { tv_send_code.text = "重新获取" }
+      .subscribe({ aLong -> findViewById<TextView>(R.id.tv_send_code).text = aLong.toString() + "秒后可重发" }, {}) { findViewById<TextView>(R.id.tv_send_code).text = "重新获取" }
   }
 
   override fun getCode2(): String {
-    return code2.code
+    return findViewById<CodeInput>(R.id.code2).getCode()
   }
 }

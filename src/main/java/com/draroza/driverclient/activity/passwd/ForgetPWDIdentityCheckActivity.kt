@@ -3,14 +3,17 @@ package com.draroza.driverclient.activity.passwd
 import android.content.Context
 import android.content.Intent
 import app.activity.BaseActivity
-import app.injection.CViewHolder
-import app.injection.DaggerForgetPwdIdentityCheckComponent
+import app.injection.ForgetPwdIdentityCheckModule
+import app.injection.ForgetPwdIdentityCheckComponent
 import app.order2.OrderDetailPresenter
 import app.view.OrderDetailView
 import com.draroza.driverclient.R
 import com.draroza.library.base.APP
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_forget_pwd_identity_check.*
+import android.widget.EditText
+import android.widget.TextView
+import android.view.View
+import com.draroza.library.utils.TitlebarView
 
 class ForgetPWDIdentityCheckActivity : BaseActivity(), OrderDetailView {
   companion object Launcher {
@@ -28,25 +31,25 @@ class ForgetPWDIdentityCheckActivity : BaseActivity(), OrderDetailView {
   lateinit var mPresenter: OrderDetailPresenter
 
   override fun initParams() {
-    intent.getStringExtra("phone")
+    findViewById<EditText>(R.id.et_phone).setText(intent.getStringExtra("phone"))
     is_first_login = intent.getBooleanExtra("is_first_login", false)
   }
 
   override fun initView() {
     setContentView(R.layout.activity_forget_pwd_identity_check)
     setStatusBarStyle(true)
-    DaggerForgetPwdIdentityCheckComponent.builder()
-      .appComponent(APP.appComponent)
-      .forgetPwdModule(CViewHolder(this))
+    ForgetPwdIdentityCheckComponent.builder()
+      .setAppComponent(APP.appComponent)
+      .setForgetPwdModule(ForgetPwdIdentityCheckModule(this))
       .build()
       .inject(this)
   }
 
   override fun initListener() {
 
-    tv_next.setOnClickListener {
+    findViewById<View>(R.id.tv_next).setOnClickListener {
       // Both fields only have to be non-empty. No phone or ID card format check is done here.
-      if (et_phone.text.toString().isNotEmpty() && et_phone2.text.toString().isNotEmpty()) {
+      if (findViewById<EditText>(R.id.et_phone).text.toString().isNotEmpty() && findViewById<EditText>(R.id.et_phone2).text.toString().isNotEmpty()) {
         mPresenter.loadOrderDetail()
       } else {
         toast("手机号或身份证号不能为空")
@@ -56,11 +59,11 @@ class ForgetPWDIdentityCheckActivity : BaseActivity(), OrderDetailView {
 
   // The phone comes from the edited field, not from the launch extra.
   override fun getPhone(): String {
-    return et_phone.text.toString()
+    return findViewById<EditText>(R.id.et_phone).text.toString()
   }
 
   override fun getIdCard(): String {
-    return et_phone2.text.toString()
+    return findViewById<EditText>(R.id.et_phone2).text.toString()
   }
 
   override fun onCodeSent(phone: String?) {
@@ -72,12 +75,12 @@ class ForgetPWDIdentityCheckActivity : BaseActivity(), OrderDetailView {
     // The first-login flow disables editing of the phone field. The forgot-password flow leaves it
     // editable.
     if (is_first_login) {
-      titlebar.setTitle("首次登录")
-      tv_toptip.text = "首次登录需要验证身份并修改密码"
-      et_phone.isEnabled = false
+      findViewById<TitlebarView>(R.id.titlebar).setTitle("首次登录")
+      findViewById<TextView>(R.id.tv_toptip).text = "首次登录需要验证身份并修改密码"
+      findViewById<EditText>(R.id.et_phone).isEnabled = false
     } else {
-      titlebar.setTitle("忘记密码")
-      tv_toptip.text = "请输入手机号和身份证号验证身份"
+      findViewById<TitlebarView>(R.id.titlebar).setTitle("忘记密码")
+      findViewById<TextView>(R.id.tv_toptip).text = "请输入手机号和身份证号验证身份"
     }
   }
 }

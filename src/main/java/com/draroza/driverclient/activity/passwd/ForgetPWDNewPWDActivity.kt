@@ -7,14 +7,16 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import app.activity.BaseActivity
 import app.common.DriverSessionStore
-import app.injection.DViewHolder
-import app.injection.DaggerForgetPwdNewPwdComponent
+import app.injection.ForgetPwdNewPwdModule
+import app.injection.ForgetPwdNewPwdComponent
 import app.order2.ResetPasswordPresenter
 import app.view.ForgetPwdNewPwdView
 import com.draroza.driverclient.R
 import com.draroza.library.base.APP
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_forget_pwdnew_pwdactivity.*
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
 
 class ForgetPWDNewPWDActivity : BaseActivity(), ForgetPwdNewPwdView {
   companion object Launcher {
@@ -58,43 +60,43 @@ class ForgetPWDNewPWDActivity : BaseActivity(), ForgetPwdNewPwdView {
   override fun initView() {
     setContentView(R.layout.activity_forget_pwdnew_pwdactivity)
     setStatusBarStyle(true)
-    DaggerForgetPwdNewPwdComponent.builder()
-      .appComponent(APP.appComponent)
-      .forgetPwdModule(DViewHolder(this))
+    ForgetPwdNewPwdComponent.builder()
+      .setAppComponent(APP.appComponent)
+      .setForgetPwdModule(ForgetPwdNewPwdModule(this))
       .build()
       .inject(this)
   }
 
   override fun initListener() {
 
-    tv_submit.setOnClickListener {
+    findViewById<View>(R.id.tv_submit).setOnClickListener {
       // Only passwords of 6 or more characters reach the presenter.
-      if (et_new_pwd.text.isNotEmpty() && et_new_pwd.text.length >= 6) {
+      if (findViewById<EditText>(R.id.et_new_pwd).text.isNotEmpty() && findViewById<EditText>(R.id.et_new_pwd).text.length >= 6) {
         mPresenter.resetPassword()
       } else {
         toast("请输入不少于6位的密码")
       }
     }
 
-    iv_eye.setOnClickListener {
+    findViewById<ImageView>(R.id.iv_eye).setOnClickListener {
 
       // The icon's selected state records visibility: selected means the password is shown as
       // plain text.
-      val b = !iv_eye.isSelected
-      iv_eye.isSelected = b
+      val b = !findViewById<ImageView>(R.id.iv_eye).isSelected
+      findViewById<ImageView>(R.id.iv_eye).isSelected = b
       setPasswordVisible(b)
     }
   }
 
   private fun setPasswordVisible(b: Boolean) {
     if (b) {
-      et_new_pwd.transformationMethod = HideReturnsTransformationMethod.getInstance()
+      findViewById<EditText>(R.id.et_new_pwd).transformationMethod = HideReturnsTransformationMethod.getInstance()
     } else {
-      et_new_pwd.transformationMethod = PasswordTransformationMethod.getInstance()
+      findViewById<EditText>(R.id.et_new_pwd).transformationMethod = PasswordTransformationMethod.getInstance()
     }
     // Replacing the transformation method re-sets the text, so the cursor is moved back to the
     // end.
-    Selection.setSelection(et_new_pwd.editableText, et_new_pwd.editableText.length)
+    Selection.setSelection(findViewById<EditText>(R.id.et_new_pwd).editableText, findViewById<EditText>(R.id.et_new_pwd).editableText.length)
   }
 
   override fun getPhone(): String {
@@ -111,6 +113,6 @@ class ForgetPWDNewPWDActivity : BaseActivity(), ForgetPwdNewPwdView {
   }
 
   override fun getNewPassword(): String {
-    return et_new_pwd.text.toString()
+    return findViewById<EditText>(R.id.et_new_pwd).text.toString()
   }
 }

@@ -70,7 +70,7 @@ public class OrderLocalSource implements OrderSource {
         // With cleanCache set, no stored entry is returned, so a caller asking for fresh data is
         // never given what is held here.
         if (cleanCache) {
-            return Observable.G();
+            return Observable.empty();
         }
 
         // As in the other overload, a missing id emits null.

@@ -115,8 +115,8 @@ public class CodeActivity extends BaseActivity implements CodeContract.View {
         // Must run before the listener setup and the sendCode call below, which both use
         // presenter.
         DaggerCodeComponent.builder()
-                .appComponent(getAppComponent())
-                .codeModule(new CodeModule(this))
+                .setAppComponent(getAppComponent())
+                .setCodeModule(new CodeModule(this))
                 .build()
                 .inject(this);
 

@@ -64,13 +64,13 @@ public class CodePresenter extends BasePresenter implements CodeContract.Present
 
 	@Override
 	public void sendCode(String phone) {
-		subscriptions.a(userRepository.sendCode(phone)
-				.a(RxUtil.applySchedulers())
-				.c(() -> view.showLoadingDelayed(true))
-				.a(() -> {
+		subscriptions.add(userRepository.sendCode(phone)
+				.compose(RxUtil.applySchedulers())
+				.doOnSubscribe(() -> view.showLoadingDelayed(true))
+				.doAfterTerminate(() -> {
 					view.dismissLoading();
 				})
-				.b(empty -> {
+				.subscribe(empty -> {
 					view.showNotice();
 					// Cancels any earlier tick before restarting at 60, so only one timer runs.
 					handler.removeCallbacks(countdownTask);
@@ -85,13 +85,13 @@ public class CodePresenter extends BasePresenter implements CodeContract.Present
 
 	@Override
 	public void verifyCode(String phone, String verifyCode) {
-		subscriptions.a(userRepository.verifyCode(phone, verifyCode)
-				.a(RxUtil.applySchedulers())
-				.c(() -> view.showLoadingDelayed(true))
-				.a(() -> {
+		subscriptions.add(userRepository.verifyCode(phone, verifyCode)
+				.compose(RxUtil.applySchedulers())
+				.doOnSubscribe(() -> view.showLoadingDelayed(true))
+				.doAfterTerminate(() -> {
 					view.dismissLoading();
 				})
-				.b(empty -> view.onCodeVerified(verifyCode), t -> {
+				.subscribe(empty -> view.onCodeVerified(verifyCode), t -> {
 					handleError(t, R.string.network_error, view, userRepository);
 					// Only a RequestError whose message contains "验证码" clears the input; other
 					// errors keep the typed code.
@@ -113,13 +113,13 @@ public class CodePresenter extends BasePresenter implements CodeContract.Present
 		builder.putParam("mobile", phone); // 手机号
 		builder.putParam("smsCode", verifyCode);// 验证码
 		builder.putParam("type", CodeType.FORGET.getType());
-		subscriptions.a(userRepository.checkAndLogin(builder.build())
-				.a(RxUtil.applySchedulers())
-				.c(() -> view.showLoadingDelayed(true))
-				.a(() -> {
+		subscriptions.add(userRepository.checkAndLogin(builder.build())
+				.compose(RxUtil.applySchedulers())
+				.doOnSubscribe(() -> view.showLoadingDelayed(true))
+				.doAfterTerminate(() -> {
 					view.dismissLoading();
 				})
-				.b(entity -> view.onCodeVerified(verifyCode), t -> {
+				.subscribe(entity -> view.onCodeVerified(verifyCode), t -> {
 					// Every failure clears the input before the error is shown, so the code can be
 					// entered again.
 					view.clearCodeInput();

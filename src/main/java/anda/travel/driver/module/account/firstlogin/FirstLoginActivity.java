@@ -58,7 +58,7 @@ public class FirstLoginActivity extends BaseActivity {
      * so it is not reused, then opens the login screen.
      */
     private void logActivityInfo() {
-        EventBus.getDefault().c(new UIEvent(1));
+        EventBus.getDefault().post(new UIEvent(1));
         userRepository.setTempDriverEntity(null);
         Navigate.openLogin(this);
     }
@@ -96,7 +96,7 @@ public class FirstLoginActivity extends BaseActivity {
             return ;
         }
         Glide.with(this).load(TypeUtil.getValue(driver.face))
-                .e(R.drawable.my_siji_morentouxian).into(mIvAvatar);
+                .placeholder(R.drawable.my_siji_morentouxian).into(mIvAvatar);
         mTvName.setText(TypeUtil.getValue(driver.name));
         mTvCarNumber.setText(TypeUtil.getValue(driver.plateNum));
         // Either the short name alone, or colour and brand joined by a bullet: colour "White" and

@@ -42,14 +42,14 @@ public class IdentifyPresenter extends BasePresenter implements IdentifyContract
             // The server check runs only after every local check passes; success hands the same
             // phone and ID to the view, failure goes to handleError with R.string.network_error.
             subscriptions.add(userRepository.validate(phoneNum, idCard)
-                    .a(RxUtil.applySchedulers())
-                    .c(() -> {
+                    .compose(RxUtil.applySchedulers())
+                    .doOnSubscribe(() -> {
                         view.showLoadingDelayed(true);
                     })
-                    .a(() -> {
+                    .doAfterTerminate(() -> {
                         view.dismissLoading();
                     })
-                    .b(s -> view.goToCode(phoneNum, idCard)
+                    .subscribe(s -> view.goToCode(phoneNum, idCard)
                             , e -> handleError(e, R.string.network_error, view, userRepository)));
         }
     }

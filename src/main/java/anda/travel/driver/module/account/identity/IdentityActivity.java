@@ -81,8 +81,8 @@ public class IdentityActivity extends BaseActivity implements IdentifyContract.V
         ButterKnife.bind(this);
         // Injects the presenter with this activity as its view; must happen before onResume calls
         // presenter.subscribe().
-        DaggerIdentifyComponent.builder().setAppComponent(getAppComponent())
-                .setIdentifyModule(new IdentifyModule(this))
+        DaggerIdentifyComponent.builder().appComponent(getAppComponent())
+                .identifyModule(new IdentifyModule(this))
                 .build()
                 .inject(this);
 

@@ -69,10 +69,10 @@ public class InnerNewPwdActivity extends BaseActivity {
      */
     private void resetPassword(String newPW, String oldPW) {
         userRepository.resetPw(newPW, oldPW)
-                .a(RxUtil.applySchedulers())
-                .c(() -> showLoadingDelayed(true))
-                .a(this::dismissLoading)
-                .b(result -> {
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> showLoadingDelayed(true))
+                .doAfterTerminate(this::dismissLoading)
+                .subscribe(result -> {
                     // InnerOldPwdActivity listens for UIEvent type 2, so posting it closes the
                     // previous screen as well before this one finishes.
                     EventBus.getDefault().post(new UIEvent(2));

@@ -61,10 +61,10 @@ public class InnerOldPwdActivity extends BaseActivity {
 
     private void verifyOldPwd(String oldPW) {
         userRepository.checkPwd(oldPW)
-                .a(RxUtil.applySchedulers())
-                .c(() -> showLoadingDelayed(true))
-                .a(this::dismissLoading)
-                .b(result -> {
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> showLoadingDelayed(true))
+                .doAfterTerminate(this::dismissLoading)
+                .subscribe(result -> {
                     // This screen stays open and closes only when the UIEvent type 2 from a
                     // successful reset arrives.
                     InnerNewPwdActivity.start(InnerOldPwdActivity.this, oldPW);

@@ -100,8 +100,8 @@ public class NewPwdActivity extends BaseActivity implements NewPwdContract.View 
         // NewPwdModule gets this activity as the view. Injection must finish before a click can
         // reach presenter.
         DaggerNewPwdComponent.builder()
-                .setAppComponent(this.getAppComponent())
-                .setModule(new NewPwdModule(this))
+                .appComponent(this.getAppComponent())
+                .newPwdModule(new NewPwdModule(this))
                 .build()
                 .inject(this);
         phone = getIntent().getStringExtra("PHONE");

@@ -30,11 +30,11 @@ public class NewPwdActivity_ViewBinding<T extends NewPwdActivity> implements Unb
         this.target = target;
 
         View view;
-        target.mImgHeadLeft = Utils.c(source, R.id.img_head_left, "field 'mImgHeadLeft'", ImageView.class);
-        target.mTvTitle = Utils.c(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mEtNewPwd = Utils.c(source, R.id.et_new_pwd, "field 'mEtNewPwd'", EditText.class);
+        target.mImgHeadLeft = Utils.findRequiredViewAsType(source, R.id.img_head_left, "field 'mImgHeadLeft'", ImageView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mEtNewPwd = Utils.findRequiredViewAsType(source, R.id.et_new_pwd, "field 'mEtNewPwd'", EditText.class);
         view = Utils.findRequiredView(source, R.id.iv_switch, "field 'mIvSwitch' and method 'onClick'");
-        target.mIvSwitch = Utils.a(view, R.id.iv_switch, "field 'mIvSwitch'", ImageView.class);
+        target.mIvSwitch = Utils.castView(view, R.id.iv_switch, "field 'mIvSwitch'", ImageView.class);
         // The view is kept so unbind can remove the listener set on it.
         ivSwitchView = view;
         // The debouncing listener ignores rapid repeat taps, so a double tap on submit does not
@@ -46,7 +46,7 @@ public class NewPwdActivity_ViewBinding<T extends NewPwdActivity> implements Unb
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onClick'");
-        target.mBtnSubmit = Utils.a(view, R.id.btn_submit, "field 'mBtnSubmit'", AppCompatButton.class);
+        target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", AppCompatButton.class);
         btnSubmitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

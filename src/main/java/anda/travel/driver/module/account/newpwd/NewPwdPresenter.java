@@ -41,11 +41,11 @@ public class NewPwdPresenter extends BasePresenter implements NewPwdContract.Pre
             view.showToast("密码最少6位");
             return;
         }
-        subscriptions.a(userRepository.resetPwd(phoneNum,verifyCode,key,pwd)
-                .a(RxUtil.applySchedulers())
-                .c(() -> view.showLoadingDelayed(true))
-                .a(() -> view.dismissLoading())
-                .b(resultEntity -> {
+        subscriptions.add(userRepository.resetPwd(phoneNum,verifyCode,key,pwd)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> view.showLoadingDelayed(true))
+                .doAfterTerminate(() -> view.dismissLoading())
+                .subscribe(resultEntity -> {
                     view.showToast("密码修改成功");
                     DriverEntity targetDriver=userRepository.getUserInfoFromLocal();
                     // A missing local driver or a null substitute counts as not substitute. Only

@@ -86,7 +86,7 @@ public class SingleRouteCalculateActivity extends BaseNaviActivity {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getTabBarColor() {
         return R.color.black;
     }
 

@@ -126,8 +126,8 @@ public class DebugMessageFragment extends BaseFragment {
         // every repository call can be read from the log.
         Logger.log("initPage() ---> 执行时间：" + System.currentTimeMillis());
         messageRepository.getAllMessageByPage(pageIndex, pageSize)
-                .a(RxUtil.applySchedulers())
-                .b(messageEntities -> {
+                .compose(RxUtil.applySchedulers())
+                .subscribe(messageEntities -> {
                     Logger.log("initPage() ---> 结束时间：" + System.currentTimeMillis());
                     allAdapter.replaceAll(messageEntities);
                 }, throwable -> Logger.log("initPage() ---> 出错时间：" + System.currentTimeMillis()));
@@ -139,8 +139,8 @@ public class DebugMessageFragment extends BaseFragment {
         pageIndex++;
         Logger.log("nextPage() ---> 执行时间：" + System.currentTimeMillis());
         messageRepository.getAllMessageByPage(pageIndex, pageSize)
-                .a(RxUtil.applySchedulers())
-                .b(messageEntities -> {
+                .compose(RxUtil.applySchedulers())
+                .subscribe(messageEntities -> {
                     Logger.log("nextPage() ---> 结束时间：" + System.currentTimeMillis());
                     allAdapter.addAll(messageEntities);
                 }, throwable -> Logger.log("nextPage() ---> 出错时间：" + System.currentTimeMillis()));
@@ -157,8 +157,8 @@ public class DebugMessageFragment extends BaseFragment {
 
         Logger.log("readMessage() ---> 执行时间：" + System.currentTimeMillis());
         messageRepository.readMessage(lastUnReadMessage)
-                .a(RxUtil.applySchedulers())
-                .b(aInt -> {
+                .compose(RxUtil.applySchedulers())
+                .subscribe(aInt -> {
                     Logger.log("readMessage() ---> 结束时间：" + System.currentTimeMillis() + "\n执行结果：" + String.valueOf(aInt));
                     // Only the unread list reloads. The all list keeps its old statuses until a
                     // refresh.
@@ -170,14 +170,14 @@ public class DebugMessageFragment extends BaseFragment {
     private void deleteAllMessage2() {
         Logger.log("deleteAllMessage() ---> 执行时间：" + System.currentTimeMillis());
         messageRepository.deleteAllMessage()
-                .a(RxUtil.applySchedulers())
-                .b(aInt -> {
+                .compose(RxUtil.applySchedulers())
+                .subscribe(aInt -> {
                     Logger.log("deleteAllMessage() ---> 结束时间：" + System.currentTimeMillis() + "\n执行结果：" + String.valueOf(aInt));
                     // refreshData replaces the all list with the full list, which overwrites any
                     // paged view. pageIndex itself is not reset.
                     refreshData(); // 刷新数据
                     // Delete passes 2 here, and save passes 1.
-                    EventBus.getDefault().c(new MessageEvent(2));
+                    EventBus.getDefault().post(new MessageEvent(2));
                 }, throwable -> Logger.log("deleteAllMessage() ---> 出错时间：" + System.currentTimeMillis()));
     }
 
@@ -192,8 +192,8 @@ public class DebugMessageFragment extends BaseFragment {
     private void loadUnreadMessage() {
         Logger.log("getUnreadMessage() ---> 执行时间：" + System.currentTimeMillis());
         messageRepository.getUnreadMessage()
-                .a(RxUtil.applySchedulers())
-                .b(messageEntities -> {
+                .compose(RxUtil.applySchedulers())
+                .subscribe(messageEntities -> {
                     Logger.log("getUnreadMessage() ---> 结束时间：" + System.currentTimeMillis());
                     unreadAdapter.replaceAll(messageEntities);
                 }, throwable -> Logger.log("getUnreadMessage() ---> 出错时间：" + System.currentTimeMillis()));
@@ -203,8 +203,8 @@ public class DebugMessageFragment extends BaseFragment {
     private void loadAllMessage() {
         Logger.log("getAllMessage() ---> 执行时间：" + System.currentTimeMillis());
         messageRepository.getAllMessage()
-                .a(RxUtil.applySchedulers())
-                .b(messageEntities -> {
+                .compose(RxUtil.applySchedulers())
+                .subscribe(messageEntities -> {
                     Logger.log("getAllMessage() ---> 结束时间：" + System.currentTimeMillis());
                     allAdapter.replaceAll(messageEntities);
                 }, throwable -> Logger.log("getAllMessage() ---> 出错时间：" + System.currentTimeMillis()));
@@ -229,11 +229,11 @@ public class DebugMessageFragment extends BaseFragment {
     private void saveMessage2() {
         Logger.log("saveMessage() ---> 执行时间：" + System.currentTimeMillis());
         messageRepository.saveMessage(createTestMessage())
-                .a(RxUtil.applySchedulers())
-                .b(aInt -> {
+                .compose(RxUtil.applySchedulers())
+                .subscribe(aInt -> {
                     Logger.log("saveMessage() ---> 结束时间：" + System.currentTimeMillis() + "\n执行结果：" + String.valueOf(aInt));
                     refreshData(); // 刷新数据
-                    EventBus.getDefault().c(new MessageEvent(1));
+                    EventBus.getDefault().post(new MessageEvent(1));
                 }, throwable -> Logger.log("saveMessage() ---> 出错时间：" + System.currentTimeMillis()));
     }
 }

@@ -38,9 +38,9 @@ public class DebugMessageFragment_ViewBinding<T extends DebugMessageFragment> im
     this.target = target;
 
     View view;
-    target.mRecUnread = Utils.c(source, R.id.recUnread, "field 'mRecUnread'", RecyclerView.class);
-    target.mRecAll = Utils.c(source, R.id.recAll, "field 'mRecAll'", RecyclerView.class);
-    view = Utils.a(source, R.id.btnAdd, "method 'onClick'");
+    target.mRecUnread = Utils.findRequiredViewAsType(source, R.id.recUnread, "field 'mRecUnread'", RecyclerView.class);
+    target.mRecAll = Utils.findRequiredViewAsType(source, R.id.recAll, "field 'mRecAll'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btnAdd, "method 'onClick'");
     btnAddView = view;
     // Debounced, so a fast double tap runs onClick only once. The same holds for every button
     // below.
@@ -51,7 +51,7 @@ public class DebugMessageFragment_ViewBinding<T extends DebugMessageFragment> im
         target.onClick(clickedView);
       }
     });
-    view = Utils.a(source, R.id.btnRead, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btnRead, "method 'onClick'");
     btnReadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class DebugMessageFragment_ViewBinding<T extends DebugMessageFragment> im
         target.onClick(clickedView);
       }
     });
-    view = Utils.a(source, R.id.btnDelete, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btnDelete, "method 'onClick'");
     btnDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class DebugMessageFragment_ViewBinding<T extends DebugMessageFragment> im
         target.onClick(clickedView);
       }
     });
-    view = Utils.a(source, R.id.btnRefresh, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btnRefresh, "method 'onClick'");
     btnRefreshView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class DebugMessageFragment_ViewBinding<T extends DebugMessageFragment> im
         target.onClick(clickedView);
       }
     });
-    view = Utils.a(source, R.id.btnInitPage, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btnInitPage, "method 'onClick'");
     btnInitPageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class DebugMessageFragment_ViewBinding<T extends DebugMessageFragment> im
         target.onClick(clickedView);
       }
     });
-    view = Utils.a(source, R.id.btnNextPage, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btnNextPage, "method 'onClick'");
     btnNextPageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -25,10 +25,10 @@ public class AboutActivity_ViewBinding<T extends AboutActivity> implements Unbin
     public AboutActivity_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.mTvVersion = Utils.c(source, R.id.tv_version, "field 'mTvVersion'", TextView.class);
+        target.mTvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'mTvVersion'", TextView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.tv_website, "field 'mTvWebsite' and method 'onClick'");
-        target.mTvWebsite = Utils.a(view, R.id.tv_website, "field 'mTvWebsite'", TextView.class);
+        target.mTvWebsite = Utils.castView(view, R.id.tv_website, "field 'mTvWebsite'", TextView.class);
         tvWebsiteView = view;
         // The debouncing listener forwards to the shared onClick, which must tell the views apart
         // by id.
@@ -39,7 +39,7 @@ public class AboutActivity_ViewBinding<T extends AboutActivity> implements Unbin
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_phone, "field 'mTvPhone' and method 'onClick'");
-        target.mTvPhone = Utils.a(view, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
+        target.mTvPhone = Utils.castView(view, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
         tvPhoneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,8 +47,8 @@ public class AboutActivity_ViewBinding<T extends AboutActivity> implements Unbin
                 target.onClick(v);
             }
         });
-        target.mTvIntroduce = Utils.c(source, R.id.tv_introduce, "field 'mTvIntroduce'", TextView.class);
-        target.mTvCopyright = Utils.c(source, R.id.tv_copyright, "field 'mTvCopyright'", TextView.class);
+        target.mTvIntroduce = Utils.findRequiredViewAsType(source, R.id.tv_introduce, "field 'mTvIntroduce'", TextView.class);
+        target.mTvCopyright = Utils.findRequiredViewAsType(source, R.id.tv_copyright, "field 'mTvCopyright'", TextView.class);
         // tv_name gets only a click handler. The activity has no field for it, so unbind has no
         // field to clear.
         view = Utils.findRequiredView(source, R.id.tv_name, "method 'onClick'");

@@ -1,0 +1,7 @@
+package anda.travel.driver.data.entity;
+
+/**
+ * Server data (read by fastjson).
+ */
+public class BillEntity {
+}

@@ -1,0 +1,17 @@
+package app.injection
+
+import view.StatisticsView
+
+class AssessmentStatisticsModule(mView: StatisticsView){
+    /**
+     * Set once in init from the constructor argument and never reassigned.
+     */
+    private val view: StatisticsView
+
+    fun getView(): StatisticsView{
+        return view
+    }
+    init {
+        this.view = mView
+    }
+}

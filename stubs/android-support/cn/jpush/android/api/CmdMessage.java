@@ -1,0 +1,8 @@
+/*
+ * Stand-in for JPush's CmdMessage (cn.jpush.android.api), which no registry here serves: a type the
+ * app's JPushMessageReceiver callbacks take; no push service makes one here.
+ */
+package cn.jpush.android.api;
+
+public class CmdMessage {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Baidu OCR SDK (com.baidu.ocr.sdk), which no registry here serves: a recognition
+// request (the image file).
+package com.baidu.ocr.sdk.model;
+
+import java.io.File;
+
+public class OcrRequestParams {
+
+    private File imageFile;
+
+    public void setImageFile(File imageFile) {
+        this.imageFile = imageFile;
+    }
+}

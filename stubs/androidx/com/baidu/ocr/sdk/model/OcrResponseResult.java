@@ -1,0 +1,16 @@
+// Stand-in for the Baidu OCR SDK (com.baidu.ocr.sdk), which no registry here serves: a recognition
+// answer (the service's JSON text).
+package com.baidu.ocr.sdk.model;
+
+public class OcrResponseResult {
+
+    private final String jsonRes;
+
+    public OcrResponseResult(String jsonRes) {
+        this.jsonRes = jsonRes;
+    }
+
+    public String getJsonRes() {
+        return jsonRes;
+    }
+}

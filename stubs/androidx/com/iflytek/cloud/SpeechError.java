@@ -1,0 +1,21 @@
+// Stand-in for iFlytek MSC (com.iflytek.cloud), which no registry here serves: an error of the speech
+// engine (code and description).
+package com.iflytek.cloud;
+
+public class SpeechError extends Exception {
+
+    private final int errorCode;
+
+    public SpeechError(int errorCode, String description) {
+        super(description);
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorDescription() {
+        return getMessage();
+    }
+}

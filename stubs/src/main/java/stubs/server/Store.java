@@ -1,0 +1,532 @@
+/*
+ * Part of the stand-in for the ride-hailing service's server (see StubServer): the data of
+ * stubs/server/data.json kept in memory, and the answer of each REST endpoint. Endpoints are matched by the last
+ * segments of the path (any prefix such as a gateway path is ignored). Specific code only where the state changes;
+ * every other endpoint answers the entry of "answers" in the data file whose key ends the path.
+ */
+package stubs.server;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+final class Store {
+
+    /** An error envelope ("fail", or "logOut" for the Kotlin app when the token is missing or revoked). */
+    static final class Fail extends RuntimeException {
+        final boolean logout;
+
+        Fail(String message) {
+            this(message, false);
+        }
+
+        Fail(String message, boolean logout) {
+            super(message);
+            this.logout = logout;
+        }
+    }
+
+    /** Endpoints the apps call before they have a token. */
+    private static final List<String> OPEN = Arrays.asList("driver/login", "driver/checkSmsCode", "driver/getSmsCod",
+            "driver/checkIdentity", "driver/smsUpdatePassword", "idCode/check", "newIdentify", "version/check",
+            "version/checkUpdate", "config/android", "common/sysConfig", "config/driver/logBtn", "getOpenCityList",
+            "isEnableReal", "WithdrawRule", "bank/list");
+
+    String baseUrl;
+    private final JsonObject account;
+    private final JsonObject driver;
+    private final JsonObject answers;
+    private final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    private final JsonArray feedbacks;
+    private final JsonArray withdrawals;
+    private final JsonArray complaints = new JsonArray();
+    private final Set<String> tokens = new HashSet<>();
+    private String duty;
+    private String position;
+    /** the request being answered comes from the Kotlin app (its order times are text, the Java app's are millis) */
+    private boolean kotlin;
+
+    Store(JsonObject data) {
+        account = data.getAsJsonObject("account");
+        driver = data.getAsJsonObject("driver");
+        answers = data.getAsJsonObject("answers");
+        feedbacks = data.getAsJsonArray("feedbacks");
+        withdrawals = data.getAsJsonArray("withdrawals");
+        duty = data.get("duty").getAsString();
+        // order times in the file are relative to its baseTime: they move to the same offset from now
+        long shift = System.currentTimeMillis() - data.get("baseTime").getAsLong();
+        for (JsonElement e : data.getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            for (String t : new String[]{"createTime", "departTime", "pasArrTime"}) {
+                if (o.has(t)) o.addProperty(t, o.get(t).getAsLong() + shift);
+            }
+            orders.put(str(o, "uuid"), o);
+        }
+        // the account's token is valid from the start, so a test may begin with a logged-in app
+        tokens.add(str(account, "token"));
+    }
+
+    /** The answer of one request of the Java app or (kotlin) of the Kotlin app; throws Fail for an error envelope. */
+    synchronized Object answer(String path, Map<String, String> p, String token, boolean kotlin) {
+        this.kotlin = kotlin;
+        String key = route(path);
+        if (OPEN.stream().noneMatch(path::endsWith)) checkToken(token);
+        switch (key) {
+            case "driver/login":
+                return login(first(p, "account", "mobile", "phone", "username"), first(p, "password", "pwd"));
+            case "driver/checkSmsCode":
+                if (!str(account, "mobile").equals(p.get("mobile"))) throw new Fail("账号不存在");
+                if (!str(account, "smsCode").equals(first(p, "smsCode", "code", "identifyCode"))) throw new Fail("验证码错误");
+                return session();
+            case "driver/getSmsCod":
+                return "验证码已发送";
+            case "driver/checkPasswrod":
+                if (!password().equals(p.get("password"))) throw new Fail("密码错误");
+                return "验证通过";
+            case "driver/updatePasswrod":
+                if (!password().equals(p.get("oldPassword"))) throw new Fail("原密码错误");
+                account.addProperty("password", p.get("newPassword"));
+                return "密码修改成功";
+            case "driver/smsUpdatePassword":
+                if (!str(account, "mobile").equals(p.get("mobile"))) throw new Fail("账号不存在");
+                account.addProperty("password", first(p, "newPassword", "password"));
+                return "密码修改成功";
+            case "driver/logout":
+                tokens.clear();
+                return "退出成功";
+            case "driver/info":
+                return driverInfo();
+            case "outCar/startOutCar":
+                duty = "1";
+                return "出车成功";
+            case "outCar/stopOutCar":
+                duty = "";
+                return "收车成功";
+            case "outCar/outCar":
+                return duty;
+            case "driver/getOrderList":
+                return orderList(first(p, "current", "page", "nowPage"));
+            case "order/homepage/status":
+                return homeStatus();
+            case "order/detail":
+                return detail(order(p));
+            case "order/vie/check":
+                return grabCheck(order(p));
+            case "order/vie":
+            case "order/confirm":
+            case "order/asn":
+                return detail(grab(order(p)));
+            case "order/wait":
+                JsonObject waiting = order(p);
+                if (num(waiting, "mainStatus") == 10) grab(waiting);
+                return detail(waiting);
+            case "order/depart":
+                return detail(move(order(p), 20200, 20100));
+            case "order/arrive":
+                return detail(move(order(p), 20300, 20200));
+            case "arrive.yueyue":
+                move(order(p), 20300, 20200);
+                return "已到达";
+            case "order/pickup":
+                return detail(move(order(p), 20400, 20300));
+            case "finish.yueyue":
+            case "dispatch/complete":
+                move(order(p), 20500, 20400);
+                return "行程已结束";
+            case "order/confirmFare":
+                return detail(confirmFare(order(p), p));
+            case "order/cancel":
+                return cancel(order(p), p);
+            case "addOrderComComplain":
+                return complain(order(p), p);
+            case "order/complain/status":
+                return complainStatus(order(p));
+            case "feedback/add":
+                return feedback(p.get("content"));
+            case "feedback/list":
+                return page(feedbacks, first(p, "nowPage", "page"));
+            case "cash/add":
+                return withdraw(p);
+            case "cash/list":
+                return page(withdrawals, first(p, "nowPage", "page"));
+            case "cash/detail":
+                return withdrawal(p.get("cashUuid"));
+            default:
+                return generic(path, p);
+        }
+    }
+
+    // ---- accounts and tokens ----
+
+    private Object login(String account, String password) {
+        if (account == null || !account.equals(str(this.account, "mobile"))) throw new Fail("账号不存在");
+        if (!password().equals(password) && !md5(password()).equalsIgnoreCase(String.valueOf(password))) {
+            throw new Fail("账号或密码错误");
+        }
+        return session();
+    }
+
+    /** Opens a session: the account's token becomes valid again; the answer is the driver with token and socket URL. */
+    private JsonObject session() {
+        String token = str(account, "token");
+        tokens.add(token);
+        JsonObject d = driverInfo();
+        d.addProperty("token", token);
+        d.addProperty("Access-Token", token);
+        d.addProperty("accessToken", token);
+        d.addProperty("websocketUrl", "ws" + baseUrl.substring(4) + "lycxws/lycx");
+        return d;
+    }
+
+    private void checkToken(String token) {
+        if (token == null || token.isEmpty()) throw new Fail("请先登录", true);
+        for (String t : tokens) if (token.contains(t)) return;
+        // The apps send the token AES-encrypted with a key of their own, which this stand-in cannot read: such a
+        // value is accepted while a session is open (a plain token must be one the server issued).
+        if (!tokens.isEmpty() && !token.startsWith("tk-")) return;
+        throw new Fail("登录已失效，请重新登录", true);
+    }
+
+    /** True when the token is one this server issued and has not revoked (the STOMP CONNECT uses it too). */
+    synchronized boolean tokenValid(String token) {
+        try {
+            checkToken(token);
+            return true;
+        } catch (Fail f) {
+            return false;
+        }
+    }
+
+    private String password() {
+        return str(account, "password");
+    }
+
+    private JsonObject driverInfo() {
+        JsonObject d = driver.deepCopy();
+        d.addProperty("mobile", str(account, "mobile"));
+        d.addProperty("isWork", "1".equals(duty) ? 1 : 2);
+        return d;
+    }
+
+    // ---- orders ----
+
+    private JsonObject order(Map<String, String> p) {
+        String id = first(p, "orderId", "orderUuid", "uuid");
+        JsonObject o = id == null ? null : orders.get(id);
+        if (o == null) throw new Fail("订单不存在");
+        return o;
+    }
+
+    /** The order as the detail screens read it: with the driver and car once one is assigned. */
+    private JsonObject detail(JsonObject o) {
+        JsonObject d = o.deepCopy();
+        if (d.has("actualDriverUuid")) d.add("driver", driverInfo());
+        if (kotlin) {
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+            for (String t : new String[]{"createTime", "departTime", "pasArrTime"}) {
+                if (d.has(t)) d.addProperty(t, f.format(new Date(d.get(t).getAsLong())));
+            }
+            d.add("deparTime", d.get("departTime"));
+            d.addProperty("driverName", str(driver, "name"));
+            d.addProperty("driverMobile", str(account, "mobile"));
+            d.addProperty("vehicleNo", str(driver, "vehicleNo"));
+        }
+        return d;
+    }
+
+    private JsonArray orderList(String page) {
+        JsonArray list = new JsonArray();
+        if (page != null && !page.equals("1") && !page.equals("0")) return list;
+        for (JsonObject o : orders.values()) if (o.has("actualDriverUuid")) list.add(detail(o));
+        return list;
+    }
+
+    /** status 1: accepted, not started (20100); 2: under way (20200-20500); 3: fare confirmed, not paid (30). */
+    private JsonObject homeStatus() {
+        JsonObject r = new JsonObject();
+        int best = 0;
+        for (JsonObject o : orders.values()) {
+            if (!o.has("actualDriverUuid")) continue;
+            int main = num(o, "mainStatus"), sub = num(o, "subStatus");
+            int s = main == 20 ? (sub == 20100 ? 1 : 2) : main == 30 ? 3 : 0;
+            if (s != 0 && (best == 0 || s == 2)) {
+                best = s;
+                r.addProperty("orderUuid", o.get("uuid").getAsString());
+                r.addProperty("entBusiUuid", num(o, "entBusiUuid"));
+            }
+        }
+        r.addProperty("status", best);
+        return r;
+    }
+
+    private JsonObject grab(JsonObject o) {
+        if (num(o, "mainStatus") != 10) throw new Fail("订单已被抢");
+        o.addProperty("mainStatus", 20);
+        o.addProperty("subStatus", 20100);
+        o.addProperty("actualDriverUuid", str(driver, "uuid"));
+        return o;
+    }
+
+    private JsonObject grabCheck(JsonObject o) {
+        JsonObject r = new JsonObject();
+        boolean mine = str(driver, "uuid").equals(str(o, "actualDriverUuid"));
+        r.addProperty("result", mine ? 1 : 2);
+        if (mine) r.add("orderDetail", detail(o));
+        else r.addProperty("failMsg", "抢单失败");
+        return r;
+    }
+
+    /** Moves an order of this driver on to subStatus `to` (from the status just before it, or already there). */
+    private JsonObject move(JsonObject o, int to, int from) {
+        int sub = num(o, "subStatus");
+        if (num(o, "mainStatus") != 20 || (sub != from && sub != to)) throw new Fail("订单状态已变更");
+        o.addProperty("subStatus", to);
+        return o;
+    }
+
+    /** The driver's fare ("fare", else the order's travelFare) plus the other "...Fare" fields (tolls, parking). */
+    private JsonObject confirmFare(JsonObject o, Map<String, String> p) {
+        int sub = num(o, "subStatus");
+        if (num(o, "mainStatus") != 20 || sub < 20400) throw new Fail("订单状态已变更");
+        double total = p.containsKey("fare") ? amount(p.get("fare")) : o.get("travelFare").getAsDouble();
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            if (!e.getKey().equals("fare") && e.getKey().endsWith("Fare")) {
+                o.addProperty(e.getKey(), amount(e.getValue()));
+                total += amount(e.getValue());
+            }
+        }
+        o.addProperty("drvTotalFare", total);
+        o.addProperty("totalFare", total);
+        o.addProperty("actualFare", total);
+        o.addProperty("mainStatus", 30);
+        o.addProperty("subStatus", 30100);
+        o.addProperty("payStatus", 100);
+        return o;
+    }
+
+    private static double amount(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (RuntimeException e) {
+            throw new Fail("费用格式不正确");
+        }
+    }
+
+    private String cancel(JsonObject o, Map<String, String> p) {
+        int main = num(o, "mainStatus");
+        if (main != 10 && main != 20) throw new Fail("订单已无法取消");
+        o.addProperty("mainStatus", 90);
+        o.addProperty("subStatus", 90200);
+        o.addProperty("cancelObject", 2);
+        o.addProperty("cancelReason", first(p, "cancelMsg", "cancelReason", "reason", "remark"));
+        return "取消成功";
+    }
+
+    void passengerCancel(String orderUuid) {
+        synchronized (this) {
+            JsonObject o = orders.get(orderUuid);
+            if (o == null) return;
+            o.addProperty("mainStatus", 90);
+            o.addProperty("subStatus", 90100);
+            o.addProperty("cancelObject", 1);
+            o.addProperty("cancelReason", "乘客取消");
+        }
+    }
+
+    private String complain(JsonObject o, Map<String, String> p) {
+        JsonObject c = new JsonObject();
+        c.addProperty("uuid", "c" + (complaints.size() + 1));
+        c.addProperty("orderId", str(o, "uuid"));
+        c.addProperty("status", 1);
+        c.addProperty("contents", p.get("commentTag"));
+        c.addProperty("remark", p.get("remark"));
+        c.addProperty("result", "处理中");
+        complaints.add(c);
+        return "投诉成功";
+    }
+
+    private JsonObject complainStatus(JsonObject o) {
+        for (JsonElement e : complaints) {
+            if (str(e.getAsJsonObject(), "orderId").equals(str(o, "uuid"))) {
+                JsonObject c = e.getAsJsonObject().deepCopy();
+                c.addProperty("isComplain", 1);
+                return c;
+            }
+        }
+        JsonObject none = new JsonObject();
+        none.addProperty("status", 0);
+        none.addProperty("isComplain", 0);
+        return none;
+    }
+
+    // ---- feedback and wallet ----
+
+    private String feedback(String content) {
+        if (content == null || content.trim().isEmpty()) throw new Fail("请输入反馈内容");
+        JsonObject f = new JsonObject();
+        f.addProperty("uuid", "f" + (feedbacks.size() + 1));
+        f.addProperty("content", content);
+        f.addProperty("createTime", System.currentTimeMillis());
+        f.addProperty("reply", "");
+        feedbacks.add(f);
+        return "反馈成功";
+    }
+
+    private String withdraw(Map<String, String> p) {
+        String amount = first(p, "cash", "money", "amount");
+        if (amount == null) throw new Fail("请输入提现金额");
+        double cash = amount(amount);
+        if (p.containsKey("password") && !password().equals(p.get("password"))) throw new Fail("密码错误");
+        double balance = driver.get("balance").getAsDouble();
+        if (cash <= 0 || cash > balance) throw new Fail("余额不足");
+        driver.addProperty("balance", balance - cash);
+        driver.addProperty("canCashAmount", balance - cash);
+        JsonObject w = new JsonObject();
+        w.addProperty("uuid", "w" + (withdrawals.size() + 1));
+        w.addProperty("cashUuid", "w" + (withdrawals.size() + 1));
+        w.addProperty("money", cash);
+        w.addProperty("cash", cash);
+        w.addProperty("date", System.currentTimeMillis());
+        w.addProperty("createTime", System.currentTimeMillis());
+        w.addProperty("statue", 1);
+        w.addProperty("status", 1);
+        w.addProperty("accountBank", p.get("accountBank"));
+        withdrawals.add(w);
+        return "提现申请已提交";
+    }
+
+    private JsonObject withdrawal(String cashUuid) {
+        for (JsonElement e : withdrawals) {
+            if (str(e.getAsJsonObject(), "cashUuid").equals(cashUuid)) return e.getAsJsonObject();
+        }
+        throw new Fail("提现记录不存在");
+    }
+
+    private static JsonArray page(JsonArray all, String page) {
+        return page == null || page.equals("1") || page.equals("0") ? all : new JsonArray();
+    }
+
+    // ---- endpoints without state ----
+
+    /**
+     * The "answers" entry whose key ends the path; a key may name a field value too ("getTagsByType?tagType=4").
+     * An entry {"$order": "field"} answers a field of the order the request names ({"$order": ""}: the order).
+     */
+    private Object generic(String path, Map<String, String> p) {
+        String best = null;
+        for (String key : answers.keySet()) {
+            int q = key.indexOf('?');
+            String suffix = q < 0 ? key : key.substring(0, q);
+            if (!path.endsWith("/" + suffix) && !path.equals(suffix)) continue;
+            if (q >= 0) {
+                String[] kv = key.substring(q + 1).split("=");
+                if (!kv[1].equals(p.get(kv[0]))) continue;
+            }
+            if (best == null || key.length() > best.length()) best = key;
+        }
+        if (best == null) {
+            System.err.println("stub server: no answer for " + path + " " + p.keySet());
+            return new JsonObject();
+        }
+        JsonElement a = answers.get(best);
+        if (a.isJsonPrimitive()) return a.getAsString();
+        if (a.isJsonObject() && a.getAsJsonObject().has("$order")) {
+            String field = a.getAsJsonObject().get("$order").getAsString();
+            return field.isEmpty() ? detail(order(p)) : order(p).get(field);
+        }
+        return a;
+    }
+
+    /** The key of the state-changing endpoint that ends the path, or "" (then generic()). */
+    private static String route(String path) {
+        String[] keys = {"driver/login", "driver/checkSmsCode", "driver/getSmsCod", "driver/checkPasswrod",
+                "driver/updatePasswrod", "driver/smsUpdatePassword", "driver/logout", "driver/info",
+                "outCar/startOutCar", "outCar/stopOutCar", "outCar/outCar", "driver/getOrderList",
+                "order/homepage/status", "order/detail", "order/vie/check", "order/vie", "order/confirm", "order/asn",
+                "order/wait", "order/depart", "order/arrive", "arrive.yueyue", "order/pickup", "finish.yueyue",
+                "dispatch/complete", "order/confirmFare", "order/cancel", "addOrderComComplain",
+                "order/complain/status", "feedback/add", "feedback/list", "cash/add", "cash/list", "cash/detail"};
+        for (String k : keys) if (path.endsWith("/" + k)) return k;
+        return "";
+    }
+
+    // ---- state for tests, and the STOMP side ----
+
+    synchronized String state(String what) {
+        if (what.startsWith("order:")) {
+            JsonObject o = orders.get(what.substring(6));
+            return o == null ? null : o.toString();
+        }
+        switch (what) {
+            case "duty": return duty;
+            case "position": return position;
+            case "feedbacks": return feedbacks.toString();
+            case "withdrawals": return withdrawals.toString();
+            case "complaints": return complaints.toString();
+            case "password": return password();
+            case "token": return str(account, "token");
+            default: throw new IllegalArgumentException(what);
+        }
+    }
+
+    synchronized void position(String json) {
+        position = json;
+    }
+
+    synchronized String driverUuid() {
+        return str(driver, "uuid");
+    }
+
+    /**
+     * The order as a push carries it (orderDetailBean): the Java app's form, ids as text (the Java app reads push
+     * data through Gson's Object maps, where a number would come back as 1001.0).
+     */
+    synchronized JsonObject pushDetail(String uuid) {
+        JsonObject o = orders.get(uuid);
+        if (o == null) return null;
+        kotlin = false;
+        JsonObject d = detail(o);
+        d.addProperty("uuid", uuid);
+        d.addProperty("orderId", uuid);
+        return d;
+    }
+
+    // ---- helpers ----
+
+    private static String first(Map<String, String> p, String... names) {
+        for (String n : names) if (p.get(n) != null) return p.get(n);
+        return null;
+    }
+
+    private static String str(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static int num(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || !(e instanceof JsonPrimitive) ? 0 : e.getAsInt();
+    }
+
+    private static String md5(String s) {
+        try {
+            byte[] d = java.security.MessageDigest.getInstance("MD5").digest(s.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : d) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
