@@ -61,7 +61,8 @@ public class SpanText {
         }
 
         public SpanBuilder append(String text){
-            last = new SpannableString(text);
+            // A piece not known yet (e.g. a bound field before its data arrives) adds nothing.
+            last = new SpannableString(text == null ? "" : text);
             parts.add(last);
             return this;
         }

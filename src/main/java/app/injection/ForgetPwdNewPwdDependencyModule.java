@@ -4,7 +4,7 @@ package app.injection;
  * Stateless; each call reads the view from the given holder again, nothing is cached.
  */
 public final class ForgetPwdNewPwdDependencyModule {
-  public static view.ForgetPwdNewPwdView provideForgetPwdNewPwdView(OrderDetailModule viewHolder) {
-    return i5.a.d(viewHolder.getView());
+  public static view.OrderDetailView provideForgetPwdNewPwdView(OrderDetailModule viewHolder) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(viewHolder.getView());
   }
 }

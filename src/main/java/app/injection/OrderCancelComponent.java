@@ -42,7 +42,7 @@ public final class OrderCancelComponent implements OrderCancelInjector {
    * module must hold it before inject runs.
    */
   private OrderListPresenter getPresenter() {
-    return new OrderListPresenter(i5.a.c(appComponent.getOrderApi()), CancelOrderDependencyModule.provideOrderCancelView(orderCancelModule));
+    return new OrderListPresenter(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getOrderApi()), CancelOrderDependencyModule.provideOrderCancelView(orderCancelModule));
   }
 
   public static final class Builder {
@@ -54,12 +54,12 @@ public final class OrderCancelComponent implements OrderCancelInjector {
     }
 
     public Builder setOrderCancelModule(OrderCancelModule orderCancelModule) {
-      this.orderCancelModule = i5.a.b(orderCancelModule);
+      this.orderCancelModule = dagger.internal.Preconditions.checkNotNull(orderCancelModule);
       return this;
     }
 
     public Builder setAppComponent(component.AppComponent appComponent) {
-      this.appComponent = i5.a.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -67,8 +67,8 @@ public final class OrderCancelComponent implements OrderCancelInjector {
      * Build does not reset the builder; calling it twice shares the same inputs.
      */
     public OrderCancelInjector build() {
-      i5.a.a(orderCancelModule, OrderCancelModule.class);
-      i5.a.a(appComponent, component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(orderCancelModule, OrderCancelModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, component.AppComponent.class);
       return new OrderCancelComponent(orderCancelModule, appComponent);
     }
   }

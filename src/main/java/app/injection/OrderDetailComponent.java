@@ -42,7 +42,7 @@ public final class OrderDetailComponent implements OrderDetailInjector {
    * it must exist before inject runs.
    */
   private OrderCancelWatcher getPresenter() {
-    return new OrderCancelWatcher(i5.a.c(appComponent.getOrderApi()), ForgetPwdNewPwdDependencyModule.provideForgetPwdNewPwdView(orderDetailModule));
+    return new OrderCancelWatcher(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getOrderApi()), ForgetPwdNewPwdDependencyModule.provideForgetPwdNewPwdView(orderDetailModule));
   }
 
   public static final class Builder {
@@ -54,12 +54,12 @@ public final class OrderDetailComponent implements OrderDetailInjector {
     }
 
     public Builder setOrderDetailModule(OrderDetailModule orderDetailModule) {
-      this.orderDetailModule = i5.a.b(orderDetailModule);
+      this.orderDetailModule = dagger.internal.Preconditions.checkNotNull(orderDetailModule);
       return this;
     }
 
     public Builder setAppComponent(component.AppComponent appComponent) {
-      this.appComponent = i5.a.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -67,8 +67,8 @@ public final class OrderDetailComponent implements OrderDetailInjector {
      * Build keeps its fields; repeated calls share one module and app component.
      */
     public OrderDetailInjector build() {
-      i5.a.a(orderDetailModule, OrderDetailModule.class);
-      i5.a.a(appComponent, component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(orderDetailModule, OrderDetailModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, component.AppComponent.class);
       return new OrderDetailComponent(orderDetailModule, appComponent);
     }
   }

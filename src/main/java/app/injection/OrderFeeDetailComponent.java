@@ -42,7 +42,7 @@ public final class OrderFeeDetailComponent implements OrderFeeDetailInjector {
    * then.
    */
   private OrderFeePresenter getPresenter() {
-    return new OrderFeePresenter(i5.a.c(appComponent.getOrderApi()), OrderFeeDetailDependencyModule.provideOrderFeeDetailView(orderFeeDetailModule));
+    return new OrderFeePresenter(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getOrderApi()), OrderFeeDetailDependencyModule.provideOrderFeeDetailView(orderFeeDetailModule));
   }
 
   public static final class Builder {
@@ -54,12 +54,12 @@ public final class OrderFeeDetailComponent implements OrderFeeDetailInjector {
     }
 
     public Builder setOrderFeeDetailModule(OrderFeeDetailModule orderFeeDetailModule) {
-      this.orderFeeDetailModule = i5.a.b(orderFeeDetailModule);
+      this.orderFeeDetailModule = dagger.internal.Preconditions.checkNotNull(orderFeeDetailModule);
       return this;
     }
 
     public Builder setAppComponent(component.AppComponent appComponent) {
-      this.appComponent = i5.a.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -68,8 +68,8 @@ public final class OrderFeeDetailComponent implements OrderFeeDetailInjector {
      * component.
      */
     public OrderFeeDetailInjector build() {
-      i5.a.a(orderFeeDetailModule, OrderFeeDetailModule.class);
-      i5.a.a(appComponent, component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(orderFeeDetailModule, OrderFeeDetailModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, component.AppComponent.class);
       return new OrderFeeDetailComponent(orderFeeDetailModule, appComponent);
     }
   }

@@ -42,7 +42,7 @@ public final class OrderFeeRuleComponent implements OrderFeeRuleInjector {
    * it must be ready before inject runs.
    */
   private OrderListPresenter2 getPresenter() {
-    return new OrderListPresenter2(i5.a.c(appComponent.getOrderApi()), OrderFeeRuleDependencyModule.provideOrderListView(orderFeeRuleModule));
+    return new OrderListPresenter2(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getOrderApi()), OrderFeeRuleDependencyModule.provideOrderListView(orderFeeRuleModule));
   }
 
   public static final class Builder {
@@ -54,12 +54,12 @@ public final class OrderFeeRuleComponent implements OrderFeeRuleInjector {
     }
 
     public Builder setOrderFeeRuleModule(OrderFeeRuleModule orderFeeRuleModule) {
-      this.orderFeeRuleModule = i5.a.b(orderFeeRuleModule);
+      this.orderFeeRuleModule = dagger.internal.Preconditions.checkNotNull(orderFeeRuleModule);
       return this;
     }
 
     public Builder setAppComponent(component.AppComponent appComponent) {
-      this.appComponent = i5.a.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -67,8 +67,8 @@ public final class OrderFeeRuleComponent implements OrderFeeRuleInjector {
      * Fields are kept after build, so repeated calls share the same inputs.
      */
     public OrderFeeRuleInjector build() {
-      i5.a.a(orderFeeRuleModule, OrderFeeRuleModule.class);
-      i5.a.a(appComponent, component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(orderFeeRuleModule, OrderFeeRuleModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, component.AppComponent.class);
       return new OrderFeeRuleComponent(orderFeeRuleModule, appComponent);
     }
   }

@@ -10,7 +10,8 @@ import com.draroza.library.bean.SockectEntity
 import com.draroza.library.network.RxUtil
 import com.draroza.library.utils.TtsManager
 import java.util.concurrent.TimeUnit
-import app.view.OrderCancelView
+import view.OrderDetailView as OrderCancelView
+import io.reactivex.Observable
 
 /** 乘客取消或完成支付后轮询订单详情。 */
 class OrderCancelWatcher(private val mOrderApi: DriverApi, private val mView: OrderCancelView) :
@@ -20,7 +21,7 @@ class OrderCancelWatcher(private val mOrderApi: DriverApi, private val mView: Or
      * At most one timer exists. startPolling disposes the previous one, so a paid event after a
      * cancel event restarts polling rather than adding a second stream.
      */
-    private var pollTimer: o5.b? = null
+    private var pollTimer: io.reactivex.disposables.Disposable? = null
     private var firstLoad: Boolean = true
 
     fun observeSocketEvents(lifeCycle: LifecycleOwner, orderId: Int) {
@@ -47,9 +48,9 @@ class OrderCancelWatcher(private val mOrderApi: DriverApi, private val mView: Or
         pollTimer?.dispose()
         pollTimer = null
         pollTimer =
-                l5.o_2.y(0, 1, TimeUnit.SECONDS)
-                        .d(RxUtil.applySchedulers())
-                        .M { onPollTick() }
+                Observable.interval(0, 1, TimeUnit.SECONDS)
+                        .compose(RxUtil.applySchedulers())
+                        .subscribe { onPollTick() }
     }
 
     fun stopPolling() {
@@ -58,12 +59,12 @@ class OrderCancelWatcher(private val mOrderApi: DriverApi, private val mView: Or
     }
 
     private fun onPollTick() {
-        requestManager.b(
+        requestManager.add(
                 mOrderApi.getOrderDetail(mView.getOrderId(), 42)
-                        .d(RxUtil.applySchedulers())
-                        .l { onPollStarted() }
-                        .g { onPollFinished() }
-                        .M { onPollSuccess(it) }
+                        .compose(RxUtil.applySchedulers())
+                        .doOnSubscribe { onPollStarted() }
+                        .doFinally { onPollFinished() }
+                        .subscribe { onPollSuccess(it) }
         )
     }
 
@@ -81,7 +82,7 @@ class OrderCancelWatcher(private val mOrderApi: DriverApi, private val mView: Or
     }
 
     private fun onPollSuccess(order: OrderEntity) {
-        mView.onOrderUpdated(order)
+        mView.showOrder(order)
     }
 
     companion object {

@@ -4,8 +4,8 @@ import app.activity.BasePresenter
 import app.activity.DriverApi
 import com.draroza.library.bean.PassengerEvaluationEntity
 import com.draroza.library.network.RxUtil
-import contract.EvaluationView
-import o5.b
+import app.contract.EvaluationView
+import io.reactivex.disposables.Disposable as b
 
 class PassengerEvaluationPresenter(
     private val orderApi: DriverApi,
@@ -18,10 +18,10 @@ class PassengerEvaluationPresenter(
      * to the view unchanged.
      */
     fun fetchEvaluation() {
-        manager.b(orderApi.getPassengerEvaluation()
-                .d(RxUtil.applySchedulers())
-                .l { showLoading(it) }.g { hideLoading() }
-                .M { onEvaluationLoaded(it) })
+        requestManager.add(orderApi.getRateCount()
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe { showLoading(it) }.doFinally { hideLoading() }
+                .subscribe { onEvaluationLoaded(it) })
     }
 
     private fun showLoading(disposable: b) {

@@ -35,9 +35,6 @@ public abstract class BasePresenter implements IBasePresenter {
      * Shows what went wrong: a server error's own message when it has one, else the given text.
      */
     protected void handleError(Throwable e, int resId, IBaseView view, UserRepository userRepository) {
-        if (view == null || !view.isActive()) {
-            return;
-        }
         if (e instanceof RequestError && !TextUtils.isEmpty(((RequestError) e).getMsg())) {
             view.showToast(((RequestError) e).getMsg());
         } else {

@@ -12,7 +12,10 @@ import com.draroza.library.base.APP
 import com.draroza.library.bean.PassengerEvaluationEntity
 import com.draroza.library.utils.NumberFormatter
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_passenger_evaluation.*
+import android.widget.ProgressBar
+import android.widget.TextView
+import com.draroza.library.widget.RatingStarView
+import com.draroza.library.widget.TagFlowLayout
 
 class PassengerEvaluationActivity : BaseActivity(), EvaluationView {
 
@@ -31,7 +34,7 @@ class PassengerEvaluationActivity : BaseActivity(), EvaluationView {
         setContentView(R.layout.activity_passenger_evaluation)
 
         DaggerEvaluationComponent.builder()
-            .appComponent(APP.getInstance())
+            .appComponent(APP.appComponent)
             .sViewHolder(SViewHolder(this))
             .build()
             .inject(this)
@@ -44,43 +47,43 @@ class PassengerEvaluationActivity : BaseActivity(), EvaluationView {
     }
 
     override fun showEvaluation(evaluation: PassengerEvaluationEntity?) {
-        tvRecentScore.text = evaluation?.recentAvgScore?.toString()
-        tvAllScore.text = NumberFormatter.format(evaluation?.allAvgScore, false)
-        tvSuccessOrderCount.text = evaluation?.successOrderCnt?.toString()
+        findViewById<TextView>(R.id.tvRecentScore).text = evaluation?.recentAvgScore?.toString()
+        findViewById<TextView>(R.id.tvAllScore).text = NumberFormatter.formatNumber(evaluation?.allAvgScore, false)
+        findViewById<TextView>(R.id.tvSuccessOrderCount).text = evaluation?.successOrderCnt?.toString()
 
         if (evaluation != null) {
-            ratingStars.setLevel(evaluation.recentAvgScore)
+            findViewById<RatingStarView>(R.id.ratingStars).setLevel(evaluation.recentAvgScore)
         }
         // The !! throws NullPointerException if evaluation or maxScore is null. Past this line
         // evaluation is smart-cast to non-null.
         var maxScore = evaluation?.maxScore!!
         // All five bars share maxScore as their max. For example, maxScore 50 and score5 20 fill
         // the fifth bar to 40%.
-        progressScore5.max = maxScore
-        progressScore4.max = maxScore
-        progressScore3.max = maxScore
-        progressScore2.max = maxScore
-        progressScore1.max = maxScore
+        findViewById<ProgressBar>(R.id.progressScore5).max = maxScore
+        findViewById<ProgressBar>(R.id.progressScore4).max = maxScore
+        findViewById<ProgressBar>(R.id.progressScore3).max = maxScore
+        findViewById<ProgressBar>(R.id.progressScore2).max = maxScore
+        findViewById<ProgressBar>(R.id.progressScore1).max = maxScore
 
         val driverEvaluationItem = evaluation.driverScoreCntBean
         if (driverEvaluationItem != null) {
-            progressScore1.progress = driverEvaluationItem.score1
-            progressScore2.progress = driverEvaluationItem.score2
-            progressScore3.progress = driverEvaluationItem.score3
-            progressScore4.progress = driverEvaluationItem.score4
-            progressScore5.progress = driverEvaluationItem.score5
+            findViewById<ProgressBar>(R.id.progressScore1).progress = driverEvaluationItem.score1
+            findViewById<ProgressBar>(R.id.progressScore2).progress = driverEvaluationItem.score2
+            findViewById<ProgressBar>(R.id.progressScore3).progress = driverEvaluationItem.score3
+            findViewById<ProgressBar>(R.id.progressScore4).progress = driverEvaluationItem.score4
+            findViewById<ProgressBar>(R.id.progressScore5).progress = driverEvaluationItem.score5
 
-            tvScore1.text = "${driverEvaluationItem.score1}单"
-            tvScore2.text = "${driverEvaluationItem.score2}单"
-            tvScore3.text = "${driverEvaluationItem.score3}单"
-            tvScore4.text = "${driverEvaluationItem.score4}单"
-            tvScore5.text = "${driverEvaluationItem.score5}单"
+            findViewById<TextView>(R.id.tvScore1).text = "${driverEvaluationItem.score1}单"
+            findViewById<TextView>(R.id.tvScore2).text = "${driverEvaluationItem.score2}单"
+            findViewById<TextView>(R.id.tvScore3).text = "${driverEvaluationItem.score3}单"
+            findViewById<TextView>(R.id.tvScore4).text = "${driverEvaluationItem.score4}单"
+            findViewById<TextView>(R.id.tvScore5).text = "${driverEvaluationItem.score5}单"
         } else {
-            tvScore1.text = "0单"
-            tvScore2.text = "0单"
-            tvScore3.text = "0单"
-            tvScore4.text = "0单"
-            tvScore5.text = "0单"
+            findViewById<TextView>(R.id.tvScore1).text = "0单"
+            findViewById<TextView>(R.id.tvScore2).text = "0单"
+            findViewById<TextView>(R.id.tvScore3).text = "0单"
+            findViewById<TextView>(R.id.tvScore4).text = "0单"
+            findViewById<TextView>(R.id.tvScore5).text = "0单"
         }
 
         // The list and the views are both cleared first, so repeated calls replace the tags
@@ -91,8 +94,8 @@ class PassengerEvaluationActivity : BaseActivity(), EvaluationView {
                 tagList.add(tagItem.tagName!!)
             }
         }
-        tagFlowLayout.removeAllViews()
-        tagFlowLayout.setTags(tagList)
+        findViewById<TagFlowLayout>(R.id.tagFlowLayout).removeAllViews()
+        findViewById<TagFlowLayout>(R.id.tagFlowLayout).setTags(tagList)
     }
 
     val tagList = mutableListOf<String>()

@@ -59,4 +59,9 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
      * Implementations store the order and schedule a rebind. Passing null clears the bound views.
      */
     public abstract void setOrder(@Nullable OrderEntity order);
+
+    @Nullable
+    public OrderEntity getOrder() {
+        return mOrder;
+    }
 }

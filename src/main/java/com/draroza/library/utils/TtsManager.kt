@@ -7,6 +7,8 @@ import com.iflytek.cloud.SpeechUtility
 import speech.SpeechListener
 
 object TtsManager: SpeechListener{
+    @JvmField val instance = this
+
     private  var synthesizer: SpeechSynthesizer?=null
 
     /**

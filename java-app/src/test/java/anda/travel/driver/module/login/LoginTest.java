@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import anda.travel.driver.R;
 import anda.travel.driver.common.Application;
+import anda.travel.driver.module.login.protocol.ProtocolActivity;
 import anda.travel.driver.module.main.MainActivity;
 
 import android.Manifest;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.EditText;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -50,6 +53,12 @@ public class LoginTest {
     public static void stopServer() {
         System.clearProperty("driver.java.host");
         server.close();
+    }
+
+    /** Lets the click debouncing of ButterKnife take clicks again (it does so on the main thread). */
+    @After
+    public void releaseClicks() {
+        ShadowLooper.idleMainLooper();
     }
 
     @Before
@@ -99,6 +108,17 @@ public class LoginTest {
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(Application.getAppComponent().getUserRepository().isLogin());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void termsLinkOpensProtocolPage() {
+        activity.findViewById(R.id.tv_terms).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(ProtocolActivity.class.getName(), next.getComponent().getClassName());
+        ProtocolActivity protocol = Robolectric.buildActivity(ProtocolActivity.class, next).setup().get();
+        WebView web = protocol.findViewById(R.id.web_view);
+        assertEquals(protocol.getString(R.string.user_protocol_local_path), shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

@@ -86,8 +86,8 @@ public class PwdModifyActivity extends BaseActivity implements PwdModifyContract
         // Injection runs after ButterKnife.bind, so presenter is only set from this point on; a
         // click handled earlier would find it null.
         DaggerPwdModifyComponent.builder()
-                .appComponent(getAppComponent())
-                .pwdModifyModule(new PwdModifyModule(this))
+                .setAppComponent(getAppComponent())
+                .setModule(new PwdModifyModule(this))
                 .build()
                 .inject(this);
     }

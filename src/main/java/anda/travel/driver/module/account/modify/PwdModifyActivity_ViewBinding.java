@@ -26,12 +26,12 @@ public class PwdModifyActivity_ViewBinding<T extends PwdModifyActivity> implemen
         this.target = target;
 
         View view;
-        target.et_old_pw = Utils.c(source, R.id.et_old_pw, "field 'et_old_pw'", EditText.class);
-        target.et_new_pw = Utils.c(source, R.id.et_new_pw, "field 'et_new_pw'", EditText.class);
-        target.et_comfig_pw = Utils.c(source, R.id.et_comfig_pw, "field 'et_comfig_pw'", EditText.class);
+        target.et_old_pw = Utils.findRequiredViewAsType(source, R.id.et_old_pw, "field 'et_old_pw'", EditText.class);
+        target.et_new_pw = Utils.findRequiredViewAsType(source, R.id.et_new_pw, "field 'et_new_pw'", EditText.class);
+        target.et_comfig_pw = Utils.findRequiredViewAsType(source, R.id.et_comfig_pw, "field 'et_comfig_pw'", EditText.class);
         // The confirm button is looked up once and kept so unbind can detach its listener.
-        view = Utils.a(source, R.id.btn_confirm_change, "field 'btn_confirm_change' and method 'onClick'");
-        target.btn_confirm_change = Utils.a(view, R.id.btn_confirm_change, "field 'btn_confirm_change'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_confirm_change, "field 'btn_confirm_change' and method 'onClick'");
+        target.btn_confirm_change = Utils.castView(view, R.id.btn_confirm_change, "field 'btn_confirm_change'", Button.class);
         this.view = view;
         // The debouncing listener drops rapid repeat taps, so one tap sends one resetPw.
         view.setOnClickListener(new DebouncingOnClickListener() {

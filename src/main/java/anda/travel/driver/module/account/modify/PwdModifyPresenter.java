@@ -25,20 +25,20 @@ public class PwdModifyPresenter extends BasePresenter implements PwdModifyContra
     @Override
     public void reqLogout() {
         userRepository.reqLogout()
-                .a(RxUtil.applySchedulers())
-                .c(() -> view.showLoadingNow(true))
-                .a(() -> view.dismissLoading())
-                .b(result -> view.navigateToLogin()
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> view.showLoadingNow(true))
+                .doAfterTerminate(() -> view.dismissLoading())
+                .subscribe(result -> view.navigateToLogin()
                         , (error) -> view.navigateToLogin());
     }
 
     @Override
     public void resetPw(String newPw, String oldPw) {
         userRepository.resetPw(newPw, oldPw)
-                .a(RxUtil.applySchedulers())
-                .c(() -> view.showLoadingNow(true))
-                .a(() -> view.dismissLoading())
-                .b(result -> {
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> view.showLoadingNow(true))
+                .doAfterTerminate(() -> view.dismissLoading())
+                .subscribe(result -> {
                             view.showReloginPrompt();
                         }
                         , (error) -> {

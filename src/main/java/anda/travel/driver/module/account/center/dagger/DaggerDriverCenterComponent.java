@@ -3,14 +3,44 @@ package anda.travel.driver.module.account.center.dagger;
 import anda.travel.driver.common.dagger.AppComponent;
 import anda.travel.driver.module.account.center.DriverCenterContract;
 
+import anda.travel.driver.data.user.UserRepository;
+import anda.travel.driver.module.account.center.DriverCenterFragment;
+import anda.travel.driver.module.account.center.DriverCenterFragment_MembersInjector;
+import anda.travel.driver.module.account.center.DriverCenterPresenter;
+import anda.travel.driver.module.account.center.DriverCenterPresenter_Factory;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 /**
- * The component holds no state; the builder only checks that appComponent was given.
+ * Builds the driver center presenter (view from the module, user repository from AppComponent)
+ * and sets it on the fragment.
  */
 public final class DaggerDriverCenterComponent implements DriverCenterComponent {
+    private MembersInjector<DriverCenterFragment> fragmentMembersInjector;
   private DaggerDriverCenterComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  /**
+   * The presenter gets its view from the module and the user repository from AppComponent; the
+   * fragment gets the presenter.
+   */
+  private void initialize(final Builder builder) {
+    Provider<UserRepository> userRepositoryProvider = new Factory<UserRepository>() {
+      @Override
+      public UserRepository get() {
+        return Preconditions.checkNotNull(builder.appComponent.getUserRepository(),
+            "Cannot return null from a non-@Nullable component method");
+      }
+    };
+    Provider<DriverCenterPresenter> presenterProvider = DriverCenterPresenter_Factory.create(MembersInjectors.<DriverCenterPresenter>noOp(),
+        DriverCenterModule_ProvideDriverCenterContractViewFactory.create(builder.driverCenterModule), userRepositoryProvider);
+    this.fragmentMembersInjector = DriverCenterFragment_MembersInjector.create(presenterProvider);
   }
 
   public static Builder builder() {
@@ -18,12 +48,13 @@ public final class DaggerDriverCenterComponent implements DriverCenterComponent 
   }
 
   @Override
-  public void inject(DriverCenterContract.View view) {
-    MembersInjectors.noOp().injectMembers(view);
+  public void inject(DriverCenterFragment fragment) {
+    fragmentMembersInjector.injectMembers(fragment);
   }
 
   public static final class Builder {
     private AppComponent appComponent;
+    private DriverCenterModule driverCenterModule;
 
     private Builder() {
     }
@@ -36,9 +67,8 @@ public final class DaggerDriverCenterComponent implements DriverCenterComponent 
       return new DaggerDriverCenterComponent(this);
     }
 
-    @Deprecated
     public Builder module(DriverCenterModule driverCenterModule) {
-      Preconditions.checkNotNull(driverCenterModule);
+      this.driverCenterModule = Preconditions.checkNotNull(driverCenterModule);
       return this;
     }
 

@@ -2,7 +2,7 @@ package anda.travel.driver.module.account.center.dagger;
 
 import anda.travel.annotation.FragmentScrop;
 import anda.travel.driver.common.dagger.AppComponent;
-import anda.travel.driver.module.account.center.DriverCenterContract;
+import anda.travel.driver.module.account.center.DriverCenterFragment;
 
 import dagger.Component;
 
@@ -12,6 +12,6 @@ public interface DriverCenterComponent {
 
 
     // Takes the view interface, so any DriverCenterContract.View can be passed in.
-    void inject(DriverCenterContract.View activity);
+    void inject(DriverCenterFragment fragment);
 
 }

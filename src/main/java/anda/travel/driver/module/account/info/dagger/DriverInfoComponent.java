@@ -2,7 +2,7 @@ package anda.travel.driver.module.account.info.dagger;
 
 import anda.travel.annotation.FragmentScrop;
 import anda.travel.driver.common.dagger.AppComponent;
-import anda.travel.driver.module.account.info.DriverInfoContract;
+import anda.travel.driver.module.account.info.DriverInfoFragment;
 
 import dagger.Component;
 
@@ -14,5 +14,5 @@ import dagger.Component;
 @Component(dependencies = AppComponent.class,
            modules = DriverInfoMoudle.class)
 public interface DriverInfoComponent {
-    void inject(DriverInfoContract.View view);
+    void inject(DriverInfoFragment fragment);
 }

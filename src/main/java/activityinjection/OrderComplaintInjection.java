@@ -1,0 +1,16 @@
+package activityinjection;
+
+import app.order2.ComplaintPresenter;
+import com.draroza.driverclient.activity.OrderComplaintActivity;
+
+/**
+ * Members injector of OrderComplaintActivity (Dagger's generated form): sets its presenter.
+ */
+public final class OrderComplaintInjection {
+  private OrderComplaintInjection() {
+  }
+
+  public static void inject(OrderComplaintActivity instance, ComplaintPresenter presenter) {
+    instance.mPresenter = presenter;
+  }
+}

@@ -1,0 +1,17 @@
+package app.injection
+
+import contract.OrderCancelView
+
+class OrderCancelModule(mView: OrderCancelView){
+    /**
+     * Set once in init from the constructor argument and never reassigned.
+     */
+    private val view: OrderCancelView
+
+    fun getView(): OrderCancelView{
+        return view
+    }
+    init {
+        this.view = mView
+    }
+}

@@ -1,0 +1,17 @@
+package app.injection
+
+import contract.ComplaintView
+
+class OrderComplaintModule(mView: ComplaintView){
+    /**
+     * Set once in init from the constructor argument and never reassigned.
+     */
+    private val view: ComplaintView
+
+    fun getView(): ComplaintView{
+        return view
+    }
+    init {
+        this.view = mView
+    }
+}

@@ -1,0 +1,17 @@
+package app.injection
+
+import contract.OrderFeeDetailView
+
+class OrderFeeDetailModule(mView: OrderFeeDetailView){
+    /**
+     * Set once in init from the constructor argument and never reassigned.
+     */
+    private val view: OrderFeeDetailView
+
+    fun getView(): OrderFeeDetailView{
+        return view
+    }
+    init {
+        this.view = mView
+    }
+}

@@ -1,0 +1,17 @@
+package app.injection
+
+import contract.OrderListView
+
+class OrderFeeRuleModule(mView: OrderListView){
+    /**
+     * Set once in init from the constructor argument and never reassigned.
+     */
+    private val view: OrderListView
+
+    fun getView(): OrderListView{
+        return view
+    }
+    init {
+        this.view = mView
+    }
+}
