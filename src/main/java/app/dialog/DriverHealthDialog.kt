@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.os.Handler
 import android.view.Gravity
 import android.view.ViewGroup
-import app.R
+import com.draroza.driverclient.R
 import com.draroza.library.utils.ImageLoader
 import databinding.DialogDriverHealthBinding
 import text.RichText

@@ -40,7 +40,7 @@ public final class MainComponent implements MainInjector {
    * The view is obtained through EncryptedPayload.provideView at injection time, not at build.
    */
   private OrderSocketPresenter getPresenter() {
-    return new OrderSocketPresenter(i5.a.c(appComponent.getOrderApi()), EncryptedPayload.provideView(mainModule));
+    return new OrderSocketPresenter(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getOrderApi()), EncryptedPayload.provideView(mainModule));
   }
 
   public static final class Builder {
@@ -52,12 +52,12 @@ public final class MainComponent implements MainInjector {
     }
 
     public Builder setMainModule(MainModule mainModule) {
-      this.mainModule = i5.a.b(mainModule);
+      this.mainModule = dagger.internal.Preconditions.checkNotNull(mainModule);
       return this;
     }
 
     public Builder setAppComponent(component.AppComponent appComponent) {
-      this.appComponent = i5.a.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -65,8 +65,8 @@ public final class MainComponent implements MainInjector {
      * Build leaves its fields set, so calling it again shares the same module and app component.
      */
     public MainInjector build() {
-      i5.a.a(mainModule, MainModule.class);
-      i5.a.a(appComponent, component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(mainModule, MainModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, component.AppComponent.class);
       return new MainComponent(mainModule, appComponent);
     }
   }

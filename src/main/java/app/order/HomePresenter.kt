@@ -20,23 +20,23 @@ class HomePresenter(val mOrderApi: DriverApi, val mView: HomeView) : BasePresent
     fun loadHomeInfo() {
         // Only this home load calls onRefreshComplete, since refresh goes through it. The other
         // loads only hide the loading view.
-        requestManager.b(mOrderApi.getHomepageDetail().d(RxUtil.applySchedulers()).l { mView.showLoadingView() }
-            .g { mView.hideLoadingView();mView.onRefreshComplete() }.M { mView.setHomeInfo(it) })
+        requestManager.add(mOrderApi.getHomepageDetail().compose(RxUtil.applySchedulers()).doOnSubscribe { mView.showLoadingView() }
+            .doFinally { mView.hideLoadingView();mView.onRefreshComplete() }.subscribe { mView.setHomeInfo(it) })
     }
 
     /**
      * 获取首页订单弹框
      */
     fun loadOrderStatus() {
-        requestManager.b(mOrderApi.getOrderHomeStatus().d(RxUtil.applySchedulers()).l { mView.showLoadingView() }
-            .g { mView.hideLoadingView() }.M { mView.showOrderStatus(it) })
+        requestManager.add(mOrderApi.getOrderHomeStatus().compose(RxUtil.applySchedulers()).doOnSubscribe { mView.showLoadingView() }
+            .doFinally { mView.hideLoadingView() }.subscribe { mView.showOrderStatus(it) })
     }
 
     /**
      * 首页获取订单详情
      */
-    fun loadCurrentOrder(orderId: String) {
-        requestManager.b(mOrderApi.getOrderDetail(orderId, 42).d(RxUtil.applySchedulers()).l { mView.showLoadingView() }
-            .g { mView.hideLoadingView() }.M { mView.openOrderByStatus(it) })
+    fun loadCurrentOrder(orderId: String?) {
+        requestManager.add(mOrderApi.getOrderDetail(orderId.toString(), 42).compose(RxUtil.applySchedulers()).doOnSubscribe { mView.showLoadingView() }
+            .doFinally { mView.hideLoadingView() }.subscribe { mView.openOrderByStatus(it) })
     }
 }

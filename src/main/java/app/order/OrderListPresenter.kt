@@ -11,7 +11,7 @@ class OrderListPresenter(val mOrderApi: DriverApi, val mView: OrderListView) : B
      * pageNo goes to getOrderList unchanged, and onRefreshComplete is called for every page.
      */
     fun loadOrderList(pageNo: Int) {
-        requestManager.b(mOrderApi.getOrderList(pageNo).d(RxUtil.applySchedulers()).l { mView.showLoadingView() }
-            .g { mView.hideLoadingView();mView.onRefreshComplete() }.M { mView.setOrserList(it) })
+        requestManager.add(mOrderApi.getOrderList(pageNo).compose(RxUtil.applySchedulers()).doOnSubscribe { mView.showLoadingView() }
+            .doFinally { mView.hideLoadingView();mView.onRefreshComplete() }.subscribe { mView.setOrserList(it) })
     }
 }

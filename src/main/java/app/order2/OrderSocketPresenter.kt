@@ -4,11 +4,11 @@ import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import app.activity.BasePresenter
 import app.activity.DriverApi
-import app.common.AppConfig
+import app.common.DebugConfig as AppConfig
 import app.common.DriverSessionStore
 import app.common.EventMessage
 import app.util.AppStateUtils
-import app.view.HomeView
+import app.view.MainView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.draroza.library.bean.HeartReportBean
 import com.draroza.library.bean.OrderEntity
@@ -24,15 +24,20 @@ import com.draroza.library.utils.JsonUtils
 import com.draroza.library.utils.LocationTracker
 import com.draroza.library.utils.Logger
 import com.draroza.library.utils.OrderTimeChecker
-import l5.f_2
-import l5.o_2
-import m8.t_2
-import n7.a0_2
-import n7.b0_2
-import n7.g0_2
-import p8.d_2
-import p8.x_2
-import q8.c_2
+import io.reactivex.CompletableTransformer as f_2
+import io.reactivex.Observable as o_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import retrofit2.Response as t_2
+import okhttp3.MediaType as a0_2
+import okhttp3.MultipartBody as b0_2
+import okhttp3.RequestBody as g0_2
+import ua.naiksoftware.stomp.Stomp as d_2
+import ua.naiksoftware.stomp.StompClient as x_2
+import ua.naiksoftware.stomp.dto.LifecycleEvent
+import ua.naiksoftware.stomp.dto.StompMessage as c_2
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -41,19 +46,19 @@ import java.util.concurrent.TimeUnit
  */
 open class OrderSocketPresenter(
     private val mOrderApi: DriverApi,
-    private val mView: HomeView
+    private val mView: MainView
 ) : BasePresenter() {
 
     // Socket连接
     private var mSocketClient: x_2? = null
     // 订阅管理
-    private var compositeDisposable: o5.a? = null
+    private var compositeDisposable: CompositeDisposable? = null
     // 业务订阅（位置、订单、司机信息、心跳、超时）
-    private var locationSubscription: o5.b? = null
-    private var ordersSubscription: o5.b? = null
-    private var driverInfoSubscription: o5.b? = null
-    private var heartBeatSubscription: o5.b? = null
-    private var timeoutSubscription: o5.b? = null
+    private var locationSubscription: Disposable? = null
+    private var ordersSubscription: Disposable? = null
+    private var driverInfoSubscription: Disposable? = null
+    private var heartBeatSubscription: Disposable? = null
+    private var timeoutSubscription: Disposable? = null
 
     // 连接发生错误的标记
     private var flag = false
@@ -72,7 +77,7 @@ open class OrderSocketPresenter(
         val socketUrl = ApiConfig.getSocketUrl() + "lycxws/lycx/websocket?channel=2&token=${buildAuthToken()}"
         // 日志中不输出token
         Logger.logDebug("initWebsocket: 当前socketURL是====" + socketUrl.substringBefore("&token="))
-        mSocketClient = d_2.b(d_2.a.OKHTTP, socketUrl)
+        mSocketClient = d_2.over(d_2.ConnectionProvider.OKHTTP, socketUrl)
 
         // 初始化订阅
         resetCompositeDisposable()
@@ -100,7 +105,7 @@ open class OrderSocketPresenter(
         compositeDisposable?.dispose()
         compositeDisposable = null
 
-        mSocketClient?.s()
+        mSocketClient?.disconnect()
         // After this, sendMessage drops all outgoing messages. Adds to the now-null container are
         // skipped.
         isConnected = 0
@@ -113,10 +118,10 @@ open class OrderSocketPresenter(
      * 开始位置上报
      */
     open fun startLocationUpload() {
-        locationSubscription = o_2.y(2, 5, TimeUnit.SECONDS)
-            .C { it + 1 }
-            .d(RxUtil.applySchedulers())
-            .M { uploadDriverPosition(it) }
+        locationSubscription = o_2.interval(2, 5, TimeUnit.SECONDS)
+            .map { it + 1 }
+            .compose(RxUtil.applySchedulers())
+            .subscribe { uploadDriverPosition(it) }
     }
 
     /**
@@ -133,7 +138,7 @@ open class OrderSocketPresenter(
     private fun uploadDriverPosition(it: Long) {
         val entity = LocationTracker.buildUploadEntity()
 
-        val json = JsonUtils.parseObjectToJson(entity)
+        val json = JsonUtils.toJsonOrEmpty(entity)
 
         Logger.logDebug("uploadLocation: 当前要上传的位置信息" + json)
 
@@ -151,10 +156,10 @@ open class OrderSocketPresenter(
         driverInfoSubscription?.dispose()
         driverInfoSubscription = null
 
-        driverInfoSubscription = o_2.y(0, 10, TimeUnit.SECONDS)
-            .C { it + 1 }
-            .d(RxUtil.applySchedulers())
-            .M { pollDriverInfo(it) }
+        driverInfoSubscription = o_2.interval(0, 10, TimeUnit.SECONDS)
+            .map { it + 1 }
+            .compose(RxUtil.applySchedulers())
+            .subscribe { pollDriverInfo(it) }
     }
 
     /**
@@ -169,11 +174,11 @@ open class OrderSocketPresenter(
      * 轮询司机信息
      */
     private fun pollDriverInfo(it: Long) {
-        requestDisposables().b(
-            mOrderApi.queryDriverInfo()
-                .d(RxUtil.applySchedulers())
-                .M { info ->
-                    mView.showDriverInfo(info)
+        requestManager.add(
+            mOrderApi.getDriverInfo()
+                .compose(RxUtil.applySchedulers())
+                .subscribe { info ->
+                    mView.onDriverInfoLoaded(info)
                 }
         )
     }
@@ -188,10 +193,10 @@ open class OrderSocketPresenter(
         ordersSubscription?.dispose()
         ordersSubscription = null
 
-        ordersSubscription = o_2.y(0, 5, TimeUnit.SECONDS)
-            .C { it + 1 }
-            .d(RxUtil.applySchedulers())
-            .M { pollNewOrders(it) }
+        ordersSubscription = o_2.interval(0, 5, TimeUnit.SECONDS)
+            .map { it + 1 }
+            .compose(RxUtil.applySchedulers())
+            .subscribe { pollNewOrders(it) }
     }
 
     /**
@@ -208,12 +213,12 @@ open class OrderSocketPresenter(
     private fun pollNewOrders(it: Long) {
         // Ticks while the app is inactive are skipped, not made up later.
         if (AppStateUtils.isActive(mView.getCurrentContext())) {
-            requestDisposables().b(
-                mOrderApi.queryNewOrder()
+            requestManager.add(
+                mOrderApi.getUnderwayOrder()
 
-                    .d(RxUtil.applySchedulers())
+                    .compose(RxUtil.applySchedulers())
 
-                    .M { cx ->
+                    .subscribe { cx ->
                         dispatchNewOrder(cx)
                     }
             )
@@ -231,18 +236,18 @@ open class OrderSocketPresenter(
      * 加载订单列表
      */
     open fun loadOrderList() {
-        val disposable = mOrderApi.getOrderList()
-            .d(RxUtil.applySchedulers())
-            .l {
+        val disposable = mOrderApi.getAnnouncementList()
+            .compose(RxUtil.applySchedulers())
+            .doOnSubscribe {
                 mView.showLoadingView()
             }
-            .g {
+            .doFinally {
                 mView.hideLoadingView()
             }
-            .M { list ->
-                mView.showOrderList(list)
+            .subscribe { list ->
+                mView.onAnnouncements(list)
             }
-        requestDisposables().b(disposable)
+        requestManager.add(disposable)
     }
 
     // ==================== 订单状态查询（Socket相关） ====================
@@ -257,16 +262,16 @@ open class OrderSocketPresenter(
     ) {
         val params = buildOrderParams(loops, loopCnt, orderId)
 
-        requestDisposables().b(
-            mOrderApi.queryOrderStatus(params)
-                .d(RxUtil.applySchedulers())
-                .l {
+        requestManager.add(
+            mOrderApi.confirmMessage(params)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe {
                     mView.showLoadingView()
                 }
-                .g {
+                .doFinally {
                     mView.hideLoadingView()
                 }
-                .M { }
+                .subscribe { }
         )
     }
 
@@ -283,9 +288,9 @@ open class OrderSocketPresenter(
         // A null orderId throws NullPointerException here. A missing location puts the string
         // "null" into lat and lng.
         val params = hashMapOf(
-            "adcode" to DriverSessionStore.getAdCode(),
-            "lat" to DriverSessionStore.getLocation()?.latitude.toString(),
-            "lng" to DriverSessionStore.getLocation()?.longitude.toString(),
+            "adcode" to DriverSessionStore.adCode,
+            "lat" to DriverSessionStore.location.latitude.toString(),
+            "lng" to DriverSessionStore.location.longitude.toString(),
             "orderId" to orderId?.toString()!!
         )
 
@@ -314,10 +319,10 @@ open class OrderSocketPresenter(
         loops: Int?,
         loopCnt: Int?
     ) {
-        requestDisposables().b(
+        requestManager.add(
             mOrderApi.getOrderDetail(orderId, 42)
-                .d(RxUtil.applySchedulers())
-                .M { orderEntity ->
+                .compose(RxUtil.applySchedulers())
+                .subscribe { orderEntity ->
                     handleOrderQueryStatus(type, orderId, loops, loopCnt, orderEntity)
                 }
         )
@@ -339,15 +344,15 @@ open class OrderSocketPresenter(
             // canAcceptOrder is false.
             when (type) {
                 1 -> {
-                    mView.showNewOrder(orderId.toInt(), false, false, loops, loopCnt)
+                    mView.onOrderPop(orderId.toInt(), false, false, loops, loopCnt)
                 }
 
                 2 -> {
-                    mView.showNewOrder(orderId.toInt(), false, false, loops, loopCnt)
+                    mView.onOrderPop(orderId.toInt(), false, false, loops, loopCnt)
                 }
 
                 else -> {
-                    mView.showNewOrder(orderId.toInt(), true, true, loops, loopCnt)
+                    mView.onOrderPop(orderId.toInt(), true, true, loops, loopCnt)
                 }
             }
         }
@@ -361,10 +366,10 @@ open class OrderSocketPresenter(
         loops: Int?,
         loopCnt: Int?
     ) {
-        requestDisposables().b(
+        requestManager.add(
             mOrderApi.getOrderDetail(orderId, 42)
-                .d(RxUtil.applySchedulers())
-                .M { orderEntity ->
+                .compose(RxUtil.applySchedulers())
+                .subscribe { orderEntity ->
                     handleOrderTypeStatus(orderId, loops, loopCnt, orderEntity)
                 }
         )
@@ -382,9 +387,9 @@ open class OrderSocketPresenter(
         if (OrderTimeChecker.canAcceptOrder(orderEntity)) {
             // A null or unknown typeTime falls into the else branch, which sets both flags true.
             when (orderEntity.typeTime?.toInt()) {
-                1 -> mView.showNewOrder(orderId.toInt(), false, false, loops, loopCnt)
-                2 -> mView.showNewOrder(orderId.toInt(), false, false, loops, loopCnt)
-                else -> mView.showNewOrder(orderId.toInt(), true, true, loops, loopCnt)
+                1 -> mView.onOrderPop(orderId.toInt(), false, false, loops, loopCnt)
+                2 -> mView.onOrderPop(orderId.toInt(), false, false, loops, loopCnt)
+                else -> mView.onOrderPop(orderId.toInt(), true, true, loops, loopCnt)
             }
         }
     }
@@ -395,45 +400,45 @@ open class OrderSocketPresenter(
      * 上传图片并提交司机信息
      */
     open fun uploadPicture() {
-        val filePaths = mView.getPicturePath()
+        val filePaths = mView.imagePath
 
-        val body = b0_2.a()
-            .f(b0_2.f)
+        val body = b0_2.Builder()
+            .setType(b0_2.FORM)
 
         // 添加文件 part
         val file = File(filePaths)
-        val requestBody = g0_2.c(
-            a0_2.d("multipart/form-data"),
+        val requestBody = g0_2.create(
+            a0_2.parse("multipart/form-data"),
             file
         )
         // The field names fileType and file and the value pic_other are part of the upload request
         // the server reads.
-        body.a("fileType", "pic_other")
-        body.b("file", file.name, requestBody)
+        body.addFormDataPart("fileType", "pic_other")
+        body.addFormDataPart("file", file.name, requestBody)
 
-        requestDisposables().b(
-            mOrderApi.uploadFile(body.e().k())
-                .d(RxUtil.applySchedulers())
-                .l { mView.showLoadingView("提交中...") }
-                .g { mView.hideLoadingView() }
-                .s {
+        requestManager.add(
+            mOrderApi.uploadFiles(body.build().parts())
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe { mView.showLoadingView("提交中...") }
+                .doFinally { mView.hideLoadingView() }
+                .flatMap {
                     // Any missing driver name, vehicle number or phone throws NullPointerException
                     // here. The file is already uploaded at that point, and submitDriverPicture is
                     // never called.
-                    mOrderApi.submitDriverPicture(
+                    mOrderApi.uploadExaminingReport(
                         JsonRequestBodies.toJsonBody(
                             hashMapOf(
                                 "picture" to it.previewPath,
-                                "driverName" to DriverSessionStore.getDriverInfo()?.name!!,
-                                "vehicleNo" to DriverSessionStore.getDriverInfo()?.vehicleNo!!,
-                                "phone" to DriverSessionStore.getDriverInfo()?.mobile!!
+                                "driverName" to DriverSessionStore.driverInfo?.name!!,
+                                "vehicleNo" to DriverSessionStore.driverInfo?.vehicleNo!!,
+                                "phone" to DriverSessionStore.driverInfo?.mobile!!
                             )
                         )
                     )
-                        .d(RxUtil.applySchedulers())
+                        .compose(RxUtil.applySchedulers())
                 }
-                .M {
-                    mView.onPictureUploaded()
+                .subscribe {
+                    mView.onUploadSuccess()
                 }
         )
     }
@@ -492,9 +497,9 @@ open class OrderSocketPresenter(
         // Messages are dropped, not queued, while isConnected is not 1. That is before OPENED,
         // after release, and after an abnormal close.
         if (isConnected == 1) {
-            val completable = mSocketClient?.N(url, text)?.f(createSchedulerTransformer())
+            val completable = mSocketClient?.send(url, text)?.compose(createSchedulerTransformer())
             if (completable != null) {
-                compositeDisposable?.b(completable.t { })
+                compositeDisposable?.add(completable.subscribe { })
             }
         }
     }
@@ -504,9 +509,9 @@ open class OrderSocketPresenter(
      */
     fun createSchedulerTransformer(): f_2 {
         return f_2 { upStream ->
-            upStream.z(k6.a.c())
-                .w(k6.a.b())
-                .n(n5.a.a())
+            upStream.subscribeOn(Schedulers.newThread())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         }
     }
 
@@ -515,7 +520,7 @@ open class OrderSocketPresenter(
      */
     fun buildAuthToken(): String? {
         val map = hashMapOf(
-            "token" to DriverSessionStore.getAppToken(),
+            "token" to DriverSessionStore.appToken,
             "timestamp" to System.currentTimeMillis().toString()
         )
         val json = JsonUtils.toJson(map)
@@ -536,10 +541,10 @@ open class OrderSocketPresenter(
         heartBeatSubscription?.dispose()
         heartBeatSubscription = null
 
-        heartBeatSubscription = o_2.y(0, 2, TimeUnit.SECONDS)
-            .C { it + 1 }
-            .d(RxUtil.applySchedulers())
-            .N(
+        heartBeatSubscription = o_2.interval(0, 2, TimeUnit.SECONDS)
+            .map { it + 1 }
+            .compose(RxUtil.applySchedulers())
+            .subscribe(
                 { sendHeartBeat(it) },
                 { onHeartbeatError(it) }
             )
@@ -562,7 +567,7 @@ open class OrderSocketPresenter(
         val result = HeartReportBean(100, HeartReportBean.DataBean(), "", 0, true)
 
 
-        sendMessage("/app/common/heartBeat", JsonUtils.parseObjectToJson(result))
+        sendMessage("/app/common/heartBeat", JsonUtils.toJsonOrEmpty(result))
     }
 
     /**
@@ -581,10 +586,10 @@ open class OrderSocketPresenter(
         timeoutSubscription?.dispose()
         timeoutSubscription = null
 
-        timeoutSubscription = o_2.y(5, 5, TimeUnit.SECONDS)
-            .C { it + 1 }
-            .d(RxUtil.applySchedulers())
-            .M { checkHeartbeatTimeout(it) }
+        timeoutSubscription = o_2.interval(5, 5, TimeUnit.SECONDS)
+            .map { it + 1 }
+            .compose(RxUtil.applySchedulers())
+            .subscribe { checkHeartbeatTimeout(it) }
     }
 
     /**
@@ -599,7 +604,7 @@ open class OrderSocketPresenter(
      * 检查心跳超时，超时后重新订阅并连接
      */
     private fun checkHeartbeatTimeout(it: Long) {
-        val last = DriverSessionStore.getLastUploadTime()
+        val last = DriverSessionStore.lastUploadTime
         // Zero means no heartbeat has carried data yet, so there is no timeout check before the
         // first one.
         if (last > 0) {
@@ -627,20 +632,20 @@ open class OrderSocketPresenter(
                 "appType" to "DRIVER",
                 "platform" to "android",
                 "versionNo" to 42,
-                "adcode" to DriverSessionStore.getAdCode()
+                "adcode" to DriverSessionStore.adCode
             )
         )
 
-        requestDisposables().b(
-           mOrderApi.queryVersionUpdate(params)
-                .d(RxUtil.applySchedulers())
-                .l {
+        requestManager.add(
+           mOrderApi.checkUpdate(params)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe {
                     mView.showLoadingView()
                 }
-                .g {
+                .doFinally {
                     mView.hideLoadingView()
                 }
-                .N(
+                .subscribe(
                     { versionInfo ->
                         onVersionUpdate(versionInfo)
                     },
@@ -653,7 +658,7 @@ open class OrderSocketPresenter(
      * 版本更新回调
      */
     private fun onVersionUpdate(response: t_2<VersionUpdateEntity>) {
-        mView.showVersionUpdate(response.a())
+        mView.onVersionLoaded(response.body())
     }
 
     // ==================== WebSocket订阅管理 ====================
@@ -664,7 +669,7 @@ open class OrderSocketPresenter(
     fun resetCompositeDisposable() {
         compositeDisposable?.dispose()
         compositeDisposable = null
-        compositeDisposable = o5.a()
+        compositeDisposable = CompositeDisposable()
     }
 
     /**
@@ -720,30 +725,30 @@ open class OrderSocketPresenter(
      * 订阅生命周期事件
      */
     fun subscribeLifecycle() {
-        val d = mSocketClient?.M()?.x(k6.a.b())
-            ?.j(n5.a.a())
-            ?.t {
+        val d = mSocketClient?.lifecycle()?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe {
                 onSocketLifecycle(it)
             }
         // A null mSocketClient means initWebSocket has not run. Nothing is then subscribed, and
         // the same holds for every subscribe method below.
         if (d != null) {
-            compositeDisposable?.b(d)
+            compositeDisposable?.add(d)
         }
     }
     /**
      * 处理Socket生命周期事件
      */
-    private fun onSocketLifecycle(event: q8.a) {
-        when (event.a()) {
-            q8.a.a_2.OPENED -> {
+    private fun onSocketLifecycle(event: LifecycleEvent) {
+        when (event.type) {
+            LifecycleEvent.Type.OPENED -> {
                 // 连接成功，启动定时发送心跳包
                 startHeartbeatSender()
 
                 // sendMessage sends nothing until this is 1. The heartbeat sender started just
                 // above also goes through sendMessage.
                 isConnected = 1
-                DriverSessionStore.setNetworkConnected(true)
+                DriverSessionStore.networkConnected = true
 
 
                 Logger.logDebug("connectStomp: 已连接成功")
@@ -751,14 +756,14 @@ open class OrderSocketPresenter(
             }
 
             // Only the flag is set here. isConnected changes on the following CLOSED.
-            q8.a.a_2.ERROR -> {
+            LifecycleEvent.Type.ERROR -> {
                 // 连接发生了错误，记录标记
                 flag = true
 
                 Logger.logDebug("connectStomp: 连接发生错误")
             }
 
-            q8.a.a_2.CLOSED -> {
+            LifecycleEvent.Type.CLOSED -> {
                 // 停止发送心跳包
                 stopHeartbeatSender()
 
@@ -768,7 +773,7 @@ open class OrderSocketPresenter(
                 if (flag) {
                     // 异常断开
                     isConnected = 0
-                    DriverSessionStore.setNetworkConnected(false)
+                    DriverSessionStore.networkConnected = false
                     Logger.logDebug("connectStomp: 不正常断开")
                 } else {
                     // 正常断开连接
@@ -776,7 +781,7 @@ open class OrderSocketPresenter(
                 }
             }
 
-            q8.a.a_2.FAILED_SERVER_HEARTBEAT -> {
+            LifecycleEvent.Type.FAILED_SERVER_HEARTBEAT -> {
                 // 心跳处理失败
                 Log.d("556677", "connectStomp: 心跳发生错误")
             }
@@ -789,15 +794,15 @@ open class OrderSocketPresenter(
      * 订阅心跳消息
      */
     fun subscribeHeartBeat() {
-        val result = mSocketClient?.R("/user/common/heartBeat")
-            ?.x(k6.a.b())
-            ?.j(n5.a.a())
-            ?.t {
+        val result = mSocketClient?.topic("/user/common/heartBeat")
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe {
                 onHeartBeatReceived(it)
             }
 
         if (result != null) {
-            compositeDisposable?.b(result)
+            compositeDisposable?.add(result)
         }
     }
 
@@ -805,7 +810,7 @@ open class OrderSocketPresenter(
      * 接收心跳包
      */
     private fun onHeartBeatReceived(message: c_2) {
-        val data = message.d()
+        val data = message.payload
         Logger.logDebug("收到心跳数据: $data")
 
         // An empty heartbeat neither refreshes lastUploadTime nor gets a reply, so it counts
@@ -817,27 +822,27 @@ open class OrderSocketPresenter(
 
         // This timestamp is what checkHeartbeatTimeout compares against. Only heartbeats with data
         // refresh it.
-        DriverSessionStore.setLastUploadTime(System.currentTimeMillis())
+        DriverSessionStore.lastUploadTime = System.currentTimeMillis()
 
         val heartData = HeartReportBean(101, HeartReportBean.DataBean(), "", 0, true)
 
 
         // 返回心跳的reply包
-        sendMessage("/app/common/resHeartBeat", JsonUtils.parseObjectToJson(heartData))
+        sendMessage("/app/common/resHeartBeat", JsonUtils.toJsonOrEmpty(heartData))
     }
 
     /**
      * 订阅抢单成功
      */
     fun subscribeViewSuccess() {
-        val d = mSocketClient?.R("/user/wyc/order/system/vie/success")
-            ?.x(k6.a.b())
-            ?.j(n5.a.a())
-            ?.t {
+        val d = mSocketClient?.topic("/user/wyc/order/system/vie/success")
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe {
                 onGrabOrderSuccess(it)
             }
         d?.let {
-            compositeDisposable?.b(it)
+            compositeDisposable?.add(it)
         }
     }
 
@@ -845,14 +850,14 @@ open class OrderSocketPresenter(
      * 订阅分单给他人
      */
     fun subscribeDistribute() {
-        val d = mSocketClient?.R("/user/wyc/order/distribute/to/other")
-            ?.x(k6.a.b())
-            ?.j(n5.a.a())
-            ?.t {
+        val d = mSocketClient?.topic("/user/wyc/order/distribute/to/other")
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe {
                 onDistributeToOther(it)
             }
         d?.let {
-            compositeDisposable?.b(it)
+            compositeDisposable?.add(it)
         }
     }
 
@@ -860,14 +865,14 @@ open class OrderSocketPresenter(
      * 订阅取消下单
      */
     fun subscribeCancelSelf() {
-        val d = mSocketClient?.R("/user/wyc/order/passenger/cancel/self")
-            ?.x(k6.a.b())
-            ?.j(n5.a.a())
-            ?.t {
+        val d = mSocketClient?.topic("/user/wyc/order/passenger/cancel/self")
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe {
                 onCancelOrderMessage(it)
             }
         d?.let {
-            compositeDisposable?.b(it)
+            compositeDisposable?.add(it)
         }
     }
 
@@ -875,13 +880,13 @@ open class OrderSocketPresenter(
      * 处理取消订单消息
      */
     private fun onCancelOrderMessage(message: c_2) {
-        val data = message.d()
+        val data = message.payload
         Logger.logWithTag(
             AppConfig.allTagList[2],
             "cancleOrderSubscribe: 收到取消订单的通知了=======$data"
         )
 
-        val cx = JsonUtils.parseJsonToBean(data, SockectEntity::class.java)
+        val cx = JsonUtils.fromJson(data, SockectEntity::class.java) ?: return
 
         // The ack goes out after dispatch, whatever dispatch decided for the message type.
         dispatchSocketMessage(cx)
@@ -896,11 +901,11 @@ open class OrderSocketPresenter(
         // A null or empty ackId sends no acknowledgement. Handlers always call this after
         // dispatchSocketMessage, so a dispatch that throws also skips the ack.
         if (ackId == null || ackId.length == 0) return
-        requestDisposables().b(
-            mOrderApi.sendAck(ackId)
+        requestManager.add(
+            mOrderApi.ackMessage(ackId)
 
-                .d(RxUtil.applySchedulers())
-                .M { }
+                .compose(RxUtil.applySchedulers())
+                .subscribe { }
         )
     }
 
@@ -908,13 +913,13 @@ open class OrderSocketPresenter(
      * 处理抢单成功消息
      */
     private fun onGrabOrderSuccess(message: c_2) {
-        val data = message.d()
+        val data = message.payload
         Logger.logWithTag(
             AppConfig.allTagList[2],
             "grabOrderSuccess: 抢单成功的数据是：：：：：：" + data
         )
 
-        val cx = JsonUtils.parseJsonToBean(data, SockectEntity::class.java)
+        val cx = JsonUtils.fromJson(data, SockectEntity::class.java) ?: return
         dispatchSocketMessage(cx)
         // 返回确认包
         ackMessage(cx.ackId)
@@ -924,14 +929,14 @@ open class OrderSocketPresenter(
      * 订阅分单到web
      */
     fun subscribeWebDistribute() {
-        val d = mSocketClient?.R("/user/wyc/order/web/distribute/to/other")
-            ?.x(k6.a.b())
-            ?.j(n5.a.a())
-            ?.t {
+        val d = mSocketClient?.topic("/user/wyc/order/web/distribute/to/other")
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe {
                 onWebDistributeToOther(it)
             }
         d?.let {
-            compositeDisposable?.b(it)
+            compositeDisposable?.add(it)
         }
     }
 
@@ -939,9 +944,9 @@ open class OrderSocketPresenter(
      * 处理分单给他人
      */
     private fun onDistributeToOther(message: c_2) {
-        val data = message.d()
+        val data = message.payload
 
-        val cx = JsonUtils.parseJsonToBean(data, SockectEntity::class.java)
+        val cx = JsonUtils.fromJson(data, SockectEntity::class.java) ?: return
         dispatchSocketMessage(cx)
         // 返回确认包
         ackMessage(cx.ackId)
@@ -951,9 +956,9 @@ open class OrderSocketPresenter(
      * 处理分单到web
      */
     private fun onWebDistributeToOther(message: c_2) {
-        val data = message.d()
+        val data = message.payload
 
-        val cx = JsonUtils.parseJsonToBean(data, SockectEntity::class.java)
+        val cx = JsonUtils.fromJson(data, SockectEntity::class.java) ?: return
         dispatchSocketMessage(cx)
         // 返回确认包
         ackMessage(cx.ackId)
@@ -966,14 +971,14 @@ open class OrderSocketPresenter(
      * 订阅乘客离线通知
      */
     fun subscribeOffLineNotice() {
-        val d = mSocketClient?.R("/user/wyc/order/passenger/offLineNotice")
-            ?.x(k6.a.b())
-            ?.j(n5.a.a())
-            ?.t {
+        val d = mSocketClient?.topic("/user/wyc/order/passenger/offLineNotice")
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe {
                 onOffLineNotice(it)
             }
         d?.let {
-            compositeDisposable?.b(it)
+            compositeDisposable?.add(it)
         }
     }
 
@@ -981,8 +986,8 @@ open class OrderSocketPresenter(
      * 处理订单离线通知
      */
     private fun onOffLineNotice(message: c_2) {
-        val data = message.d()
-        val cx = JsonUtils.parseJsonToBean(data, SockectEntity::class.java)
+        val data = message.payload
+        val cx = JsonUtils.fromJson(data, SockectEntity::class.java) ?: return
 
         dispatchSocketMessage(cx)
         // 返回确认包
@@ -992,7 +997,7 @@ open class OrderSocketPresenter(
     private fun onOrderJPush(event: EventMessage) {
         if (event.code == 2041) {
             // Any other payload type under code 2041 throws ClassCastException.
-            val grabOrderResult = event.data as OrderJPushEvent
+            val grabOrderResult = event.data as? OrderJPushEvent ?: return
             handleOrderGrab(
                 grabOrderResult.orderId,
                 grabOrderResult.loops.toInt(),
@@ -1011,14 +1016,14 @@ open class OrderSocketPresenter(
      * 订阅乘客下单
      */
     fun subscribePassengerCreate() {
-        val d = mSocketClient?.R("/user/wyc/order/passenger/create")
-            ?.x(k6.a.b())
-            ?.j(n5.a.a())
-            ?.t {
+        val d = mSocketClient?.topic("/user/wyc/order/passenger/create")
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe {
                 onPassengerCreate(it)
             }
         d?.let {
-            compositeDisposable?.b(it)
+            compositeDisposable?.add(it)
         }
     }
 
@@ -1026,9 +1031,9 @@ open class OrderSocketPresenter(
      * 处理乘客下单
      */
     private fun onPassengerCreate(message: c_2) {
-        val data = message.d()
+        val data = message.payload
 
-        val cx = JsonUtils.parseJsonToBean(data, SockectEntity::class.java)
+        val cx = JsonUtils.fromJson(data, SockectEntity::class.java) ?: return
         dispatchSocketMessage(cx)
         ackMessage(cx.ackId)
         // 查询订单信息
@@ -1041,14 +1046,14 @@ open class OrderSocketPresenter(
      * 支付成功监听
      */
     fun subscribePaySuccess() {
-        val d = mSocketClient?.R("/user/wyc/order/passenger/pay/success")
-            ?.x(k6.a.b())
-            ?.j(n5.a.a())
-            ?.t {
+        val d = mSocketClient?.topic("/user/wyc/order/passenger/pay/success")
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe {
                 onPaySuccessMessage(it)
             }
         d?.let {
-            compositeDisposable?.b(it)
+            compositeDisposable?.add(it)
         }
     }
 
@@ -1056,9 +1061,9 @@ open class OrderSocketPresenter(
      * 处理支付成功消息
      */
     private fun onPaySuccessMessage(message: c_2) {
-        val data = message.d()
+        val data = message.payload
 
-        val cx = JsonUtils.parseJsonToBean(data, SockectEntity::class.java)
+        val cx = JsonUtils.fromJson(data, SockectEntity::class.java) ?: return
         dispatchSocketMessage(cx)
         // 返回确认包
         ackMessage(cx.ackId)
@@ -1068,14 +1073,14 @@ open class OrderSocketPresenter(
      * 目的地修改
      */
     fun subscribeDestinationEdit() {
-        val d = mSocketClient?.R("/user/wyc/order/driver/edit/destination")
-            ?.x(k6.a.b())
-            ?.j(n5.a.a())
-            ?.t {
+        val d = mSocketClient?.topic("/user/wyc/order/driver/edit/destination")
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe {
                 onDestinationEdit(it)
             }
         d?.let {
-            compositeDisposable?.b(it)
+            compositeDisposable?.add(it)
         }
     }
 
@@ -1083,8 +1088,8 @@ open class OrderSocketPresenter(
      * 处理目的地修改
      */
     private fun onDestinationEdit(message: c_2) {
-        val data = message.d()
-        val cx = JsonUtils.parseJsonToBean(data, SockectEntity::class.java)
+        val data = message.payload
+        val cx = JsonUtils.fromJson(data, SockectEntity::class.java) ?: return
 
         dispatchSocketMessage(cx)
         // 返回确认包
@@ -1095,14 +1100,14 @@ open class OrderSocketPresenter(
      * 超速预警
      */
     fun subscribeSpeedWarning() {
-        val d = mSocketClient?.R("/user/wyc/driver/speed/warning")
-            ?.x(k6.a.b())
-            ?.j(n5.a.a())
-            ?.t {
+        val d = mSocketClient?.topic("/user/wyc/driver/speed/warning")
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe {
                 onSpeedWarning(it)
             }
         d?.let {
-            compositeDisposable?.b(it)
+            compositeDisposable?.add(it)
         }
     }
 
@@ -1110,8 +1115,8 @@ open class OrderSocketPresenter(
      * 处理超速预警
      */
     private fun onSpeedWarning(message: c_2) {
-        val data = message.d()
-        val cx = JsonUtils.parseJsonToBean(data, SockectEntity::class.java)
+        val data = message.payload
+        val cx = JsonUtils.fromJson(data, SockectEntity::class.java) ?: return
 
         // Speed warnings are dispatched but never acknowledged.
         dispatchSocketMessage(cx)
@@ -1123,7 +1128,7 @@ open class OrderSocketPresenter(
      * 建立WebSocket连接
      */
     fun connectWebSocket() {
-        mSocketClient?.q()
+        mSocketClient?.connect()
     }
 
     fun setErrorState(k: Boolean) {

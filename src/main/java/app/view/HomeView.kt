@@ -7,12 +7,12 @@ import com.draroza.library.bean.OrderEntity
 
 interface HomeView : BaseView<Any> {
 
-    fun setHomeInfo(t: HomeInfoEntity)
+    fun setHomeInfo(t: HomeInfoEntity?)
 
     /**
      * Receives a non-null OrderEntity; which screen opens is the implementer's choice.
      */
-    fun openOrderByStatus(t: OrderEntity)
+    fun openOrderByStatus(t: OrderEntity?)
 
-    fun showOrderStatus(result: HomeOrderStatusEntity)
+    fun showOrderStatus(result: HomeOrderStatusEntity?)
 }

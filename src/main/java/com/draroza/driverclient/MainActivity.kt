@@ -14,14 +14,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.activity.BaseActivity
-import app.common.AppConfig
+import app.common.DebugConfig as AppConfig
 import app.common.DriverSessionStore
 import app.dialog.DriverHealthDialog
 import app.dialog.ProgressDialog
 import app.imagepicker.ApkInstaller
 import app.imagepicker.ImagePickerHelper
-import app.injection.DaggerMainComponent
-import app.injection.HViewHolder
+import app.injection.MainComponent as DaggerMainComponent
+import app.injection.MainModule as HViewHolder
 import app.network.NetworkUtils
 import app.order2.OrderSocketPresenter
 import app.view.MainView
@@ -51,7 +51,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import com.zackratos.ultimatebarx.ultimatebarx.addNavigationBarBottomPadding
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import l5.o_2
+import io.reactivex.Observable as o_2
 
 class MainActivity : BaseActivity(), MainView {
     companion object Launcher {
@@ -98,8 +98,8 @@ class MainActivity : BaseActivity(), MainView {
 
         //注入
         DaggerMainComponent.builder()
-            .appComponent(APP.appComponent)
-            .hViewHolder(HViewHolder(this))
+            .setAppComponent(APP.appComponent)
+            .setMainModule(HViewHolder(this))
             .build()
             .inject(this)
         setStatusBarStyle(true)
@@ -108,11 +108,11 @@ class MainActivity : BaseActivity(), MainView {
 
     override fun initData() {
         JPushInterface.setAlias(this, 0, DriverSessionStore.userId)
-        Logger.dTag(AppConfig.allTagList[6], "Alias" + DriverSessionStore.userId)
-        Logger.dTag(AppConfig.allTagList[6], "RegistrationID" + JPushInterface.getRegistrationID(this))
+        Logger.logWithTag(AppConfig.allTagList[6], "Alias" + DriverSessionStore.userId)
+        Logger.logWithTag(AppConfig.allTagList[6], "RegistrationID" + JPushInterface.getRegistrationID(this))
         presenter.observeEvents(this)
         observeLocationSetting()
-        addFragment(this, DutyFragment.newInstance(), R.id.fl_duty)
+        addFragment(DutyFragment.newInstance(), R.id.fl_duty)
         //开启定位
         LocationTracker.start()
 
@@ -149,7 +149,7 @@ class MainActivity : BaseActivity(), MainView {
         DriverSessionStore.foregroundMode = true
 
         if (firstResume) {
-            LiveEventBus.get("home_order_status").post("")
+            LiveEventBus.get<String>("home_order_status").post("")
             if (locationEnabled) {
                 presenter.startOrderPolling()
             }
@@ -159,7 +159,7 @@ class MainActivity : BaseActivity(), MainView {
             firstResume = false
         } else {
             if (!DriverSessionStore.permissionGranted) {
-                LiveEventBus.get("home_order_status").post("")
+                LiveEventBus.get<String>("home_order_status").post("")
                 if (locationEnabled) {
                     presenter.startOrderPolling()
                 }
@@ -214,7 +214,7 @@ class MainActivity : BaseActivity(), MainView {
                 announcements?.add(it)
             }
             if (messages.size > 0) {
-                findViewById<MarqueeView>(R.id.noticeMarquee).o(messages)
+                findViewById<MarqueeView>(R.id.noticeMarquee).startWithList(messages)
                 findViewById<LinearLayout>(R.id.noticeLayout).setVisibility(View.VISIBLE)
             } else {
                 findViewById<LinearLayout>(R.id.noticeLayout).setVisibility(View.GONE)
@@ -236,18 +236,18 @@ class MainActivity : BaseActivity(), MainView {
         loops: Int?,
         loopCnt: Int?
     ) {
-        OrderPopActivity.start(this, orderId.toString(), isDistribute, isRedistribute, loops, loopCnt)
+        OrderPopActivity.launch(this, orderId.toString(), isDistribute, isRedistribute, loops, loopCnt)
     }
 
     @SuppressLint("CheckResult")
     private fun startConnectivityPolling() {
-        o_2.y(500, 1500, TimeUnit.MILLISECONDS)
-            .C { l: Long -> l + 1L }
-            .d(RxUtil.applySchedulers())
+        o_2.interval(500, 1500, TimeUnit.MILLISECONDS)
+            .map { l: Long -> l + 1L }
+            .compose(RxUtil.applySchedulers())
             .life(this)
             .subscribe {
                 findViewById<View>(R.id.nonetword).visibility = if (NetworkUtils.isNetworkConnected(this)) View.GONE else View.VISIBLE
-                LiveEventBus.get("isconnect").post(NetworkUtils.isNetworkConnected(this))
+                LiveEventBus.get<Boolean>("isconnect").post(NetworkUtils.isNetworkConnected(this))
             }
     }
 
@@ -287,20 +287,20 @@ class MainActivity : BaseActivity(), MainView {
     private var downloadUrl: String = ""
     private fun startUpdateDownload() {
         ApkInstaller.prepare()
-        ProgressDialog.factory.obtain(this).disableButtons()
-        ProgressDialog.factory.obtain(this).showLoading()
+        ProgressDialog.Factory.obtain(this).disableButtons()
+        ProgressDialog.Factory.obtain(this).showLoading()
         val mgr = DownloadManager.getInstance()
         mgr.initialize()
 
         mgr.setListener(object : DownloadManager.ProgressListener {
             override fun onProgress(progress: Int) {
-                Logger.dTag(AppConfig.allTagList[2], "progressChanged: 当前的下载进度：：：$progress")
-                ProgressDialog.factory.obtain(getCurrentContext()).updateProgress(progress)
+                Logger.logWithTag(AppConfig.allTagList[2], "progressChanged: 当前的下载进度：：：$progress")
+                ProgressDialog.Factory.obtain(getCurrentContext()).updateProgress(progress)
             }
 
             override fun onFinished(file: String?) {
-                Logger.dTag(AppConfig.allTagList[2], "progressChanged: 当前的下载已完成：：：：：：$file")
-                ProgressDialog.factory.obtain(APP.get().applicationContext).dismiss()
+                Logger.logWithTag(AppConfig.allTagList[2], "progressChanged: 当前的下载已完成：：：：：：$file")
+                ProgressDialog.Factory.obtain(APP.get().applicationContext).dismiss()
                 file?.let {
                     ApkInstaller.install(APP.get().applicationContext, file)
                 }
@@ -325,11 +325,11 @@ class MainActivity : BaseActivity(), MainView {
     }
 
     private fun showUpdateDialog(ok: Boolean) {
-        ProgressDialog.factory
+        ProgressDialog.Factory
             .obtain(this)
             .setOkVisible(ok)
             .setOkListener {
-                if (isDoubleClick()) {
+                if (isDoubleClick) {
                     return@setOkListener
                 }
                 requestStoragePermission { granted ->
@@ -345,7 +345,7 @@ class MainActivity : BaseActivity(), MainView {
                 }
             }
             .showDelayed()
-        ProgressDialog.factory.obtain(this).setOnDismissListener {
+        ProgressDialog.Factory.obtain(this).setOnDismissListener {
             DriverSessionStore.permissionGranted = false
         }
         DriverSessionStore.permissionGranted = true

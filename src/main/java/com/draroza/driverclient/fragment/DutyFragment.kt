@@ -18,7 +18,8 @@ import com.draroza.library.utils.TtsManager
 import app.common.DriverSessionStore
 import di.DutyComponent
 import app.di.DutyViewModule
-import kotlinx.android.synthetic.main.fragment_duty.*
+import android.widget.TextView
+import com.draroza.library.widget.RotateImageView
 import app.order.CarStatusPresenter
 import app.view.DutyView
 
@@ -46,7 +47,7 @@ class DutyFragment : BaseFragment(), DutyView {
     ): View? {
         // Injection has to happen here, before initData and the click handlers touch mPresenter.
         // Otherwise the lateinit field throws on first use.
-        DutyComponent.builder().appComponent(APP.appComponent()).dutyViewModule(DutyViewModule(this)).build().inject(this)
+        DutyComponent.builder().appComponent(APP.appComponent).dutyViewModule(DutyViewModule(this)).build().inject(this)
         return inflater.inflate(R.layout.fragment_duty, container, false)
     }
 
@@ -59,26 +60,26 @@ class DutyFragment : BaseFragment(), DutyView {
         // the driver is taken off duty.
         LiveEventBus.get<Boolean>("isconnect").observe(this) {
             if (it){
-                tv_on_duty.isEnabled=true
+                requireView().findViewById<TextView>(R.id.tv_on_duty).isEnabled=true
                 if (DriverSessionStore.isDutyStatus){
                     if (mainActivity?.checkLocationPermission(false) == true){
-                        tv_on_duty.text = "听单中"
-                        tv_off_duty.visibility = View.VISIBLE
-                        tv_mode.visibility=View.VISIBLE
+                        requireView().findViewById<TextView>(R.id.tv_on_duty).text = "听单中"
+                        requireView().findViewById<TextView>(R.id.tv_off_duty).visibility = View.VISIBLE
+                        requireView().findViewById<TextView>(R.id.tv_mode).visibility=View.VISIBLE
                     }else{
                         toast("定位权限获取失败或gps已关闭，更新出车状态")
                         mPresenter.collectCar()
                     }
                 }else{
-                    tv_on_duty.text = "出车"
-                    tv_off_duty.visibility = View.GONE
-                    tv_mode.visibility=View.VISIBLE
+                    requireView().findViewById<TextView>(R.id.tv_on_duty).text = "出车"
+                    requireView().findViewById<TextView>(R.id.tv_off_duty).visibility = View.GONE
+                    requireView().findViewById<TextView>(R.id.tv_mode).visibility=View.VISIBLE
                 }
             }else{
-                tv_on_duty.isEnabled=false
-                tv_off_duty.visibility = View.GONE
-                tv_on_duty.text = "连接中"
-                tv_mode.visibility=View.GONE
+                requireView().findViewById<TextView>(R.id.tv_on_duty).isEnabled=false
+                requireView().findViewById<TextView>(R.id.tv_off_duty).visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.tv_on_duty).text = "连接中"
+                requireView().findViewById<TextView>(R.id.tv_mode).visibility=View.GONE
             }
         }
     }
@@ -96,10 +97,10 @@ class DutyFragment : BaseFragment(), DutyView {
             if (isVoice){
                 TtsManager.speak("开始接单")
             }
-            iv_rotate.visibility=View.VISIBLE
-            iv_rotate.startRotate()
-            tv_off_duty.visibility = View.VISIBLE
-            tv_on_duty.text = "听单中"
+            requireView().findViewById<RotateImageView>(R.id.iv_rotate).visibility=View.VISIBLE
+            requireView().findViewById<RotateImageView>(R.id.iv_rotate).startRotate()
+            requireView().findViewById<TextView>(R.id.tv_off_duty).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.tv_on_duty).text = "听单中"
               mainActivity?.presenter?.initWebSocket()
               LiveEventBus.get<Boolean>("send_location").post(true)
                 // The session flag is set only after the socket and location side effects. The
@@ -110,10 +111,10 @@ class DutyFragment : BaseFragment(), DutyView {
             if (isVoice){
                 TtsManager.speak("停止接单")
             }
-            iv_rotate.visibility=View.GONE
-            tv_off_duty.visibility = View.GONE
-            tv_on_duty.text = "出车"
-            mainActivity?.presenter?.isErrorState=false
+            requireView().findViewById<RotateImageView>(R.id.iv_rotate).visibility=View.GONE
+            requireView().findViewById<TextView>(R.id.tv_off_duty).visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.tv_on_duty).text = "出车"
+            mainActivity?.presenter?.setErrorState(false)
             mainActivity?.presenter?.release()
             ActivityStack.finishActivitiesOf(OrderOnGoingActivity::class.java)
             ActivityStack.finishActivitiesOf(OrderWaitBeginActivity::class.java)
@@ -125,11 +126,11 @@ class DutyFragment : BaseFragment(), DutyView {
     }
 
     private fun setOnClick() {
-        tv_on_duty.setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tv_on_duty).setOnClickListener {
             // Only the off-duty label starts a depart request. Taps while the button shows the
             // listening or connecting label do nothing, so this string must match the one set in
             // showDutyStatus and the connection observer.
-            if (tv_on_duty.text.equals("出车")) {
+            if (requireView().findViewById<TextView>(R.id.tv_on_duty).text.equals("出车")) {
                 this.reqLocationPerssionOld {
                     if (it) {
                         mPresenter.departCar()
@@ -141,10 +142,10 @@ class DutyFragment : BaseFragment(), DutyView {
                 }
             }
         }
-        tv_off_duty.setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tv_off_duty).setOnClickListener {
             mPresenter.collectCar()
         }
-        tv_mode.setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tv_mode).setOnClickListener {
             TtsManager.speak("听单设置")
             ListeningModeSettingActivity.start(requireContext())
         }

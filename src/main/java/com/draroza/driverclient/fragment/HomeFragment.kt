@@ -22,7 +22,9 @@ import di.HomeComponent
 import app.di.HomeViewModule
 import app.dialog.ConfirmDialog
 import io.reactivex.Observable
-import kotlinx.android.synthetic.main.fragment_home.*
+import android.view.View as LinearLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.draroza.driverclient.R
 import app.order.HomePresenter
 import app.view.HomeView
 import java.util.concurrent.TimeUnit
@@ -55,7 +57,7 @@ class HomeFragment : BaseFragment(), HomeView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        HomeComponent.builder().appComponent(APP.appComponent())
+        HomeComponent.builder().appComponent(APP.appComponent)
             .homeViewModule(HomeViewModule(this))
             .build()
             .inject(this)
@@ -68,7 +70,7 @@ class HomeFragment : BaseFragment(), HomeView {
 
     private fun initOnClick() {
 
-        ll_current_order.setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.ll_current_order).setOnClickListener {
             if (DriverSessionStore.isDutyStatus) {
                 mPresenter.loadCurrentOrder(orderId)
             } else {
@@ -94,11 +96,11 @@ class HomeFragment : BaseFragment(), HomeView {
 
     override fun setHomeInfo(order: HomeInfoEntity?) {
         orderId = order?.orderDetailBean?.uuid?.toString()
-        mBinding?.homeInfo = order
+        mBinding?.setHomeInfo(order)
     }
 
     override fun onRefreshComplete() {
-        mRefresh.o()
+        requireView().findViewById<SmartRefreshLayout>(R.id.mRefresh).finishRefresh()
     }
 
     override fun openOrderByStatus(orderBean: OrderEntity?) {
@@ -109,7 +111,7 @@ class HomeFragment : BaseFragment(), HomeView {
             20 -> {
                 when (orderBean.subStatus) {
                     20100 -> {
-                        OrderWaitBeginActivity.start(requireContext(), orderBean.uuid.toString())
+                        OrderWaitBeginActivity.Starter.start(requireContext(), orderBean.uuid.toString())
                     }
                     20500 -> {
                         OrderFeeConfirmActivity.start(requireContext(), orderBean.uuid.toString())
@@ -171,7 +173,7 @@ class HomeFragment : BaseFragment(), HomeView {
     fun showOrderOngoingDialog(uuid: String) {
         // The location-ready flag is set even when a dialog is already showing. It is cleared only
         // through the dismiss listener below.
-        DriverSessionStore.setLocationReady(true)
+        DriverSessionStore.locationReady = true
         if (!ConfirmDialog.obtain(requireContext())?.isShowing!!) {
             ConfirmDialog.obtain(requireContext())
                 ?.setHeaderVisible(false)
@@ -191,7 +193,7 @@ class HomeFragment : BaseFragment(), HomeView {
             // This listener is attached through a separate obtain call. It reaches the shown
             // dialog only if obtain returns the same instance.
             ConfirmDialog.obtain(requireContext())
-                ?.setOnDismissListener { DriverSessionStore.setLocationReady(false) }
+                ?.setOnDismissListener { DriverSessionStore.locationReady = false }
 
         }
     }
@@ -239,8 +241,8 @@ class HomeFragment : BaseFragment(), HomeView {
     }
 
     private fun initRefresh() {
-        mRefresh.z(false)
-        mRefresh.B {
+        requireView().findViewById<SmartRefreshLayout>(R.id.mRefresh).setEnableLoadMore(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.mRefresh).setOnRefreshListener {
             mPresenter.refresh()
         }
     }

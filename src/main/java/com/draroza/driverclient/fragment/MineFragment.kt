@@ -93,7 +93,7 @@ class MineFragment : BaseFragment() {
         super.onResume()
         // The binding is refreshed on every resume, so driver info changed on another screen shows
         // when the user comes back.
-        mBinding?.driverInfo = DriverSessionStore.driverInfo;
+        mBinding?.setDriverInfo(DriverSessionStore.driverInfo);
     }
 
     override fun onDestroyView() {

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.CommonAdapter
-import app.common.AppConfig
+import adapter.CommonAdapter
+import app.common.DebugConfig as AppConfig
 import app.common.DriverSessionStore
 import app.di.DaggerOrderListComponent
 import app.di.OrderListViewModule
 import app.order.OrderListPresenter
 import app.res.ViewIds
-import app.state.GlobalCounter
-import app.util.DateFormatUtils
+import app.state.value
+import util.DateUtils as DateFormatUtils
 import app.view.OrderListView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.draroza.driverclient.R
@@ -28,8 +28,8 @@ import com.draroza.library.base.BaseFragment
 import com.draroza.library.bean.OrderListEntity
 import com.draroza.library.utils.Logger
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import p4.f_2
-import app.callback.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
 
 class OrderListFragment : BaseFragment(), OrderListView{
 
@@ -52,8 +52,8 @@ class OrderListFragment : BaseFragment(), OrderListView{
     override fun initEventLitsener() {
         // This event resets paging to page 1 and reloads the whole list.
         LiveEventBus.get("home_order_status",String::class.java).observe(this){
-                GlobalCounter.value = 1;
-            mPresenter.loadOrderList(GlobalCounter.value);
+                value = 1;
+            mPresenter.loadOrderList(value);
         }
     }
     private fun initRecyclerView() {
@@ -86,18 +86,18 @@ class OrderListFragment : BaseFragment(), OrderListView{
 
     private fun initRefresh() {
         // Callback a restarts at page 1, and c moves on to the next page.
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).C(object : h_2 {
-            override fun a(refreshLayout: f_2) {
-                GlobalCounter.value = 1;
-                mPresenter.loadOrderList(GlobalCounter.value)
+        requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).setOnRefreshLoadMoreListener(object : h_2 {
+            override fun onRefresh(refreshLayout: f_2) {
+                value = 1;
+                mPresenter.loadOrderList(value)
             }
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: f_2) {
                 /**
                  * 加载更多
                  * 更多获取当前的页码，当前页码+1，然后获取下一页的数据，以此类推
                  */
-                GlobalCounter.value = GlobalCounter.value + 1
-                mPresenter.loadOrderList(GlobalCounter.value)
+                value = value + 1
+                mPresenter.loadOrderList(value)
             }
         })
     }
@@ -113,8 +113,8 @@ class OrderListFragment : BaseFragment(), OrderListView{
                 // - 5. This fires only on exact equality.
                 if (!fragment.isLoading && index + firstVisibleItem == count){ // 此处判断是否到底部的方式不唯一
                     fragment.isLoading = true;
-                    GlobalCounter.value ++;
-                    fragment.mPresenter.loadOrderList(GlobalCounter.value);
+                    value ++;
+                    fragment.mPresenter.loadOrderList(value);
                     Logger.logWithTag(AppConfig.allTagList[2],"onScrolled: 加载更多数据：：：：：：：：：");
                 }
             }
@@ -126,7 +126,7 @@ class OrderListFragment : BaseFragment(), OrderListView{
         initRecyclerView()
         Logger.logWithTag(AppConfig.allTagList[3],"onResume: 当前执行了懒加载了：：：：：");
         // This loads whatever page GlobalCounter holds, which is not reset here.
-        mPresenter.loadOrderList(GlobalCounter.value);
+        mPresenter.loadOrderList(value);
     }
 
     override fun initData() {}
@@ -176,28 +176,28 @@ class OrderListFragment : BaseFragment(), OrderListView{
         // mPresenter is lateinit, so it must be injected here before lazyLoad, events or scrolling
         // use it.
         DaggerOrderListComponent.builder()
-            .appComponent(APP.Companion.getInstance())
+            .appComponent(APP.appComponent)
             .orderListViewModule(OrderListViewModule(this)).build().inject(this);
         return inflater.inflate(R.layout.fragment_order_list, container, false)
     }
 
-    override fun setOrserList(data: MutableCollection<OrderListEntity>) {
+    override fun setOrserList(data: Collection<OrderListEntity>) {
 
         // The empty image shows only when page 1 comes back empty. An empty later page keeps the
         // rows already shown.
-        requireView().findViewById<ImageView>(ViewIds.nodata).visibility = if (data?.size == 0 && GlobalCounter.value==1){
+        requireView().findViewById<ImageView>(ViewIds.nodata).visibility = if (data?.size == 0 && value==1){
             View.VISIBLE
         }else{
             View.GONE
         }
 
-        if(GlobalCounter.value==1){ //最初始的加载
+        if(value==1){ //最初始的加载
             orderList?.clear()
             orderList?.addAll(data);
         } else{ //加载更多
             // Returning here skips notifyDataSetChanged and leaves isLoading true.
             if (data.size ==0){
-                requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).n();
+                requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).finishLoadMoreWithNoMoreData();
                 return;
             }
             orderList?.addAll(data);
@@ -214,18 +214,18 @@ class OrderListFragment : BaseFragment(), OrderListView{
 
     fun setViewVisible(list: List<OrderListEntity>?) {
         list?.forEachIndexed { index, orderListEntity ->
-            val formatMillis = DateFormatUtils.formatDate(orderListEntity?.orderDate, "MM月dd日");
+            val formatMillis = DateFormatUtils.format(orderListEntity.orderDate, "MM月dd日");
             // Dates 03-01, 03-01, 03-02 give true, false, true. The comparison uses month and day
             // only, so the same day in different years shows no header.
-            orderListEntity.visibleDate = (if (index == 0) true else {
-                formatMillis != DateFormatUtils.formatDate(list.get(index-1)?.orderDate, "MM月dd日")
+            orderListEntity.isVisibleDate = (if (index == 0) true else {
+                formatMillis != DateFormatUtils.format(list.get(index-1).orderDate, "MM月dd日")
             })
         }
     }
 
     override fun onRefreshComplete() {
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).o() //结束刷新
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).j()
+        requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).finishRefresh() //结束刷新
+        requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).finishLoadMore()
     }
 
     override fun onDestroyView() {

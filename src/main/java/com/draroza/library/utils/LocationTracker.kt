@@ -23,27 +23,27 @@ object LocationTracker : AMapLocationListener {
      */
     fun buildUploadEntity(): UploadLocationEntity {
         val uploadLocationEntity = UploadLocationEntity()
-        uploadLocationEntity.setCode(0)
-        uploadLocationEntity.setType(101)
-        uploadLocationEntity.setSuccess(true)
-        uploadLocationEntity.setMessage("司机位置信息")
+        uploadLocationEntity.code = 0
+        uploadLocationEntity.type = 101
+        uploadLocationEntity.success = true
+        uploadLocationEntity.message = "司机位置信息"
 
         val data = UploadLocationEntity.Data()
-        data.setAdcode(lastLocation?.adcode)
-        data.setAngle(lastLocation?.angle)
-        data.setLat(lastLocation?.lat)
-        data.setLng(lastLocation?.lng)
-        data.setSpeed(lastLocation?.speed)
-        data.setUploadTime(lastLocation?.timeStmap)
-        data.setDepend(DriverSessionStore.getDepend())
-        data.setDriverUuid(DriverSessionStore.getUserId())
-        data.setVehLvUuid(DriverSessionStore.getVehicleTypeId())
-        data.setVehicleUuid(DriverSessionStore.getVehicleId())
+        data.adcode = lastLocation?.adcode
+        data.angle = lastLocation?.angle
+        data.lat = lastLocation?.lat
+        data.lng = lastLocation?.lng
+        data.speed = lastLocation?.speed
+        data.uploadTime = lastLocation?.timeStmap
+        data.depend = DriverSessionStore.depend
+        data.driverUuid = DriverSessionStore.userId
+        data.vehLvUuid = DriverSessionStore.vehicleTypeId
+        data.vehicleUuid = DriverSessionStore.vehicleId
         val status = ScreenStateUtil.getScreenState(APP.app)
-        data.setAppStatus(status)
+        data.appStatus = status
         // 1 while on duty, 2 otherwise.
-        data.setListen(if (DriverSessionStore.isDutyStatus()) 1 else 2)
-        uploadLocationEntity.setData(data)
+        data.isListen = if (DriverSessionStore.isDutyStatus) 1 else 2
+        uploadLocationEntity.data = data
         return uploadLocationEntity
     }
 
@@ -53,12 +53,12 @@ object LocationTracker : AMapLocationListener {
         // lastLocation is kept; the GPS flag is true only for dropped fixes. A null location
         // throws.
         if (location?.accuracy!! > 100) {
-            DriverSessionStore.setGpsEnabled(true)
+            DriverSessionStore.gpsEnabled = true
 
 
 
         } else {
-            DriverSessionStore.setGpsEnabled(false)
+            DriverSessionStore.gpsEnabled = false
             // Every put commits on its own, so one accepted fix means a run of synchronous writes
             // on this thread.
             SharedPrefs.provider.orCreate.putInt("location_type", location.locationType)

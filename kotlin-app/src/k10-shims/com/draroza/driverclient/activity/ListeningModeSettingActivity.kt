@@ -1,0 +1,15 @@
+// Build shim of branch k10 only (not the project's class): lets the main screen compile and start the screen
+// this names until the real ListeningModeSettingActivity (src/main/java, another helper's area) is in the build; then delete this file.
+package com.draroza.driverclient.activity
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+
+class ListeningModeSettingActivity : Activity() {
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, ListeningModeSettingActivity::class.java))
+        }
+    }
+}
