@@ -10,7 +10,19 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+
+import android.app.Dialog;
+import android.net.ConnectivityManager;
+import adapter.CommonAdapter;
+import app.common.EventMessage;
+import com.draroza.driverclient.activity.NoticeActivity;
+import com.draroza.driverclient.activity.SettingActivity;
+import com.draroza.library.bean.OrderListEntity;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.sunfusheng.marqueeview.MarqueeView;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.common.DriverSessionStore;
 import app.order2.LoginPresenter2;
@@ -73,9 +85,11 @@ public class MainScreenTest {
     }
 
     static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 240 && !done.getAsBoolean(); i++) {
+        // the looper's clock follows the real one while waiting (delayed posts come due)
+        long deadline = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < deadline && !done.getAsBoolean()) {
             Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(25, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
     }
 
@@ -132,5 +146,102 @@ public class MainScreenTest {
         });
         assertNotNull("no order popup", pop[0]);
         assertEquals("1001", pop[0].getStringExtra("order_id"));
+    }
+    Intent nextStarted(String classSuffix) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        waitUntil(() -> {
+            for (Intent next = shadowOf(main).getNextStartedActivity(); next != null && found[0] == null;
+                    next = shadowOf(main).getNextStartedActivity()) {
+                if (next.getComponent().getClassName().endsWith(classSuffix)) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void theOrderListTabPagesTheOrdersAndOpensOne() throws Exception {
+        ((ViewPager2) main.findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        waitUntil(() -> main.findViewById(R.id.rv_order_list) != null
+                && ((RecyclerView) main.findViewById(R.id.rv_order_list)).getChildCount() > 0);
+        RecyclerView rows = main.findViewById(R.id.rv_order_list);
+        @SuppressWarnings("unchecked")
+        java.util.List<OrderListEntity> data = (java.util.List<OrderListEntity>) ((CommonAdapter<OrderListEntity>) rows.getAdapter()).getData();
+        assertTrue(data.size() > 0);
+        int done = -1;
+        for (int i = 0; i < data.size(); i++) if (data.get(i).getMainStatus() != 20) { done = i; break; }
+        assertTrue("no finished order in the list", done >= 0);
+        rows.scrollToPosition(done);
+        ShadowLooper.idleMainLooper();
+        rows.findViewHolderForAdapterPosition(done).itemView.performClick();
+        Intent detail = nextStarted("OrderDetailActivity");
+        assertNotNull("no order detail opened", detail);
+        assertEquals(String.valueOf(data.get(done).getUuid()), detail.getStringExtra("order_id"));
+    }
+
+    @Test
+    public void theMineTabShowsTheDriverAndOpensItsRows() throws Exception {
+        waitUntil(() -> DriverSessionStore.INSTANCE.getDriverInfo() != null);
+        ((ViewPager2) main.findViewById(R.id.viewPager)).setCurrentItem(0, false);
+        waitUntil(() -> main.findViewById(R.id.name) != null && "张师傅".equals(text(R.id.name)));
+        assertEquals("张师傅", text(R.id.name));
+        assertTrue(text(R.id.vehicleNo).contains("沪A12345"));
+        main.findViewById(R.id.tv_setting).performClick();
+        assertNotNull(nextStarted("SettingActivity"));
+    }
+
+    @Test
+    public void theNoticeMarqueeOpensTheNotices() throws Exception {
+        waitUntil(() -> main.findViewById(R.id.noticeLayout).getVisibility() == View.VISIBLE);
+        MarqueeView marquee = main.findViewById(R.id.noticeMarquee);
+        assertTrue(marquee.getChildCount() > 0);
+        marquee.getChildAt(0).performClick();
+        Intent notices = nextStarted("NoticeActivity");
+        assertNotNull("notices not opened", notices);
+    }
+
+    @Test
+    public void aDriverWhoseStatusAsksForTheHealthPhotoGetsTheUploadDialog() throws Exception {
+        waitUntil(() -> DriverSessionStore.INSTANCE.getDriverInfo() != null);
+        com.draroza.library.bean.DriverInfoEntity info = DriverSessionStore.INSTANCE.getDriverInfo();
+        assertEquals(1, info.getStatus());
+        main.onDriverInfoLoaded(withStatus6(info));
+        waitUntil(() -> healthDialog() != null);
+        Dialog dialog = healthDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        assertTrue(((TextView) dialog.findViewById(R.id.tv_tips)).getText().toString().contains("核酸"));
+    }
+
+    static Dialog healthDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof app.dialog.DriverHealthDialog && d.isShowing()) return d;
+        }
+        return null;
+    }
+
+    static com.draroza.library.bean.DriverInfoEntity withStatus6(com.draroza.library.bean.DriverInfoEntity e) throws Exception {
+        java.lang.reflect.Field status = e.getClass().getDeclaredField("status");
+        status.setAccessible(true);
+        status.setInt(e, 6);
+        return e;
+    }
+
+    @Test
+    public void withoutNetworkTheBarShowsAndDutyWaits() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        waitUntil(() -> main.findViewById(R.id.nonetword).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.nonetword).getVisibility());
+        waitUntil(() -> "连接中".equals(text(R.id.tv_on_duty)));
+        assertEquals("连接中", text(R.id.tv_on_duty));
+    }
+
+    @Test
+    public void anOrderEventWithAnotherPayloadIsIgnored() throws Exception {
+        LiveEventBus.get(EventMessage.class).post(new EventMessage(2041, "not an order"));
+        LiveEventBus.get(EventMessage.class).post(new EventMessage(2041));
+        ShadowLooper.idleMainLooper();
+        assertTrue(!main.isFinishing());
     }
 }
