@@ -37,6 +37,10 @@ public class Logger {
         if (debug) Log.e(TAG, String.valueOf(msg));
     }
 
+    public static void e(String msg) {
+        error(msg);
+    }
+
     public static void print(String msg) {
         d(TAG, msg);
     }

@@ -18,9 +18,11 @@ public abstract class BasePresenter implements IBasePresenter {
 
     protected CompositeSubscription subscriptions = new CompositeSubscription();
     protected CompositeSubscription mSubscriptions = subscriptions;
+    protected boolean hasSubscribed;
 
     @Override
     public void subscribe() {
+        hasSubscribed = true;
     }
 
     @Override

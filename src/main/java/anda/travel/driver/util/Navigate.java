@@ -2,6 +2,8 @@ package anda.travel.driver.util;
 
 import anda.travel.driver.module.login.LoginActivity;
 import anda.travel.driver.module.main.MainActivity;
+import anda.travel.driver.module.order.popup.OrderPopupActivity;
+import anda.travel.driver.module.vo.OrderVO;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,5 +19,13 @@ public class Navigate {
 
     public static void openMain(Context context) {
         context.startActivity(new Intent(context, MainActivity.class));
+    }
+
+    /** Opens the screen of an order given to the driver (its popup, with ORDER_UUID and ORDER_VO). */
+    public static void goToOrder(Context context, OrderVO vo) {
+        Intent intent = new Intent(context, OrderPopupActivity.class);
+        intent.putExtra("ORDER_UUID", vo.uuid);
+        intent.putExtra("ORDER_VO", vo);
+        context.startActivity(intent);
     }
 }

@@ -26,7 +26,7 @@ public class DutyFragment_ViewBinding<T extends DutyFragment> implements Unbinde
     View view;
     // The found view is kept in settingView as well as the field, so unbind can still reach it
     // after the field is cleared.
-    target.mTvSetting = Utils.a(view = Utils.a(source, R.id.tv_setting, "field 'mTvSetting' and method 'onClick'"), R.id.tv_setting, "field 'mTvSetting'", TextView.class);
+    target.mTvSetting = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_setting, "field 'mTvSetting' and method 'onClick'"), R.id.tv_setting, "field 'mTvSetting'", TextView.class);
     settingView = view;
     // All three buttons share target.onClick, which must tell them apart by the view passed in.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,7 +35,7 @@ public class DutyFragment_ViewBinding<T extends DutyFragment> implements Unbinde
         target.onClick(view);
       }
     });
-    target.mTvOffDuty = Utils.a(view = Utils.a(source, R.id.tv_off_duty, "field 'mTvOffDuty' and method 'onClick'"), R.id.tv_off_duty, "field 'mTvOffDuty'", TextView.class);
+    target.mTvOffDuty = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_off_duty, "field 'mTvOffDuty' and method 'onClick'"), R.id.tv_off_duty, "field 'mTvOffDuty'", TextView.class);
     offDutyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,8 +44,8 @@ public class DutyFragment_ViewBinding<T extends DutyFragment> implements Unbinde
       }
     });
     // Has no click handler, so no view reference is kept for unbinding.
-    target.mIvBg = Utils.c(source, R.id.iv_bg, "field 'mIvBg'", RotateImageView.class);
-    target.mTvOnDuty = Utils.a(view = Utils.a(source, R.id.tv_on_duty, "field 'mTvOnDuty' and method 'onClick'"), R.id.tv_on_duty, "field 'mTvOnDuty'", TextView.class);
+    target.mIvBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'mIvBg'", RotateImageView.class);
+    target.mTvOnDuty = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_on_duty, "field 'mTvOnDuty' and method 'onClick'"), R.id.tv_on_duty, "field 'mTvOnDuty'", TextView.class);
     onDutyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -139,10 +139,10 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
     // 测试用
     public void startTestTimer() {
 
-        subscriptions.add(Observable.q(500, TimeUnit.MILLISECONDS)
-                .i(6)
-                .a(RxUtil.applySchedulers())
-                .b(timess -> {
+        subscriptions.add(Observable.interval(500, TimeUnit.MILLISECONDS)
+                .take(6)
+                .compose(RxUtil.applySchedulers())
+                .subscribe(timess -> {
                     Log.e("TAG", "testPresenter:当前的次数是=======11== " + String.valueOf(timess));
                 }, throwable -> {
                     Log.e("TAG", "testPresenter:当前的次数是======= ex");
@@ -170,8 +170,8 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
         Log.e("TAG", "onOrderEvent: 进入订单详情接口22222222222222======");
         // 请求新单详情信息
         subscriptions.add(dutyRepository.reqDutyStatus(false)
-                .a(RxUtil.applySchedulers())
-                .n(s -> {
+                .compose(RxUtil.applySchedulers())
+                .flatMap(s -> {
                     Log.e("TAG", "reqOrderDetail: 返回的S字符串=======" + s);
                     // 返回的s为空或为2说明当前未出车,不去取详情,
                     // 其他状态一律去取数据
@@ -179,18 +179,18 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
                     if (result) {
                         if ("2".equals(s)) { //未出车
                             Log.e("TAG", "reqOrderDetail: 当前未出车==========");
-                            return Observable.G();
+                            return Observable.empty();
                         } else {
                             Log.e("TAG", "reqOrderDetail: 当前为出车状态==========" + orderUuid);
-                            return orderRepository.reqOrderDetail(orderUuid, true).a(RxUtil.applySchedulers());
+                            return orderRepository.reqOrderDetail(orderUuid, true).compose(RxUtil.applySchedulers());
                         }
                     } else {
                         Log.e("TAG", "reqOrderDetail: 当前未出车==========");
-                        return Observable.G();
+                        return Observable.empty();
                     }
                 })
 
-                .b(orderEntity -> {
+                .subscribe(orderEntity -> {
                     Log.e("TAG", "reqOrderDetail: 订单详情获取成功=======");
                     // 处理接单
                     if (!isOrderAcceptable(orderEntity)) {
@@ -212,10 +212,10 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
     @Override
     public void goOnDuty() {
         subscriptions.add(dutyRepository.reqOnDuty(false)
-                .a(RxUtil.applySchedulers())
-                .c(this::showLoading)
-                .a(this::hideLoading)
-                .b(s -> {
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(this::showLoading)
+                .doAfterTerminate(this::hideLoading)
+                .subscribe(s -> {
                     Log.e("DutyPresenter", "reqOnduty: =======s: " + s);
                     boolean result = s != null && !TextUtils.isEmpty(s);
                     if (result) {
@@ -284,8 +284,8 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
             final Integer loops, final Integer loopCnt) {
         // 请求新单详情信息
         subscriptions.add(dutyRepository.reqDutyStatus(false)
-                .a(RxUtil.applySchedulers())
-                .n(s -> {
+                .compose(RxUtil.applySchedulers())
+                .flatMap(s -> {
                     Log.e("TAG", "reqOrderDetail: 返回的S字符串=======" + s);
                     // 返回的s为空或为2说明当前未出车,不去取详情,
                     // 其他状态一律去取数据
@@ -297,17 +297,17 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
                             view.getContext().startActivity(new Intent(view.getContext(), MainActivity.class));
                             view.toast("当前未出车");
                             Log.e("TAG", "reqOrderDetail: 当前未出车==========");
-                            return Observable.G();
+                            return Observable.empty();
                         } else {
                             Log.e("TAG", "reqOrderDetail: 当前为出车状态==========" + orderUuid);
-                            return orderRepository.reqOrderDetail(orderUuid, true).a(RxUtil.applySchedulers());
+                            return orderRepository.reqOrderDetail(orderUuid, true).compose(RxUtil.applySchedulers());
                         }
                     } else {
                         Log.e("TAG", "reqOrderDetail: 当前未出车==========");
-                        return Observable.G();
+                        return Observable.empty();
                     }
                 })
-                .b(orderEntity -> {
+                .subscribe(orderEntity -> {
                     Log.e("TAG", "reqOrderDetail: 订单详情获取成功=======");
                     // 处理接单
                     OrderVO orderVO = OrderVO.createFrom(orderEntity);
@@ -336,8 +336,8 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
     @Override
     public void refuseOrder(HashMap<String, String> data) {
         subscriptions.add(orderRepository.refuseOrder(data)
-                .a(RxUtil.applySchedulers())
-                .b(s -> {
+                .compose(RxUtil.applySchedulers())
+                .subscribe(s -> {
                     Logger.d("refuseOrder调用成功");
                 }, throwable -> {
                     Logger.e("refuseOrder调用失败");
@@ -349,8 +349,8 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
     @Override
     public void reqDutyStatus(boolean isReconnection) {
         subscriptions.add(dutyRepository.reqDutyStatus(isReconnection)
-                .a(RxUtil.applySchedulers())
-                .b(s -> {
+                .compose(RxUtil.applySchedulers())
+                .subscribe(s -> {
                     boolean result = s != null && !TextUtils.isEmpty(s);
                     if (result) {
                         if ("2".equals(s)) {
@@ -380,10 +380,10 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
     @Override
     public void goOffDuty() {
         subscriptions.add(dutyRepository.reqOffDuty()
-                .a(RxUtil.applySchedulers())
-                .c(this::showLoading)
-                .a(this::hideLoading)
-                .b(s -> {
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(this::showLoading)
+                .doAfterTerminate(this::hideLoading)
+                .subscribe(s -> {
                     boolean result = s != null && !TextUtils.isEmpty(s);
                     if (result) {
                         SoundUtils.getInstance().playSound(R.raw.speech_order_duty_off);
@@ -399,10 +399,10 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
     @Override
     public void goOnDutyNotify() {
         subscriptions.add(dutyRepository.reqOnDuty(true)
-                .a(RxUtil.applySchedulers())
-                .c(this::showLoading)
-                .a(this::hideLoading)
-                .b(s -> {
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(this::showLoading)
+                .doAfterTerminate(this::hideLoading)
+                .subscribe(s -> {
                     boolean result = s != null && !TextUtils.isEmpty(s);
                     if (result) {
                         SoundUtils.getInstance().playSound(R.raw.speech_order_duty_on);
@@ -416,11 +416,11 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
     }
 
     private static void logTestPushSuccess(String result) {
-        KLog.b("testSystemPush 执行成功");
+        KLog.d("testSystemPush 执行成功");
     }
 
     private static void logTestPushError(Throwable throwable) {
-        KLog.c("testSystemPush 出现异常");
+        KLog.e("testSystemPush 出现异常");
     }
 
     /**
@@ -615,9 +615,9 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
         dispatchRepository.dispatchComplete(orderUuid);
         // 获取一次订单数据，语音播报并判断是否可跳转
         subscriptions.add(orderRepository.reqOrderDetail(orderUuid, true)
-                .a(RxUtil.applySchedulers())
-                .r(orderEntity -> OrderVO.createFrom(orderEntity))
-                .b(orderVO -> {
+                .compose(RxUtil.applySchedulers())
+                .map(orderEntity -> OrderVO.createFrom(orderEntity))
+                .subscribe(orderVO -> {
                     // 播报当前订单信息
                     speakOrderInfo(orderVO);
 
