@@ -10,6 +10,9 @@ import anda.travel.driver.module.login.LoginActivity;
 import android.Manifest;
 import android.widget.EditText;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
@@ -46,6 +50,11 @@ public abstract class MainScreenTestBase {
 
     @Before
     public void loginAndOpenMain() throws Exception {
+        // ButterKnife's click debouncing is static: a click at the end of an earlier test whose
+        // re-enabling post never ran would swallow every click here
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -69,6 +78,7 @@ public abstract class MainScreenTestBase {
             Thread.sleep(50);
         }
         ShadowLooper.idleMainLooper();
-        assertTrue("condition not reached in time", condition.getAsBoolean());
+        assertTrue("condition not reached in time; last toast: " + ShadowToast.getTextOfLatestToast(),
+                condition.getAsBoolean());
     }
 }
