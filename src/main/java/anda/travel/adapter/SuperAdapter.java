@@ -4,6 +4,7 @@ import anda.travel.adapter.internal.SuperViewHolder;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,8 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
     private final IMulItemViewType<T> mulItemViewType;
     protected List<T> items;
     protected final List<View> footerViews = new ArrayList<>();
+    private final SparseArray<OnClickListener<T>> viewClickListeners = new SparseArray<>();
+    private View emptyView;
 
     public SuperAdapter(Context context, List<T> items, int layoutId) {
         this.context = context;
@@ -55,6 +58,7 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
         if (list != null) {
             items.addAll(list);
         }
+        updateEmptyView();
         notifyDataSetChanged();
     }
 
@@ -62,12 +66,36 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
         if (list != null) {
             items.addAll(list);
         }
+        updateEmptyView();
         notifyDataSetChanged();
     }
 
     public void clear() {
         items.clear();
+        updateEmptyView();
         notifyDataSetChanged();
+    }
+
+    /** Replaces the whole list; null empties it. */
+    public void setAll(List<T> list) {
+        replaceAll(list);
+    }
+
+    /** A view shown while the list has no items, hidden otherwise. */
+    public void setEmptyView(View view) {
+        emptyView = view;
+        updateEmptyView();
+    }
+
+    /** Listens to clicks on the view with this id in every row. */
+    public void setOnViewClickListener(int viewId, OnClickListener<T> listener) {
+        viewClickListeners.put(viewId, listener);
+    }
+
+    private void updateEmptyView() {
+        if (emptyView != null) {
+            emptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+        }
     }
 
     public void addFooterView(View view) {
@@ -105,6 +133,18 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
     public void onBindViewHolder(SuperViewHolder holder, int position) {
         if (position < items.size()) {
             onBind(holder, getItemViewType(position), position, items.get(position));
+            for (int i = 0; i < viewClickListeners.size(); i++) {
+                View view = holder.getView(viewClickListeners.keyAt(i));
+                if (view != null) {
+                    OnClickListener<T> listener = viewClickListeners.valueAt(i);
+                    view.setOnClickListener(v -> {
+                        int pos = holder.getAdapterPosition();
+                        if (pos >= 0 && pos < items.size()) {
+                            listener.onClick(pos, v, items.get(pos));
+                        }
+                    });
+                }
+            }
         }
     }
 

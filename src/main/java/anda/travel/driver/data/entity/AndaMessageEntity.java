@@ -24,7 +24,7 @@ public class AndaMessageEntity extends DataSupport {
         this.ackId = ackId;
     }
 
-    public long getPushTime() {
+    public Long getPushTime() {
         return pushTime;
     }
 

@@ -18,7 +18,7 @@ public class DriverEntity implements Serializable {
     public String avatar;
     public String txIdentifier;
     public String txUserSig;
-    public Integer txSupport;
+    public String txSupport;
     public String vehicleNo;
     public String plateNum;
     public String vehicleUuid;

@@ -38,89 +38,89 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
         this.target = target;
 
         View view;
-        target.iv_driver_avatar = Utils.c(source, R.id.iv_driver_avatar, "field 'iv_driver_avatar'", ImageView.class);
-        target.tv_driver_name = Utils.c(source, R.id.tv_driver_name, "field 'tv_driver_name'", TextView.class);
-        target.tv_licence_plate = Utils.c(source, R.id.tv_licence_plate, "field 'tv_licence_plate'", TextView.class);
-        target.tv_car_type = Utils.c(source, R.id.tv_car_type, "field 'tv_car_type'", TextView.class);
-        view = Utils.a(source, R.id.rl_my_wallet, "field 'rl_my_wallet' and method 'onClick'");
+        target.iv_driver_avatar = Utils.findRequiredViewAsType(source, R.id.iv_driver_avatar, "field 'iv_driver_avatar'", ImageView.class);
+        target.tv_driver_name = Utils.findRequiredViewAsType(source, R.id.tv_driver_name, "field 'tv_driver_name'", TextView.class);
+        target.tv_licence_plate = Utils.findRequiredViewAsType(source, R.id.tv_licence_plate, "field 'tv_licence_plate'", TextView.class);
+        target.tv_car_type = Utils.findRequiredViewAsType(source, R.id.tv_car_type, "field 'tv_car_type'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_my_wallet, "field 'rl_my_wallet' and method 'onClick'");
         target.rl_my_wallet = view;
         viewMyWallet = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 // All rows share this one handler; adding a row needs a matching branch in
                 // onClick.
                 target.onClick(v);
             }
         });
-        view = Utils.a(source, R.id.rl_passengers_evaluation, "field 'rl_passengers_evaluation' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_passengers_evaluation, "field 'rl_passengers_evaluation' and method 'onClick'");
         target.rl_passengers_evaluation = view;
         viewPassengersEvaluation = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = Utils.a(source, R.id.rl_assess_statistical, "field 'rl_assess_statistical' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_assess_statistical, "field 'rl_assess_statistical' and method 'onClick'");
         target.rl_assess_statistical = view;
         viewAssessStatistical = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = Utils.a(source, R.id.rl_message_center, "field 'rl_message_center' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_message_center, "field 'rl_message_center' and method 'onClick'");
         target.rl_message_center = view;
         viewMessageCenter = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = Utils.a(source, R.id.rl_helper_center, "field 'rl_helper_center' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_helper_center, "field 'rl_helper_center' and method 'onClick'");
         target.rl_helper_center = view;
         viewHelperCenter = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = Utils.a(source, R.id.rl_setting, "field 'rl_setting' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_setting, "field 'rl_setting' and method 'onClick'");
         target.rl_setting = view;
         viewSetting = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         // Task center, contact center and user protocol have listeners but no target field, so
         // unbind only clears their listeners.
-        view = Utils.a(source, R.id.rl_task_center, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_task_center, "method 'onClick'");
         viewTaskCenter = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = Utils.a(source, R.id.rl_contact_center, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_contact_center, "method 'onClick'");
         viewContactCenter = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = Utils.a(source, R.id.tv_user_protocol, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_user_protocol, "method 'onClick'");
         viewUserProtocol = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

@@ -62,11 +62,11 @@ public class MinePresenter extends BasePresenter implements MineContract.Present
     public void loadUserInfo() {
 
         // Tracked in subscriptions. Failures show the network error text.
-        subscriptions.a(
+        subscriptions.add(
                 userRepository.getUserInfoFromRemote()
-                .r(MineVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .b(vo-> {
+                .map(MineVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .subscribe(vo-> {
                             view.showUserInfo(vo);
                             // The IM login uses the locally stored user, not the fresh remote
                             // data; loginIm skips a null local user.
@@ -87,9 +87,9 @@ public class MinePresenter extends BasePresenter implements MineContract.Present
         // Result goes straight to showEvaluation; errors show the same network error text as
         // loadUserInfo.
         userRepository.getEvaluates()
-                .r(EvaluationVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .b(vo->view.showEvaluation(vo),
+                .map(EvaluationVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .subscribe(vo->view.showEvaluation(vo),
                         throwable -> handleError(throwable, R.string.network_error, view, userRepository));
     }
 
@@ -147,12 +147,12 @@ public class MinePresenter extends BasePresenter implements MineContract.Present
                     // Login failure is only logged; the user sees no message.
                     @Override
                     public void loginFail() {
-                        KLog.b((Object) "登录失败");
+                        KLog.d((Object) "登录失败");
                     }
 
                     @Override
                     public void loginSuccess() {
-                        KLog.b((Object) "登录成功");
+                        KLog.d((Object) "登录成功");
                     }
                 });
     }

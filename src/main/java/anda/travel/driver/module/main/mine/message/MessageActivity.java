@@ -110,14 +110,14 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
     public void logActivityInfo() {
         String confirm_clean_all = getResources().getString(R.string.confirm_clean_all);
         SweetAlertDialog _sweet_alert_Dialog_show = new SweetAlertDialog(this, 3);
-        _sweet_alert_Dialog_show.d(confirm_clean_all);
-        _sweet_alert_Dialog_show.a("取消");
-        _sweet_alert_Dialog_show.b("确定");
-        _sweet_alert_Dialog_show.a(true);
-        _sweet_alert_Dialog_show.a(dialog -> {
+        _sweet_alert_Dialog_show.setTitleText(confirm_clean_all);
+        _sweet_alert_Dialog_show.setCancelText("取消");
+        _sweet_alert_Dialog_show.setConfirmText("确定");
+        _sweet_alert_Dialog_show.showCancelButton(true);
+        _sweet_alert_Dialog_show.setCancelClickListener(dialog -> {
             dialog.dismiss();
         });
-        _sweet_alert_Dialog_show.b(dialog -> {
+        _sweet_alert_Dialog_show.setConfirmClickListener(dialog -> {
             dialog.dismiss();
             isFastClick();
             presenter.deleteAllMessages();

@@ -21,7 +21,7 @@ public class MessageAdapter extends RefreshAdapter<AndaMessageEntity> {
     }
 
     @Override
-    public void onBindItem(SuperViewHolder holder, int viewType, int layoutPosition, AndaMessageEntity item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, AndaMessageEntity item) {
         // 设置日期
         String date = "";
         // A null or non-positive push time leaves the date blank instead of showing the epoch. The

@@ -42,12 +42,12 @@ public class MessagePresenter extends BasePresenter implements MessageContract.P
     @Override
     public void deleteAllMessages() {
         messageRepository.deleteAllMessage()
-                .a(RxUtil.applySchedulers())
-                .c(() -> view.showLoadingNow(true))
-                .a(view::dismissLoading)
-                .b(count -> {
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> view.showLoadingNow(true))
+                .doAfterTerminate(view::dismissLoading)
+                .subscribe(count -> {
                     view.onMessagesDeleted();
-                    EventBus.getDefault().c(new MessageEvent(2));
+                    EventBus.getDefault().post(new MessageEvent(2));
                 }, throwable -> {
                     // A RequestError shows the server's own code and message. Every other error
                     // goes to the generic network error handling.
@@ -56,7 +56,7 @@ public class MessagePresenter extends BasePresenter implements MessageContract.P
                         view.showError(e.getReturnCode(), e.getMessage());
                         return;
                     }
-                    handelError(throwable, R.string.network_error, view, userRepository);
+                    handleError(throwable, R.string.network_error, view, userRepository);
                 });
     }
 
@@ -77,13 +77,13 @@ public class MessagePresenter extends BasePresenter implements MessageContract.P
     @Override
     public void loadMessages(int page) {
         messageRepository.getAllMessageByPage(page, PAGE_SIZE)
-                .a(RxUtil.applySchedulers())
-                .a(() -> {
+                .compose(RxUtil.applySchedulers())
+                .doAfterTerminate(() -> {
                     // Page 0 or below ends the refresh spinner; later pages end load-more.
                     if (page <= 0) view.stopRefreshing();
                     else view.onLoadComplete();
                 })
-                .b(data -> {
+                .subscribe(data -> {
                     // Set only here, once data for the page has arrived.
                     currentPage = page;
                     // 成功
@@ -91,23 +91,23 @@ public class MessagePresenter extends BasePresenter implements MessageContract.P
                     else view.appendMessages(data);
                 }, throwable -> {
                     // 网络异常
-                    handelError(throwable, R.string.network_error, view, userRepository);
+                    handleError(throwable, R.string.network_error, view, userRepository);
                 });
     }
 
     @Override
     public void reqOrderDetail(String orderUuid) {
         // Unlike the list and delete requests, this one is added to subscriptions.
-        subscriptions.a(orderRepository.reqOrderDetail(orderUuid, true)
-                .r(OrderVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .c(() -> view.showLoadingDelayed(true))
-                .a(view::dismissLoading)
-                .b(orderVO ->
+        subscriptions.add(orderRepository.reqOrderDetail(orderUuid, true)
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> view.showLoadingDelayed(true))
+                .doAfterTerminate(view::dismissLoading)
+                .subscribe(orderVO ->
                 {
                     view.openOrderDetail(orderVO);
                 }, throwable -> {
-                    handelError(throwable, R.string.network_error, view, userRepository);
+                    handleError(throwable, R.string.network_error, view, userRepository);
                 })
         );
     }

@@ -1,0 +1,57 @@
+package anda.travel.driver.module.main.mine.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import anda.travel.driver.R;
+import anda.travel.driver.common.Application;
+import anda.travel.driver.data.entity.AndaMessageEntity;
+import anda.travel.driver.data.message.MessageRepository;
+import anda.travel.driver.module.main.MainScreenTestBase;
+import anda.travel.view.HeadView;
+import anda.travel.view.refreshview.ExRefreshView;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The message centre lists the messages kept on the device and deletes them all on request.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MessageTest extends MainScreenTestBase {
+
+    @Test
+    public void listsStoredMessagesAndDeletesAll() throws Exception {
+        MessageRepository messages = Application.getAppComponent().getMessageRepository();
+        for (int i = 0; i < 2; i++) {
+            AndaMessageEntity entity = new AndaMessageEntity();
+            entity.setTitle("系统通知" + i);
+            entity.setContent("内容" + i);
+            entity.setPushTime(System.currentTimeMillis());
+            messages.saveMessage(entity).toBlocking().first();
+        }
+
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        RecyclerView list = ((ExRefreshView) activity.findViewById(R.id.ex_refresh_view)).getRecyclerView();
+        waitFor(() -> activity.adapter.getAll().size() == 2);
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_empty).getVisibility());
+        assertTrue(list.getAdapter().getItemCount() >= 2);
+
+        ((HeadView) activity.findViewById(R.id.head_view)).getRightTextView().performClick();
+        SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.confirm_button).performClick();
+        waitFor(() -> activity.adapter.getAll().isEmpty());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_empty).getVisibility());
+        assertEquals(0, messages.getAllMessage().toBlocking().first().size());
+    }
+}
