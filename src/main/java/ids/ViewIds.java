@@ -8,6 +8,20 @@ import com.draroza.driverclient.R;
 public final class ViewIds {
   public static final int versionText = R.id.version_text;
   public static final int copyrightText = R.id.copyright_text;
+  // order detail
+  public static final int rv_buttons = R.id.rv_item;
+  public static final int tv_flight_number = R.id.tv_flight_number;
+  public static final int iv_phone = R.id.iv_phone;
+  public static final int tv_fee_detail = R.id.tv_fee_detail;
+  public static final int tv_fee_more = R.id.tv_fee_more;
+  public static final int tv_distance = R.id.tv_distance;
+  // order cancel and complaint
+  public static final int rv_cancel_reason = R.id.rv_cancel_reason;
+  public static final int tv_commit = R.id.tv_commit;
+  public static final int rv_complaint_reason = R.id.rv_complaint_reason;
+  public static final int tv_commit_complaint = R.id.tv_commit_complaint;
+  public static final int tv_complaint_status_title = R.id.tv_complaint_status_title;
+  public static final int tv_complaint_status_content = R.id.tv_complaint_status_content;
 
   private ViewIds() {
   }

@@ -61,7 +61,7 @@ public class SpanText {
         }
 
         public SpanBuilder append(String text){
-            last = new SpannableString(text);
+            last = new SpannableString(text == null ? "" : text);
             parts.add(last);
             return this;
         }

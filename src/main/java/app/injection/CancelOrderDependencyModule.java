@@ -4,7 +4,7 @@ package app.injection;
  * Stateless; each call reads the view from the given holder again, nothing is cached.
  */
 public final class CancelOrderDependencyModule {
-  public static view.OrderCancelView provideOrderCancelView(OrderCancelModule viewHolder) {
-    return i5.a.d(viewHolder.getView());
+  public static contract.OrderCancelView provideOrderCancelView(OrderCancelViewHolder viewHolder) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(viewHolder.getView());
   }
 }

@@ -1,6 +1,6 @@
 package app.injection
 
-import ui.ComplaintView
+import contract.ComplaintView
 
 //投诉
 class ComplaintViewHolder(mView: ComplaintView){

@@ -12,9 +12,9 @@ import com.draroza.driverclient.activity.OrderCancleActivity;
 public final class OrderCancelComponent implements OrderCancelInjector {
   private final component.AppComponent appComponent;
 
-  private final OrderCancelModule orderCancelModule;
+  private final OrderCancelViewHolder orderCancelModule;
 
-  private OrderCancelComponent(OrderCancelModule orderCancelModuleParam,
+  private OrderCancelComponent(OrderCancelViewHolder orderCancelModuleParam,
       component.AppComponent appComponentParam) {
     this.appComponent = appComponentParam;
     this.orderCancelModule = orderCancelModuleParam;
@@ -42,24 +42,24 @@ public final class OrderCancelComponent implements OrderCancelInjector {
    * module must hold it before inject runs.
    */
   private OrderListPresenter getPresenter() {
-    return new OrderListPresenter(i5.a.c(appComponent.getOrderApi()), CancelOrderDependencyModule.provideOrderCancelView(orderCancelModule));
+    return new OrderListPresenter(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getOrderApi()), CancelOrderDependencyModule.provideOrderCancelView(orderCancelModule));
   }
 
   public static final class Builder {
-    private OrderCancelModule orderCancelModule;
+    private OrderCancelViewHolder orderCancelModule;
 
     private component.AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder setOrderCancelModule(OrderCancelModule orderCancelModule) {
-      this.orderCancelModule = i5.a.b(orderCancelModule);
+    public Builder setOrderCancelModule(OrderCancelViewHolder orderCancelModule) {
+      this.orderCancelModule = dagger.internal.Preconditions.checkNotNull(orderCancelModule);
       return this;
     }
 
     public Builder setAppComponent(component.AppComponent appComponent) {
-      this.appComponent = i5.a.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -67,8 +67,8 @@ public final class OrderCancelComponent implements OrderCancelInjector {
      * Build does not reset the builder; calling it twice shares the same inputs.
      */
     public OrderCancelInjector build() {
-      i5.a.a(orderCancelModule, OrderCancelModule.class);
-      i5.a.a(appComponent, component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(orderCancelModule, OrderCancelViewHolder.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, component.AppComponent.class);
       return new OrderCancelComponent(orderCancelModule, appComponent);
     }
   }

@@ -1,6 +1,6 @@
 package app.injection
 
-import ui.OrderCancelView
+import contract.OrderCancelView
 
 class OrderCancelViewHolder(mView: OrderCancelView){
     /**

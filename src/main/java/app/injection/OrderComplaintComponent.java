@@ -13,9 +13,9 @@ import com.draroza.driverclient.activity.OrderComplaintActivity;
 public final class OrderComplaintComponent implements OrderComplaintInjector {
   private final component.AppComponent appComponent;
 
-  private final OrderComplaintModule orderComplaintModule;
+  private final ComplaintViewHolder orderComplaintModule;
 
-  private OrderComplaintComponent(OrderComplaintModule orderComplaintModuleParam,
+  private OrderComplaintComponent(ComplaintViewHolder orderComplaintModuleParam,
       component.AppComponent appComponentParam) {
     this.appComponent = appComponentParam;
     this.orderComplaintModule = orderComplaintModuleParam;
@@ -43,24 +43,24 @@ public final class OrderComplaintComponent implements OrderComplaintInjector {
    * then.
    */
   private ComplaintPresenter getPresenter() {
-    return new ComplaintPresenter(i5.a.c(appComponent.getOrderApi()), OrderComplaintDependencyModule.provideComplaintView(orderComplaintModule));
+    return new ComplaintPresenter(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getOrderApi()), OrderComplaintDependencyModule.provideComplaintView(orderComplaintModule));
   }
 
   public static final class Builder {
-    private OrderComplaintModule orderComplaintModule;
+    private ComplaintViewHolder orderComplaintModule;
 
     private component.AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder setOrderComplaintModule(OrderComplaintModule orderComplaintModule) {
-      this.orderComplaintModule = i5.a.b(orderComplaintModule);
+    public Builder setOrderComplaintModule(ComplaintViewHolder orderComplaintModule) {
+      this.orderComplaintModule = dagger.internal.Preconditions.checkNotNull(orderComplaintModule);
       return this;
     }
 
     public Builder setAppComponent(component.AppComponent appComponent) {
-      this.appComponent = i5.a.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -69,8 +69,8 @@ public final class OrderComplaintComponent implements OrderComplaintInjector {
      * component.
      */
     public OrderComplaintInjector build() {
-      i5.a.a(orderComplaintModule, OrderComplaintModule.class);
-      i5.a.a(appComponent, component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(orderComplaintModule, ComplaintViewHolder.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, component.AppComponent.class);
       return new OrderComplaintComponent(orderComplaintModule, appComponent);
     }
   }

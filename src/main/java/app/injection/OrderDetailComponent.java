@@ -12,9 +12,9 @@ import com.draroza.driverclient.activity.OrderDetailActivity;
 public final class OrderDetailComponent implements OrderDetailInjector {
   private final component.AppComponent appComponent;
 
-  private final OrderDetailModule orderDetailModule;
+  private final OrderDetailViewHolder orderDetailModule;
 
-  private OrderDetailComponent(OrderDetailModule orderDetailModuleParam,
+  private OrderDetailComponent(OrderDetailViewHolder orderDetailModuleParam,
       component.AppComponent appComponentParam) {
     this.appComponent = appComponentParam;
     this.orderDetailModule = orderDetailModuleParam;
@@ -42,24 +42,24 @@ public final class OrderDetailComponent implements OrderDetailInjector {
    * it must exist before inject runs.
    */
   private OrderCancelWatcher getPresenter() {
-    return new OrderCancelWatcher(i5.a.c(appComponent.getOrderApi()), ForgetPwdNewPwdDependencyModule.provideForgetPwdNewPwdView(orderDetailModule));
+    return new OrderCancelWatcher(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getOrderApi()), orderDetailModule.getView());
   }
 
   public static final class Builder {
-    private OrderDetailModule orderDetailModule;
+    private OrderDetailViewHolder orderDetailModule;
 
     private component.AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder setOrderDetailModule(OrderDetailModule orderDetailModule) {
-      this.orderDetailModule = i5.a.b(orderDetailModule);
+    public Builder setOrderDetailModule(OrderDetailViewHolder orderDetailModule) {
+      this.orderDetailModule = dagger.internal.Preconditions.checkNotNull(orderDetailModule);
       return this;
     }
 
     public Builder setAppComponent(component.AppComponent appComponent) {
-      this.appComponent = i5.a.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -67,8 +67,8 @@ public final class OrderDetailComponent implements OrderDetailInjector {
      * Build keeps its fields; repeated calls share one module and app component.
      */
     public OrderDetailInjector build() {
-      i5.a.a(orderDetailModule, OrderDetailModule.class);
-      i5.a.a(appComponent, component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(orderDetailModule, OrderDetailViewHolder.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, component.AppComponent.class);
       return new OrderDetailComponent(orderDetailModule, appComponent);
     }
   }

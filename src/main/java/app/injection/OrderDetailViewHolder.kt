@@ -1,6 +1,6 @@
 package app.injection
 
-import ui.OrderDetailView
+import app.view.OrderCancelView as OrderDetailView
 
 class OrderDetailViewHolder(mView: OrderDetailView){
     /**

@@ -12,9 +12,9 @@ import com.draroza.driverclient.activity.OrderFeeDetaillActivity;
 public final class OrderFeeDetailComponent implements OrderFeeDetailInjector {
   private final component.AppComponent appComponent;
 
-  private final OrderFeeDetailModule orderFeeDetailModule;
+  private final OrderFeeDetailViewHolder orderFeeDetailModule;
 
-  private OrderFeeDetailComponent(OrderFeeDetailModule orderFeeDetailModuleParam,
+  private OrderFeeDetailComponent(OrderFeeDetailViewHolder orderFeeDetailModuleParam,
       component.AppComponent appComponentParam) {
     this.appComponent = appComponentParam;
     this.orderFeeDetailModule = orderFeeDetailModuleParam;
@@ -42,24 +42,24 @@ public final class OrderFeeDetailComponent implements OrderFeeDetailInjector {
    * then.
    */
   private OrderFeePresenter getPresenter() {
-    return new OrderFeePresenter(i5.a.c(appComponent.getOrderApi()), OrderFeeDetailDependencyModule.provideOrderFeeDetailView(orderFeeDetailModule));
+    return new OrderFeePresenter(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getOrderApi()), OrderFeeDetailDependencyModule.provideOrderFeeDetailView(orderFeeDetailModule));
   }
 
   public static final class Builder {
-    private OrderFeeDetailModule orderFeeDetailModule;
+    private OrderFeeDetailViewHolder orderFeeDetailModule;
 
     private component.AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder setOrderFeeDetailModule(OrderFeeDetailModule orderFeeDetailModule) {
-      this.orderFeeDetailModule = i5.a.b(orderFeeDetailModule);
+    public Builder setOrderFeeDetailModule(OrderFeeDetailViewHolder orderFeeDetailModule) {
+      this.orderFeeDetailModule = dagger.internal.Preconditions.checkNotNull(orderFeeDetailModule);
       return this;
     }
 
     public Builder setAppComponent(component.AppComponent appComponent) {
-      this.appComponent = i5.a.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -68,8 +68,8 @@ public final class OrderFeeDetailComponent implements OrderFeeDetailInjector {
      * component.
      */
     public OrderFeeDetailInjector build() {
-      i5.a.a(orderFeeDetailModule, OrderFeeDetailModule.class);
-      i5.a.a(appComponent, component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(orderFeeDetailModule, OrderFeeDetailViewHolder.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, component.AppComponent.class);
       return new OrderFeeDetailComponent(orderFeeDetailModule, appComponent);
     }
   }

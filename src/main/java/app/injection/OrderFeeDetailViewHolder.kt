@@ -1,6 +1,6 @@
 package app.injection
 
-import ui.OrderFeeDetailView
+import contract.OrderFeeDetailView
 
 class OrderFeeDetailViewHolder(mView: OrderFeeDetailView){
     /**

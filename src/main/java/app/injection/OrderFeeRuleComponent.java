@@ -12,9 +12,9 @@ import com.draroza.driverclient.activity.OrderFeeRuleActivity;
 public final class OrderFeeRuleComponent implements OrderFeeRuleInjector {
   private final component.AppComponent appComponent;
 
-  private final OrderFeeRuleModule orderFeeRuleModule;
+  private final OrderListViewHolder orderFeeRuleModule;
 
-  private OrderFeeRuleComponent(OrderFeeRuleModule orderFeeRuleModuleParam,
+  private OrderFeeRuleComponent(OrderListViewHolder orderFeeRuleModuleParam,
       component.AppComponent appComponentParam) {
     this.appComponent = appComponentParam;
     this.orderFeeRuleModule = orderFeeRuleModuleParam;
@@ -42,24 +42,24 @@ public final class OrderFeeRuleComponent implements OrderFeeRuleInjector {
    * it must be ready before inject runs.
    */
   private OrderListPresenter2 getPresenter() {
-    return new OrderListPresenter2(i5.a.c(appComponent.getOrderApi()), OrderFeeRuleDependencyModule.provideOrderListView(orderFeeRuleModule));
+    return new OrderListPresenter2(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getOrderApi()), OrderFeeRuleDependencyModule.provideOrderListView(orderFeeRuleModule));
   }
 
   public static final class Builder {
-    private OrderFeeRuleModule orderFeeRuleModule;
+    private OrderListViewHolder orderFeeRuleModule;
 
     private component.AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder setOrderFeeRuleModule(OrderFeeRuleModule orderFeeRuleModule) {
-      this.orderFeeRuleModule = i5.a.b(orderFeeRuleModule);
+    public Builder setOrderFeeRuleModule(OrderListViewHolder orderFeeRuleModule) {
+      this.orderFeeRuleModule = dagger.internal.Preconditions.checkNotNull(orderFeeRuleModule);
       return this;
     }
 
     public Builder setAppComponent(component.AppComponent appComponent) {
-      this.appComponent = i5.a.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -67,8 +67,8 @@ public final class OrderFeeRuleComponent implements OrderFeeRuleInjector {
      * Fields are kept after build, so repeated calls share the same inputs.
      */
     public OrderFeeRuleInjector build() {
-      i5.a.a(orderFeeRuleModule, OrderFeeRuleModule.class);
-      i5.a.a(appComponent, component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(orderFeeRuleModule, OrderListViewHolder.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, component.AppComponent.class);
       return new OrderFeeRuleComponent(orderFeeRuleModule, appComponent);
     }
   }

@@ -1,6 +1,6 @@
 package app.injection
 
-import ui.OrderListView
+import contract.OrderListView
 
 class OrderListViewHolder(mView: OrderListView){
     /**

@@ -2,13 +2,13 @@ package app.order2
 
 import app.activity.BasePresenter
 import app.activity.DriverApi
-import app.view.ComplaintView
+import contract.ComplaintView
 import com.draroza.library.AppPage
 import com.draroza.library.bean.ComplaintStatusEntity
-import com.draroza.library.bean.ResponseWrapper
+import retrofit2.Response as ResponseWrapper
 import com.draroza.library.network.RxUtil
 import com.draroza.library.utils.AnalyticsUtils
-import o5.b
+import io.reactivex.disposables.Disposable as b
 
 class ComplaintPresenter(
     private val mOrderApi: DriverApi,
@@ -23,7 +23,7 @@ class ComplaintPresenter(
             .doOnSubscribe { mView.showLoadingView() }
             .doFinally { mView.hideLoadingView() }
             .subscribe { data ->
-                mView.showReasons(data)
+                mView.showComplainTags(data)
 
             }
         requestManager.add(disposable)
@@ -39,7 +39,7 @@ class ComplaintPresenter(
             .doOnSubscribe { mView.showLoadingView() }
             .doFinally { mView.hideLoadingView() }
             .subscribe { strWrapper: ResponseWrapper<String> ->
-                mView.showComplaintResult(strWrapper.data)
+                mView.onComplaintSuccess(strWrapper.body())
             }
         requestManager.add(disposable)
     }
@@ -52,8 +52,8 @@ class ComplaintPresenter(
             .doOnSubscribe { mView.showLoadingView() }
             .doFinally { mView.hideLoadingView() }
             .subscribe { wrapper ->
-                if (wrapper.data != null) {
-                   mView.showComplaintStatus(wrapper.data)
+                if (wrapper.body() != null) {
+                   mView.showComplaintStatus(wrapper.body())
                 }
             }
         requestManager.add(disposable)

@@ -20,7 +20,7 @@ class OrderCancelWatcher(private val mOrderApi: DriverApi, private val mView: Or
      * At most one timer exists. startPolling disposes the previous one, so a paid event after a
      * cancel event restarts polling rather than adding a second stream.
      */
-    private var pollTimer: o5.b? = null
+    private var pollTimer: io.reactivex.disposables.Disposable? = null
     private var firstLoad: Boolean = true
 
     fun observeSocketEvents(lifeCycle: LifecycleOwner, orderId: Int) {
@@ -28,11 +28,11 @@ class OrderCancelWatcher(private val mOrderApi: DriverApi, private val mView: Or
             (event.data as SockectEntity).data?.takeIf { it.orderId == orderId }?.let {
                 when (event.code) {
                     CODE_ORDER_PAID -> {
-                        TtsManager.instance.speak("乘客已支付完成")
+                        TtsManager.speak("乘客已支付完成")
                         startPolling()
                     }
                     CODE_ORDER_CANCELLED_PASSENGER -> {
-                        TtsManager.instance.speak("乘客已取消订单")
+                        TtsManager.speak("乘客已取消订单")
                         startPolling()
                     }
                 }
@@ -47,9 +47,9 @@ class OrderCancelWatcher(private val mOrderApi: DriverApi, private val mView: Or
         pollTimer?.dispose()
         pollTimer = null
         pollTimer =
-                l5.o_2.y(0, 1, TimeUnit.SECONDS)
-                        .d(RxUtil.applySchedulers())
-                        .M { onPollTick() }
+                io.reactivex.Observable.interval(0, 1, TimeUnit.SECONDS)
+                        .compose(RxUtil.applySchedulers())
+                        .subscribe { onPollTick() }
     }
 
     fun stopPolling() {
@@ -58,12 +58,12 @@ class OrderCancelWatcher(private val mOrderApi: DriverApi, private val mView: Or
     }
 
     private fun onPollTick() {
-        requestManager.b(
+        requestManager.add(
                 mOrderApi.getOrderDetail(mView.getOrderId(), 42)
-                        .d(RxUtil.applySchedulers())
-                        .l { onPollStarted() }
-                        .g { onPollFinished() }
-                        .M { onPollSuccess(it) }
+                        .compose(RxUtil.applySchedulers())
+                        .doOnSubscribe { onPollStarted() }
+                        .doFinally { onPollFinished() }
+                        .subscribe { onPollSuccess(it) }
         )
     }
 
@@ -81,7 +81,7 @@ class OrderCancelWatcher(private val mOrderApi: DriverApi, private val mView: Or
     }
 
     private fun onPollSuccess(order: OrderEntity) {
-        mView.onOrderUpdated(order)
+        mView.showOrder(order)
     }
 
     companion object {

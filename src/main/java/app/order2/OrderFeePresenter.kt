@@ -5,7 +5,7 @@ import app.activity.DriverApi
 import com.draroza.library.bean.OrderFeeDetailEntity
 import com.draroza.library.network.RxUtil
 import contract.OrderFeeDetailView
-import o5.b
+import io.reactivex.disposables.Disposable as b
 
 class OrderFeePresenter(
     private val orderApi: DriverApi,
@@ -17,10 +17,10 @@ class OrderFeePresenter(
      * the order id before this call.
      */
     fun fetchFeeDetail() {
-        manager.b(orderApi.getOrderFeeDetail(view.orderUUId)
-                .d(RxUtil.applySchedulers())
-                .l { showLoading(it) }.g { hideLoading() }
-                .M { onFeeDetailLoaded(it) })
+        requestManager.add(orderApi.getFareDetail(view.getOrderUUId())
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe { showLoading(it) }.doFinally { hideLoading() }
+                .subscribe { onFeeDetailLoaded(it) })
     }
 
     private fun showLoading(disposable: b) {

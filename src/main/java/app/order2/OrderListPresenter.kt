@@ -28,23 +28,23 @@ class OrderListPresenter(val mOrderApi: DriverApi, val mView: OrderCancelView) :
         )
         // The value passed to showCancelSuccess is cast to String, and any other type throws
         // ClassCastException.
-        requestManager.b(
+        requestManager.add(
             mOrderApi.cancelOrder(hashMap)
-                .d(RxUtil.applySchedulers())
-                .l { mView.showLoadingView() }
-                .g { mView.hideLoadingView() }
-                .M { mView.showCancelSuccess(it.a() as String) })
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe { mView.showLoadingView() }
+                .doFinally { mView.hideLoadingView() }
+                .subscribe { mView.onCancelSuccess(it.body() as String) })
     }
 
     /**
      * 加载取消原因和对应的key
      */
     fun loadOrderList() {
-        requestManager.b(
-            mOrderApi.getCancelTags()
-            .d(RxUtil.applySchedulers())
-            .l { mView.showLoadingView() }
-            .g { mView.hideLoadingView() }
-            .M { mView.showOrderList(it) })
+        requestManager.add(
+            mOrderApi.reqCancelOrderTag()
+            .compose(RxUtil.applySchedulers())
+            .doOnSubscribe { mView.showLoadingView() }
+            .doFinally { mView.hideLoadingView() }
+            .subscribe { mView.showCancelReasons(it) })
     }
 }

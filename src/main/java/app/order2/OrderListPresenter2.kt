@@ -2,9 +2,10 @@ package app.order2
 
 import app.activity.BasePresenter
 import app.activity.DriverApi
-import app.view.OrderListView
+import contract.OrderListView
+import com.draroza.library.bean.FeeRulesEntity
 import com.draroza.library.network.RxUtil
-import o5.b
+import io.reactivex.disposables.Disposable as b
 
 class OrderListPresenter2(
     private val mOrderApi: DriverApi,
@@ -18,13 +19,13 @@ class OrderListPresenter2(
         // doFinally on success, error or disposal.
         val disposable: b = mOrderApi.getFeeRules(
             mView.getOrderUUId(),
-            mView.getPageNo()
+            mView.getRuleType()
         )
             .compose(RxUtil.applySchedulers())
             .doOnSubscribe { mView.showLoadingView() }
             .doFinally { mView.hideLoadingView() }
-            .subscribe { data: List<OrderEntity2> ->
-                mView.showOrders(data)
+            .subscribe { data: List<FeeRulesEntity> ->
+                mView.showRules(data)
             }
         // Kept in requestManager with the presenter's other requests.
         requestManager.add(disposable)

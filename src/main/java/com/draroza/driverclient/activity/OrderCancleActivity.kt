@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.activity.BaseActivity
 import adapter.CommonAdapter
 import ids.ViewIds
-import injection.DaggerOrderCancelComponent
-import injection.OrderCancelModule
+import app.injection.OrderCancelComponent
+import app.injection.OrderCancelViewHolder
 import app.order2.OrderListPresenter
 import contract.OrderCancelView
 import com.draroza.driverclient.R
@@ -56,8 +56,8 @@ class OrderCancleActivity:BaseActivity(),OrderCancelView {
     override fun initView(){
         setContentView(R.layout.activity_order_cancle)
 
-        DaggerOrderCancelComponent.builder().appComponent(APP.base)
-            .orderCancelModule(OrderCancelModule(this))
+        OrderCancelComponent.builder().setAppComponent(APP.appComponent)
+            .setOrderCancelModule(OrderCancelViewHolder(this))
             .build().inject(this)
         setStatusBarStyle(true)
      }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.activity.BaseActivity
 import adapter.CommonAdapter
 import ids.ViewIds
-import injection.DaggerOrderComplaintComponent
-import injection.OrderComplaintModule
+import app.injection.OrderComplaintComponent
+import app.injection.ComplaintViewHolder
 import app.order2.ComplaintPresenter
 import contract.ComplaintView
 import com.draroza.driverclient.R
@@ -53,8 +53,8 @@ class OrderComplaintActivity:BaseActivity(),ComplaintView {
 
     override fun initView(){
         setContentView(R.layout.activity_order_complaint)
-        DaggerOrderComplaintComponent.builder().appComponent(APP.base)
-            .orderComplaintModule(OrderComplaintModule(this))
+        OrderComplaintComponent.builder().setAppComponent(APP.appComponent)
+            .setOrderComplaintModule(ComplaintViewHolder(this))
             .build().inject(this)
         setStatusBarStyle(true)
     }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView
 
 import adapter.CommonAdapter
 import app.activity.BaseActivity
-import config.AppConfig
+import app.common.DebugConfig as AppConfig
 import app.dialog.AlertDialogView
 import app.dialog.ConfirmDialog
 import ids.ViewIds
-import injection.DaggerOrderDetailComponent
-import app.injection.LViewHolder
+import app.injection.OrderDetailComponent
+import app.injection.OrderDetailViewHolder
 import app.order2.OrderCancelWatcher
-import view.OrderDetailView
+import app.view.OrderCancelView as OrderDetailView
 
 import javax.inject.Inject
 
@@ -56,7 +56,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailView {
         // shown. This reads passengerMobile, while showContactDialog reads passenger.mobile.
         if (order?.overTime != 1) {
             //未超时
-            AlertDialogView.factory.create(this)
+            AlertDialogView.obtain(this)
                     ?.setMessageText(getString(R.string.phone_dialog_content))
                     ?.setConfirmText("拨号")
                     ?.setTitleText("电话联系")
@@ -66,7 +66,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailView {
                         requestCallPhonePermission {
                             if (it) {
                                 //联系乘客
-                                PhoneDialer.call(this, order?.passengerMobile)
+                                PhoneDialer.call(this, order?.getPassengerMobile())
 
                             } else {
                                 toast("请到设置中开启权限")
@@ -77,7 +77,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailView {
                     ?.showCentered()
         } else {
             //乘客下车多时
-            AlertDialogView.factory.create(this)
+            AlertDialogView.obtain(this)
                     ?.setMessageText("乘客已下车多时，不能直接联系乘客了，若有需要请联系客服。")
                     ?.setConfirmText("联系客服")
                     ?.setTitleText("不能联系乘客了")
@@ -100,11 +100,11 @@ class OrderDetailActivity : BaseActivity(), OrderDetailView {
      * 查看收费详情
      */
     fun onFeeDetailClick(view: View) {
-        OrderFeeDetaillActivity.start(this, orderId)
+        OrderFeeDetaillActivity.launch(this, orderId)
     }
 
     fun onFeeDetailAltClick(view: View) {
-        OrderFeeDetaillActivity.start(this, orderId)
+        OrderFeeDetaillActivity.launch(this, orderId)
     }
 
     /**
@@ -137,7 +137,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailView {
     }
 
     fun showFeeDisputeDialog() {
-        ConfirmDialog.factory.create(this)
+        ConfirmDialog.obtain(this)
                 ?.setTitleText("若您或乘客对费用有异议，可协商后联系客服进行修改。")
                 ?.setConfirmText("联系客服")
                 ?.setHeaderVisible(false)
@@ -158,7 +158,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailView {
     fun showContactDialog() {
         if (order?.overTime != 1) {
             //未超时
-            AlertDialogView.factory.create(this)
+            AlertDialogView.obtain(this)
                     ?.setMessageText(getString(R.string.phone_dialog_content))
                     ?.setConfirmText("拨号")
                     ?.setTitleText("联系下单人")
@@ -176,7 +176,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailView {
                     ?.showCentered()
         } else {
             //乘客下车多时
-            AlertDialogView.factory.create(this)
+            AlertDialogView.obtain(this)
                     ?.setMessageText("乘客已下车多时，不能直接联系乘客了，若有需要请联系客服。")
                     ?.setConfirmText("联系客服")
                     ?.setTitleText("不能联系乘客了")
@@ -248,7 +248,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailView {
     override fun showOrder(order: OrderEntity?) {
         this.order = order
         this.updateButtons(order)
-        this.binding?.order = order
+        this.binding?.setOrder(order)
         // Flight number is only ever made visible here, never hidden again on a later update.
         if (!this.order?.flightId.isNullOrEmpty()){
             findViewById<TextView>(ViewIds.tv_flight_number).visibility = View.VISIBLE
@@ -272,9 +272,9 @@ class OrderDetailActivity : BaseActivity(), OrderDetailView {
         // Content must be set before any findViewById call, and injection must fill the lateinit
         // mPresenter before initData or onResume use it.
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_order_detail)
-        DaggerOrderDetailComponent.builder()
-                .appComponent(APP.appComponent)
-                .module(LViewHolder(this))
+        OrderDetailComponent.builder()
+                .setAppComponent(APP.appComponent)
+                .setOrderDetailModule(OrderDetailViewHolder(this))
                 .build()
                 .inject(this)
         setStatusBarStyle(true)
@@ -293,7 +293,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailView {
         mPresenter.observeSocketEvents(this, orderId.toInt())
 
         //本地记录的行程距离
-        val localDistance = SharedPrefs.provider.instance.getStringWithDefault("$orderId-localdistance", "").orEmpty()
+        val localDistance = SharedPrefs.instance.getStringWithDefault("$orderId-localdistance", "").orEmpty()
         if (!localDistance.isNullOrEmpty()) {
             findViewById<TextView>(ViewIds.tv_distance).visibility = View.VISIBLE
             findViewById<TextView>(ViewIds.tv_distance).text = localDistance

@@ -14,10 +14,10 @@ import com.draroza.library.bean.CostItemBean
 import com.draroza.library.bean.OrderFeeDetailEntity
 import com.draroza.library.utils.AnalyticsUtils
 import contract.OrderFeeDetailView
-import di.DaggerOrderFeeDetailComponent
-import di.OrderFeeDetailModule
+import app.injection.OrderFeeDetailComponent
+import app.injection.OrderFeeDetailViewHolder
 import app.order2.OrderFeePresenter
-import recycler.CommonAdapter
+import adapter.CommonAdapter
 import javax.inject.Inject
 
 /**
@@ -49,9 +49,9 @@ class OrderFeeDetaillActivity : BaseActivity(), OrderFeeDetailView {
 
     override fun initView() {
         setContentView(R.layout.activity_order_fee_detaill)
-        DaggerOrderFeeDetailComponent.builder()
-            .appComponent(APP.appComponent)
-            .orderFeeDetailModule(OrderFeeDetailModule(this))
+        OrderFeeDetailComponent.builder()
+            .setAppComponent(APP.appComponent)
+            .setOrderFeeDetailModule(OrderFeeDetailViewHolder(this))
             .build()
             .inject(this)
         setStatusBarStyle(true)

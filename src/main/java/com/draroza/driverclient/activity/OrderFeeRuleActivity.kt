@@ -13,10 +13,10 @@ import com.draroza.library.base.APP
 import com.draroza.library.bean.FeeRulesEntity
 import app.common.DriverSessionStore
 import contract.OrderListView
-import di.DaggerOrderFeeRuleComponent
-import di.OrderFeeRuleModule
-import presenter.OrderListPresenter
-import recycler.CommonAdapter
+import app.injection.OrderFeeRuleComponent
+import app.injection.OrderListViewHolder
+import app.order2.OrderListPresenter2 as OrderListPresenter
+import adapter.CommonAdapter
 import javax.inject.Inject
 
 /**
@@ -59,9 +59,9 @@ class OrderFeeRuleActivity : BaseActivity(), OrderListView {
     override fun initView() {
         setContentView(R.layout.activity_order_fee_rule)
 
-        DaggerOrderFeeRuleComponent.builder()
-            .appComponent(APP.appComponent)
-            .orderFeeRuleModule(OrderFeeRuleModule(this))
+        OrderFeeRuleComponent.builder()
+            .setAppComponent(APP.appComponent)
+            .setOrderFeeRuleModule(OrderListViewHolder(this))
             .build()
             .inject(this)
 

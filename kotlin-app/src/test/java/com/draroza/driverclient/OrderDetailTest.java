@@ -1,0 +1,142 @@
+package com.draroza.driverclient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.order2.LoginPresenter2;
+import com.draroza.driverclient.activity.OrderCancleActivity;
+import com.draroza.driverclient.activity.OrderComplaintActivity;
+import com.draroza.driverclient.activity.OrderDetailActivity;
+import com.draroza.driverclient.activity.OrderFeeDetaillActivity;
+import com.draroza.driverclient.activity.OrderFeeRuleActivity;
+import com.draroza.library.base.APP;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.server.StubServer;
+
+/** The order detail screen and what it opens: cancel with a reason, complaint, fee detail and fee rules. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class OrderDetailTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        System.setProperty("driver.kotlin.host", server.url());
+        LoginTest.TypedLogin login = new LoginTest.TypedLogin("13800138000", "123456");
+        new LoginPresenter2(APP.appComponent.getOrderApi(), login).login();
+        waitUntil(() -> login.driverInfo != null);
+    }
+
+    static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** Opens the detail of an order the way OrderDetailActivity.start does, and waits for its buttons. */
+    private Activity detail(String orderId, int buttons) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("order_id", orderId);
+        Activity screen = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_item);
+        waitUntil(() -> list.getChildCount() == buttons);
+        assertEquals(buttons, list.getChildCount());
+        return screen;
+    }
+
+    private static Activity next(Activity from, Class<? extends Activity> type) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    @Test
+    public void aCancelWithAReasonReachesTheServer() throws Exception {
+        // order 1003 waits for its passenger (20100): 联系客服, 投诉, 取消订单
+        Activity screen = detail("1003", 3);
+        RecyclerView buttons = screen.findViewById(R.id.rv_item);
+        assertEquals("取消订单", ((TextView) buttons.getChildAt(2).findViewById(R.id.tv_content)).getText().toString());
+        buttons.getChildAt(2).performClick();
+
+        Activity cancel = next(screen, OrderCancleActivity.class);
+        RecyclerView reasons = cancel.findViewById(R.id.rv_cancel_reason);
+        waitUntil(() -> reasons.getChildCount() > 0);
+        reasons.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        cancel.findViewById(R.id.tv_commit).performClick();
+        waitUntil(() -> server.state("order:1003").contains("90200"));
+        String order = server.state("order:1003");
+        assertTrue(order, order.contains("\"subStatus\":90200"));
+        assertTrue(order, order.contains("车辆故障"));
+    }
+
+    @Test
+    public void aComplaintReachesTheServerAndShowsItsStatus() throws Exception {
+        // order 1004 was cancelled: 联系客服, 投诉
+        Activity screen = detail("1004", 2);
+        ((RecyclerView) screen.findViewById(R.id.rv_item)).getChildAt(1).performClick();
+
+        Activity complaint = next(screen, OrderComplaintActivity.class);
+        RecyclerView reasons = complaint.findViewById(R.id.rv_complaint_reason);
+        waitUntil(() -> reasons.getChildCount() > 0);
+        reasons.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        complaint.findViewById(R.id.tv_commit_complaint).performClick();
+        waitUntil(() -> server.state("complaints").contains("乘客迟到"));
+        assertTrue(server.state("complaints").contains("\"orderId\":\"1004\""));
+
+        Intent again = new Intent(RuntimeEnvironment.getApplication(), OrderComplaintActivity.class).putExtra("order_id", "1004");
+        Activity reopened = Robolectric.buildActivity(OrderComplaintActivity.class, again).setup().get();
+        TextView title = reopened.findViewById(R.id.tv_complaint_status_title);
+        waitUntil(() -> title.getText().length() > 0);
+        assertEquals("投诉处理中：", title.getText().toString());
+    }
+
+    @Test
+    public void theFeeDetailAndItsRulesShow() throws Exception {
+        Activity screen = detail("1007", 2);
+        screen.findViewById(R.id.tv_fee_detail).performClick();
+
+        Activity fees = next(screen, OrderFeeDetaillActivity.class);
+        TextView total = fees.findViewById(R.id.textTotalFee);
+        waitUntil(() -> total.getText().length() > 0);
+        assertEquals("45.5元", total.getText().toString());
+        RecyclerView items = fees.findViewById(R.id.recyclerView);
+        waitUntil(() -> items.getChildCount() > 0);
+        assertTrue(items.getAdapter().getItemCount() >= 3);
+
+        fees.findViewById(R.id.textRule).performClick();
+        Activity rules = next(fees, OrderFeeRuleActivity.class);
+        RecyclerView list = rules.findViewById(R.id.recyclerRule);
+        waitUntil(() -> list.getChildCount() > 0);
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+}
