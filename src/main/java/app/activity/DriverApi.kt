@@ -489,7 +489,7 @@ interface DriverApi {
     @Headers("urlname:lycx-driver")
     @Multipart
     @POST("lycxwyc/app/common/healthCode/upload")
-    fun uploadHealthCode(@Part file: MultipartBody.Part, @Part("orderId") orderId:Long,@Part("temp")temp: Double): Observable<String>
+    fun uploadHealthCode(@Part file: MultipartBody.Part?, @Part("orderId") orderId:Long,@Part("temp")temp: Double): Observable<String>
 
 
 

@@ -19,6 +19,10 @@ object DriverSessionStore {
 
     var cachedText: String = ""
 
+    fun validateCurrentAddress(text: String) {
+        cachedText = text
+    }
+
     public val apkPath = "/storage/emulated/0/Download/ly_driver.apk";
 
     /**

@@ -15,8 +15,8 @@ import app.util.KeyboardUtils
 import com.draroza.library.databinding.DialogFeeInputBinding
 import com.draroza.library.network.RxUtil
 import java.util.concurrent.TimeUnit
-import l5.o_2
-import o5.b
+import io.reactivex.Observable as o_2
+import io.reactivex.disposables.Disposable as b
 
 /**
  * Single shared fee-entry dialog. Get it through obtain, which keeps one instance until dismiss
@@ -71,21 +71,21 @@ class FeeInputDialog private constructor(context: Context) : Dialog(context) {
     //初始化输入框和按钮
     private fun initViews() {
         //仅允许输入数字
-        binding.etFee.inputType = EditorInfo.TYPE_CLASS_NUMBER
+        binding.priceInput.inputType = EditorInfo.TYPE_CLASS_NUMBER
         //输入框获取焦点
-        binding.etFee.requestFocus()
+        binding.priceInput.requestFocus()
         //一个移动光标的任务 立即执行
-        selectionTask = o_2.U(0,TimeUnit.MILLISECONDS)
-            .d(RxUtil.applySchedulers())
-            .M(::moveCursorToEnd)
+        selectionTask = o_2.timer(0,TimeUnit.MILLISECONDS)
+            .compose(RxUtil.applySchedulers())
+            .subscribe(::moveCursorToEnd)
         //一个弹出键盘的任务 延迟100ms执行
-        showKeyboardTask = o_2.U(100,TimeUnit.MILLISECONDS)
-            .d(RxUtil.applySchedulers())
-            .M(::showKeyboard)
+        showKeyboardTask = o_2.timer(100,TimeUnit.MILLISECONDS)
+            .compose(RxUtil.applySchedulers())
+            .subscribe(::showKeyboard)
         //跟按钮label_view绑定一个需要确认输入内容的监听器
         binding.labelView.setOnClickListener(::onConfirmClick)
         //输入多位时去掉开头的0
-        binding.etFee.addTextChangedListener(object :TextWatcher{
+        binding.priceInput.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {}
             @SuppressLint("SetTextI18n")
             override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
@@ -98,9 +98,9 @@ class FeeInputDialog private constructor(context: Context) : Dialog(context) {
                 //将被输入文本文本更改
                 if(s?.length!!>1&&s?.indexOf('0')==0)
                     {
-                        binding.etFee.setText(s?.subSequence(1,s.length)?.toString())
+                        binding.priceInput.setText(s?.subSequence(1,s.length)?.toString())
                         //保证显示在最右边
-                        binding.etFee.setSelection(binding.etFee.length())
+                        binding.priceInput.setSelection(binding.priceInput.length())
                     }
             }
 
@@ -108,26 +108,26 @@ class FeeInputDialog private constructor(context: Context) : Dialog(context) {
      }
     //弹出键盘
     private fun showKeyboard(l: Long) {
-        KeyboardUtils.showSoftInput(binding.etFee, appContext)
+        KeyboardUtils.showSoftInput(binding.priceInput, appContext)
         showKeyboardTask?.dispose()
         showKeyboardTask = null
     }
     //移动光标到最右边的需要的编辑区域
     private fun moveCursorToEnd(l: Long) {
-        binding.etFee.setSelection(binding.etFee.length())
+        binding.priceInput.setSelection(binding.priceInput.length())
         selectionTask?.dispose()
         selectionTask = null
     }
     fun setOnInputListener(l : (feeText : String) ->Unit) = apply { inputListener = l }
     fun setTitleAndPrice(title : String,price: String) = apply {
-        binding.title = title
-        binding.price = price
+        binding.setTitle(title)
+        binding.setPrice(price)
     }
     private fun onConfirmClick(view:View){
         //获得输入文本
-        val feeText: String = binding.etFee.text.toString()
+        val feeText: String = binding.priceInput.text.toString()
         //关闭键盘
-        KeyboardUtils.hideSoftInput(binding.etFee, appContext)
+        KeyboardUtils.hideSoftInput(binding.priceInput, appContext)
         // Empty input is reported as "0", so the listener always receives a digit string.
         if(feeText.isEmpty()){
             this.inputListener?.invoke("0")

@@ -11,7 +11,7 @@ import app.R
 import com.draroza.library.utils.ImageLoader
 import com.draroza.library.utils.ToastManager
 import databinding.DialogImageUploadBinding
-import util.KeyboardUtils
+import app.util.KeyboardUtils
 
 class ImageUploadDialog(context: Context?) : Dialog(context!!) {
 

@@ -2,16 +2,19 @@ package app.imagepicker
 
 import android.app.Activity
 import com.draroza.library.utils.Logger
-import o3.m_2
-import t2.b
-import slideswitch.style.c_2
-import x2.r_2
+import com.luck.picture.lib.listener.OnResultCallbackListener as m_2
+import com.luck.picture.lib.dialog.PhotoItemSelectedDialog as b
+import com.luck.picture.lib.style.PictureParameterStyle as c_2
+import com.luck.picture.lib.PictureSelector as r_2
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.engine.DefaultImageEngine
+import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 
 object ImagePickerHelper {
     fun showSourceChooser(activity: Activity, onImageReady: ((String) -> Unit)?) {
         val builder = b(activity)
-        builder.h(ChooseSourceListener(activity, builder, onImageReady))
+        builder.setOnItemClickListener(ChooseSourceListener(activity, builder, onImageReady))
         builder.show()
     }
 
@@ -22,19 +25,19 @@ object ImagePickerHelper {
         private val activity: Activity,
         private val builder: b,
         private val onImageReady: ((String) -> Unit)?
-    ) : b.a {
+    ) : b.OnItemClickListener {
 
         /**
          * Index 0 opens the camera picker and 1 the gallery picker; any other index does nothing.
          */
-        override fun a(i: Int) {
+        override fun onItemClick(i: Int) {
             when (i) {
                 0 -> openCameraPicker(activity, builder, onImageReady)
                 1 -> openGalleryPicker(activity, builder, onImageReady)
             }
         }
 
-        override fun b() {
+        override fun onCancel() {
 
         }
     }
@@ -43,34 +46,34 @@ object ImagePickerHelper {
      * Null builder or callback is allowed; the picked path is then simply not delivered.
      */
     private fun openGalleryPicker(activity: Activity, builder: b?, onImageReady: ((String) -> Unit)?) {
-        r_2.a(activity)
-            .e(g3.a.w())
-            .c(d2.a.e())
-            .l(c_2.a())
-            .i(false)
-            .g(false)
-            .h(false)
-            .f(true)
-            .a(98)
-            .j(200)
-            .k(1)
-            .b(909, CompressResultCallback(builder, onImageReady))
+        r_2.create(activity)
+            .openGallery(PictureMimeType.ofImage())
+            .imageEngine(DefaultImageEngine.createEngine())
+            .setPictureStyle(c_2.ofDefaultStyle())
+            .isCamera(false)
+            .isEnableCrop(false)
+            .isPreviewImage(false)
+            .isCompress(true)
+            .compressQuality(98)
+            .minimumCompressSize(200)
+            .selectionMode(1)
+            .forResult(909, CompressResultCallback(builder, onImageReady))
     }
 
     private fun openCameraPicker(activity: Activity, builder: b?, onImageReady: ((String) -> Unit)?) {
-        r_2.a(activity)
-            .f(g3.a.w())
-            .c(d2.a.e())
-            .l(c_2.a())
-            .i(false)
-            .e(false)
-            .g(false)
-            .h(false)
-            .f(true)
-            .a(98)
-            .j(200)
-            .k(1)
-            .b(188, CameraResultCallback(builder, onImageReady))
+        r_2.create(activity)
+            .openCamera(PictureMimeType.ofImage())
+            .imageEngine(DefaultImageEngine.createEngine())
+            .setPictureStyle(c_2.ofDefaultStyle())
+            .isCamera(false)
+            .isGif(false)
+            .isEnableCrop(false)
+            .isPreviewImage(false)
+            .isCompress(true)
+            .compressQuality(98)
+            .minimumCompressSize(200)
+            .selectionMode(1)
+            .forResult(188, CameraResultCallback(builder, onImageReady))
     }
 
     class CompressResultCallback(
@@ -80,16 +83,16 @@ object ImagePickerHelper {
         /**
          * Only the first result is used; an empty list throws before the dialog is dismissed.
          */
-        override fun a(result: MutableList<*>) {
+        override fun onResult(result: List<*>) {
             builder?.dismiss()
-            Logger.instance.logDebug("onResult: 当前的路径是=====" + (result[0] as k3.a).c())
+            Logger.logDebug("onResult: 当前的路径是=====" + (result[0] as LocalMedia).getPath())
 
-            val fileTemp = (result[0] as k3.a).c()
+            val fileTemp = (result[0] as LocalMedia).getPath()
 
             val drawableLeft = File(fileTemp)
 
             // Passes the same path that was logged above.
-            onImageReady?.invoke((result[0] as k3.a).c())
+            onImageReady?.invoke((result[0] as LocalMedia).getPath())
         }
 
         override fun onCancel() = Unit
@@ -102,9 +105,9 @@ object ImagePickerHelper {
         /**
          * Dismisses the dialog first, then delivers the first result's path; an empty list throws.
          */
-        override fun a(result: MutableList<*>) {
+        override fun onResult(result: List<*>) {
             builder?.dismiss()
-            onImageReady?.invoke((result[0] as k3.a).c())
+            onImageReady?.invoke((result[0] as LocalMedia).getPath())
         }
 
         override fun onCancel() = Unit

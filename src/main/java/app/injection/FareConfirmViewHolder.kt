@@ -1,6 +1,6 @@
 package app.injection
 
-import ui.FareConfirmView
+import contract.FareConfirmView
 
 class FareConfirmViewHolder(mView: FareConfirmView){
     /**

@@ -12,9 +12,9 @@ import com.draroza.driverclient.activity.OrderFeeConfirmActivity;
 public final class OrderFeeConfirmComponent implements OrderFeeConfirmInjector {
   private final component.AppComponent appComponent;
 
-  private final OrderFeeConfirmModule orderFeeConfirmModule;
+  private final FareConfirmViewHolder orderFeeConfirmModule;
 
-  private OrderFeeConfirmComponent(OrderFeeConfirmModule orderFeeConfirmModuleParam,
+  private OrderFeeConfirmComponent(FareConfirmViewHolder orderFeeConfirmModuleParam,
       component.AppComponent appComponentParam) {
     this.appComponent = appComponentParam;
     this.orderFeeConfirmModule = orderFeeConfirmModuleParam;
@@ -42,24 +42,24 @@ public final class OrderFeeConfirmComponent implements OrderFeeConfirmInjector {
    * by the time inject is called.
    */
   private FareConfirmPresenter getPresenter() {
-    return new FareConfirmPresenter(i5.a.c(appComponent.getOrderApi()), OrderFeeConfirmDependencyModule.provideFareConfirmView(orderFeeConfirmModule));
+    return new FareConfirmPresenter(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getOrderApi()), OrderFeeConfirmDependencyModule.provideFareConfirmView(orderFeeConfirmModule));
   }
 
   public static final class Builder {
-    private OrderFeeConfirmModule orderFeeConfirmModule;
+    private FareConfirmViewHolder orderFeeConfirmModule;
 
     private component.AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder setOrderFeeConfirmModule(OrderFeeConfirmModule orderFeeConfirmModule) {
-      this.orderFeeConfirmModule = i5.a.b(orderFeeConfirmModule);
+    public Builder setOrderFeeConfirmModule(FareConfirmViewHolder orderFeeConfirmModule) {
+      this.orderFeeConfirmModule = dagger.internal.Preconditions.checkNotNull(orderFeeConfirmModule);
       return this;
     }
 
     public Builder setAppComponent(component.AppComponent appComponent) {
-      this.appComponent = i5.a.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -68,8 +68,8 @@ public final class OrderFeeConfirmComponent implements OrderFeeConfirmInjector {
      * and app component.
      */
     public OrderFeeConfirmInjector build() {
-      i5.a.a(orderFeeConfirmModule, OrderFeeConfirmModule.class);
-      i5.a.a(appComponent, component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(orderFeeConfirmModule, FareConfirmViewHolder.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, component.AppComponent.class);
       return new OrderFeeConfirmComponent(orderFeeConfirmModule, appComponent);
     }
   }

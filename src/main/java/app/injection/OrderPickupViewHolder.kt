@@ -1,6 +1,6 @@
 package app.injection
 
-import ui.OrderPickupView
+import contract.OrderPickupView
 
 class OrderPickupViewHolder(mView: OrderPickupView){
     /**

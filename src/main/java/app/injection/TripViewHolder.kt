@@ -1,6 +1,6 @@
 package app.injection
 
-import ui.TripView
+import app.view.OrderOnGoingView as TripView
 
 class TripViewHolder(mView: TripView){
     /**

@@ -21,10 +21,10 @@ class FareConfirmPresenter(val mOrderApi: DriverApi, val mView: FareConfirmView)
             "adcode" to DriverSessionStore.adCode,
             "lat" to DriverSessionStore.location?.latitude.toString(),
             "lng" to DriverSessionStore.location?.longitude.toString(),
-            "orderId" to mView.orderId,
-            "highwayFare" to mView.highwayFare,
-            "bridgeFare" to mView.bridgeFare,
-            "parkingFare" to mView.parkingFare
+            "orderId" to mView.getOrderId(),
+            "highwayFare" to mView.getHighSpeedFee(),
+            "bridgeFare" to mView.getBridgeFee(),
+            "parkingFare" to mView.getParkingFee()
         )
     }
 
@@ -34,16 +34,16 @@ class FareConfirmPresenter(val mOrderApi: DriverApi, val mView: FareConfirmView)
     fun confirmFare() {
         // Logged before the request, so failed confirmations are counted too.
         AnalyticsUtils.onEvent(AppPage.APP_ORDER_CONFIRMFARE.name)
-        requestManager.b(
+        requestManager.add(
             mOrderApi.confirmFare(buildFeeParams())
-                .d(RxUtil.applySchedulers())
-                .l { mView.showLoadingView() }
-                .g { mView.hideLoadingView() }
-                .N({
-                    mView.showConfirmSuccess(it)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe { mView.showLoadingView() }
+                .doFinally { mView.hideLoadingView() }
+                .subscribe({
+                    mView.onFareConfirmed(it)
                 }, {
                     // onLoadFailed runs before the shared error handling.
-                    mView.onLoadFailed()
+                    mView.resetSlideView()
                     handleError(it, mView)
                 })
         )
@@ -53,24 +53,24 @@ class FareConfirmPresenter(val mOrderApi: DriverApi, val mView: FareConfirmView)
      * 加载费用
      */
     fun loadFeeDetail() {
-        requestManager.b(
-            mOrderApi.getFareDetail(mView.orderId)
-                .d(RxUtil.applySchedulers())
-                .l { mView.showLoadingView() }
-                .g { mView.hideLoadingView() }
-                .M { mView.showFeeDetail(it) })
+        requestManager.add(
+            mOrderApi.getFareDetail(mView.getOrderId())
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe { mView.showLoadingView() }
+                .doFinally { mView.hideLoadingView() }
+                .subscribe { mView.showFeeDetail(it) })
     }
 
     /**
      * 加载订单详情
      */
     fun loadOrderDetail() {
-        requestManager.b(
-            mOrderApi.getOrderDetail (mView.orderId, 42)
-                .d(RxUtil.applySchedulers())
-                .l { mView.showLoadingView() }
-                .g { mView.hideLoadingView() }
-                .M { mView.showOrderDetail(it) }
+        requestManager.add(
+            mOrderApi.getOrderDetail (mView.getOrderId(), 42)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe { mView.showLoadingView() }
+                .doFinally { mView.hideLoadingView() }
+                .subscribe { mView.showOrder(it) }
         )
     }
 

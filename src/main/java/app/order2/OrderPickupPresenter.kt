@@ -24,7 +24,7 @@ class OrderPickupPresenter(val mOrderApi: DriverApi, val mView: OrderPickupView)
     /**
      * 定时器
      */
-    private var timerDisposable: o5.b? = null
+    private var timerDisposable: io.reactivex.disposables.Disposable? = null
 
     /**
      * 1秒后查询一次订单状态
@@ -34,9 +34,9 @@ class OrderPickupPresenter(val mOrderApi: DriverApi, val mView: OrderPickupView)
         // poll.
         timerDisposable?.dispose()
         timerDisposable = null
-        timerDisposable = l5.o_2.A(1, TimeUnit.SECONDS)
-            .d(RxUtil.applySchedulers())
-            .M { onPollTick(it) }
+        timerDisposable = io.reactivex.Observable.interval(1, TimeUnit.SECONDS)
+            .compose(RxUtil.applySchedulers())
+            .subscribe { onPollTick(it) }
     }
 
     /**
@@ -44,19 +44,19 @@ class OrderPickupPresenter(val mOrderApi: DriverApi, val mView: OrderPickupView)
      * loading view.
      */
     private fun onPollTick(it: Long) {
-        requestManager.b(
-            mOrderApi.getOrderDetail (mView.orderId, 42)
-            .d(RxUtil.applySchedulers())
-            .l { ignoreResult(it) }
-            .g { hideLoadingFinally() }
-            .M { handleCompletedOrder(it) })
+        requestManager.add(
+            mOrderApi.getOrderDetail (mView.getOrderId(), 42)
+            .compose(RxUtil.applySchedulers())
+            .doOnSubscribe { ignoreResult(it) }
+            .doFinally { hideLoadingFinally() }
+            .subscribe { handleCompletedOrder(it) })
     }
 
     private fun handleCompletedOrder(it: OrderEntity) {
         // Statuses other than 90 are ignored here, while loadOrderStatus forwards them to
         // showOrderStatus.
         if (it.mainStatus == 90) {
-            mView.showOrderCompleted()
+            mView.onOrderCancelled()
         }
     }
 
@@ -64,7 +64,7 @@ class OrderPickupPresenter(val mOrderApi: DriverApi, val mView: OrderPickupView)
         mView.hideLoadingView()
     }
 
-    private fun ignoreResult(it: o5.b) {
+    private fun ignoreResult(it: io.reactivex.disposables.Disposable) {
         // 定时查询时不显示loading
     }
 
@@ -77,7 +77,7 @@ class OrderPickupPresenter(val mOrderApi: DriverApi, val mView: OrderPickupView)
             "adcode" to DriverSessionStore.adCode,
             "lat" to DriverSessionStore.location?.latitude.toString(),
             "lng" to DriverSessionStore.location?.longitude.toString(),
-            "orderId" to mView.orderId
+            "orderId" to mView.getOrderId()
         )
     }
 
@@ -101,14 +101,14 @@ class OrderPickupPresenter(val mOrderApi: DriverApi, val mView: OrderPickupView)
     private fun handleSocketMessage(orderId: Int, it: EventMessage) {
         // A body that is not a SockectEntity throws ClassCastException, and a null data never
         // matches orderId.
-        val socketEntity = it.body as SockectEntity
+        val socketEntity = it.data as SockectEntity
         if (socketEntity.data?.orderId == orderId) {
             when (it.code) {
                 2020 -> {
-                    mView.showOrderCancelled()
+                    mView.onOrderReassigned()
                 }
                 2021 -> {
-                    mView.showOrderCompleted()
+                    mView.onOrderCancelled()
                 }
             }
         }
@@ -118,13 +118,13 @@ class OrderPickupPresenter(val mOrderApi: DriverApi, val mView: OrderPickupView)
      * 加载订单详情
      */
     fun loadOrderStatus() {
-        requestManager.b(
+        requestManager.add(
             mOrderApi.getOrderDetail (
-                mView.orderId,
+                mView.getOrderId(),
                 42
             )
-                .d(RxUtil.applySchedulers())
-                .l {
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe {
                     // Only the first call shows the loading view, so later refreshes update
                     // without it.
                     if (firstLoad) {
@@ -132,12 +132,12 @@ class OrderPickupPresenter(val mOrderApi: DriverApi, val mView: OrderPickupView)
                         mView.showLoadingView()
                     }
                 }
-                .g { mView.hideLoadingView() }
-                .M {
+                .doFinally { mView.hideLoadingView() }
+                .subscribe {
                     if (it.mainStatus != 90)
-                        mView.showOrderStatus(it)
+                        mView.onOrderUpdated(it)
                     else {
-                        mView.showOrderCompleted()
+                        mView.onOrderCancelled()
                     }
                 }
         )
@@ -149,16 +149,16 @@ class OrderPickupPresenter(val mOrderApi: DriverApi, val mView: OrderPickupView)
     fun pickUpOrder() {
         // The event is logged before the request, so it is recorded even when pickup fails.
         AnalyticsUtils.onEvent(AppPage.APP_ORDER_PICKUP.name)
-        requestManager.b(
+        requestManager.add(
             mOrderApi.pickupOrder(buildLocationParams())
-            .d(RxUtil.applySchedulers())
-            .l { mView.showLoadingView() }
-            .g { mView.hideLoadingView() }
-            .N({
-                mView.displayOrder(it)
+            .compose(RxUtil.applySchedulers())
+            .doOnSubscribe { mView.showLoadingView() }
+            .doFinally { mView.hideLoadingView() }
+            .subscribe({
+                mView.onStartPickup(it)
             }, {
                 // onLoadFailed runs before the shared error handling.
-                mView.onLoadFailed()
+                mView.resetSlide()
                 handleError(it, mView)
             })
         )

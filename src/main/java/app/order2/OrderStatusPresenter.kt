@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import app.view.OrderStatusView
+import app.view.OrderOnGoingView as OrderStatusView
 
 /** 订单状态页面控制器 */
 class OrderStatusPresenter(private val mOrderApi: DriverApi, private val mView: OrderStatusView) :
@@ -41,8 +41,8 @@ class OrderStatusPresenter(private val mOrderApi: DriverApi, private val mView: 
      * At most one poll timer and one price timer exist. Each start disposes the old one first, and
      * each stop nulls the field.
      */
-    private var orderPollTimer: o5.b? = null
-    private var priceTimer: o5.b? = null
+    private var orderPollTimer: io.reactivex.disposables.Disposable? = null
+    private var priceTimer: io.reactivex.disposables.Disposable? = null
 
 
     // region socket监听
@@ -52,18 +52,18 @@ class OrderStatusPresenter(private val mOrderApi: DriverApi, private val mView: 
         LiveEventBus.get(EventMessage::class.java).observe(lifeCycle) { event ->
             (event.data as SockectEntity).data?.takeIf { it.orderId == orderId }?.let {
                 when (event.code) {
-                    CODE_ORDER_START -> mView.onTripStarted()
+                    CODE_ORDER_START -> mView.onOrderReassigned()
                     // Completion is not acted on directly: the detail is fetched again, and
                     // onStatusLoaded decides whether the order has ended.
                     CODE_ORDER_COMPLETED -> fetchOrderStatus()
-                    CODE_TTS_BROADCAST -> TtsManager.instance.speak(it.message)
+                    CODE_TTS_BROADCAST -> TtsManager.speak(it.message)
                     // Passenger cancellation ends the page at once, with no refetch.
                     CODE_ORDER_CANCELLED_PASSENGER -> {
-                        Logger.instance.logWithTag(
+                        Logger.logWithTag(
                                 DebugConfig.tags[2],
                                 "onSubScribe: 收到消息了：：：：：：："
                         )
-                        mView.onOrderEnded()
+                        mView.onOrderCancelled()
                     }
                 }
             }
@@ -73,12 +73,12 @@ class OrderStatusPresenter(private val mOrderApi: DriverApi, private val mView: 
 
     fun notifyWaiting() {
         AnalyticsUtils.onEvent(AppPage.APP_ORDER_WAIT.name)
-        requestManager.b(
+        requestManager.add(
                 mOrderApi.waitOrder(buildOrderParams(changeSource = false))
-                        .d(RxUtil.applySchedulers())
-                        .l { onFetchStarted() }
-                        .g { onFetchFinished() }
-                        .N({ onOrderFetched(it) }, { onOrderFetchError(it) })
+                        .compose(RxUtil.applySchedulers())
+                        .doOnSubscribe { onFetchStarted() }
+                        .doFinally { onFetchFinished() }
+                        .subscribe({ onOrderFetched(it) }, { onOrderFetchError(it) })
         )
     }
 
@@ -86,63 +86,63 @@ class OrderStatusPresenter(private val mOrderApi: DriverApi, private val mView: 
         AnalyticsUtils.onEvent(AppPage.APP_ORDER_ARRIVE.name)
         // Arrive is the only action that builds params with changeSource, which adds tripDistance
         // "0".
-        requestManager.b(
+        requestManager.add(
                 mOrderApi.arriveOrder(buildOrderParams(changeSource = true))
-                        .d(RxUtil.applySchedulers())
-                        .l { onArriveStarted() }
-                        .g { onArriveFinished() }
-                        .N({ onArriveSuccess(it) }, { onArriveError(it) })
+                        .compose(RxUtil.applySchedulers())
+                        .doOnSubscribe { onArriveStarted() }
+                        .doFinally { onArriveFinished() }
+                        .subscribe({ onArriveSuccess(it) }, { onArriveError(it) })
         )
     }
 
     fun cancelOrder() {
         // Failures are dropped here, with no resetActions or handleError, unlike wait, arrive and
         // depart.
-        requestManager.b(
-                mOrderApi.isHealthCodeUploaded(mView.getPhotoId())
-                        .d(RxUtil.applySchedulers())
-                        .l { onCancelStarted() }
-                        .g { onCancelFinished() }
-                        .N({ onCancelSuccess(it) }, { /* errors are ignored */ })
+        requestManager.add(
+                mOrderApi.isHealthCodeUploaded(mView.getOrderCode())
+                        .compose(RxUtil.applySchedulers())
+                        .doOnSubscribe { onCancelStarted() }
+                        .doFinally { onCancelFinished() }
+                        .subscribe({ onCancelSuccess(it) }, { /* errors are ignored */ })
         )
     }
 
     fun notifyDepart() {
         AnalyticsUtils.onEvent(AppPage.APP_ORDER_DEPART.name)
-        requestManager.b(
+        requestManager.add(
                 mOrderApi.departOrder(buildOrderParams(changeSource = false))
-                        .d(RxUtil.applySchedulers())
-                        .l { onDepartStarted() }
-                        .g { onDepartFinished() }
-                        .N({ onDepartSuccess(it) }, { onDepartError(it) })
+                        .compose(RxUtil.applySchedulers())
+                        .doOnSubscribe { onDepartStarted() }
+                        .doFinally { onDepartFinished() }
+                        .subscribe({ onDepartSuccess(it) }, { onDepartError(it) })
         )
     }
 
     // region 健康码上传
     fun uploadPhoto() {
         // An empty photo path sends a null image part, so only the id and the score are uploaded.
-        requestManager.b(
+        requestManager.add(
                 mOrderApi.uploadHealthCode(
-                                if (mView.getPhotoPath().isEmpty()) null else buildImagePart(),
-                                mView.getPhotoId().toLong(),
-                                mView.getPhotoScore().toDouble()
+                                if (mView.getFilePath().isEmpty()) null else buildImagePart(),
+                                mView.getOrderCode().toLong(),
+                                mView.getTitleText().toDouble()
                         )
-                        .d(RxUtil.applySchedulers())
-                        .l { onUploadStarted() }
-                        .g { onUploadFinished() }
-                        .M { onUploadSuccess(it) }
+                        .compose(RxUtil.applySchedulers())
+                        .doOnSubscribe { onUploadStarted() }
+                        .doFinally { onUploadFinished() }
+                        .subscribe { onUploadSuccess(it) }
         )
     }
     // endregion
 
     // region 工具方法
     fun fetchOrderStatus() {
-        requestManager.b(
+        requestManager.add(
                 mOrderApi.getOrderDetail(mView.getOrderId(), 42)
-                        .d(RxUtil.applySchedulers())
-                        .l { onStatusStarted() }
-                        .g { onStatusFinished() }
-                        .M { onStatusLoaded(it) }
+                        .compose(RxUtil.applySchedulers())
+                        .doOnSubscribe { onStatusStarted() }
+                        .doFinally { onStatusFinished() }
+                        .subscribe { onStatusLoaded(it) }
         )
     }
 
@@ -152,10 +152,10 @@ class OrderStatusPresenter(private val mOrderApi: DriverApi, private val mView: 
         priceTimer?.dispose()
         priceTimer = null
         priceTimer =
-                l5.o_2.y(0, 10, TimeUnit.SECONDS)
-                        .C { it + 1 }
-                        .d(RxUtil.applySchedulers())
-                        .M { onPriceTick() }
+                io.reactivex.Observable.interval(0, 10, TimeUnit.SECONDS)
+                        .map { it + 1 }
+                        .compose(RxUtil.applySchedulers())
+                        .subscribe { onPriceTick() }
     }
 
     fun startOrderPoll() {
@@ -163,9 +163,9 @@ class OrderStatusPresenter(private val mOrderApi: DriverApi, private val mView: 
         orderPollTimer?.dispose()
         orderPollTimer = null
         orderPollTimer =
-                l5.o_2.A(1, TimeUnit.SECONDS)
-                        .d(RxUtil.applySchedulers())
-                        .M { onOrderPollTick() }
+                io.reactivex.Observable.interval(1, TimeUnit.SECONDS)
+                        .compose(RxUtil.applySchedulers())
+                        .subscribe { onOrderPollTick() }
     }
 
     fun stopOrderPoll() {
@@ -185,8 +185,8 @@ class OrderStatusPresenter(private val mOrderApi: DriverApi, private val mView: 
         when (sub) {
             ORDER_SUB_STATUS_WAITING -> notifyWaiting()
             ORDER_SUB_STATUS_WAIT_ARRIVING -> notifyDepart()
-            ORDER_SUB_STATUS_PAY -> mView.showPaymentPending()
-            else -> mView.resetActions()
+            ORDER_SUB_STATUS_PAY -> mView.refreshDistanceTime()
+            else -> mView.resetSlide()
         }
     }
     // endregion
@@ -209,11 +209,11 @@ class OrderStatusPresenter(private val mOrderApi: DriverApi, private val mView: 
 
     private fun onArriveSuccess(order: OrderEntity) {
         currentOrder = order
-        mView.onArrived(order)
+        mView.onArriveDestination(order)
     }
 
     private fun onArriveError(error: Throwable) {
-        mView.resetActions()
+        mView.resetSlide()
         handleError(error, mView)
     }
 
@@ -226,16 +226,16 @@ class OrderStatusPresenter(private val mOrderApi: DriverApi, private val mView: 
     }
 
     private fun onCancelSuccess(message: String) {
-        mView.onCancelResult(message)
+        mView.onFileChecked(message)
     }
 
     private fun onOrderFetched(order: OrderEntity) {
         currentOrder = order
-        mView.renderOrder(order)
+        mView.onArrivePickup(order)
     }
 
     private fun onOrderFetchError(error: Throwable) {
-        mView.resetActions()
+        mView.resetSlide()
         handleError(error, mView)
     }
 
@@ -249,11 +249,11 @@ class OrderStatusPresenter(private val mOrderApi: DriverApi, private val mView: 
 
     private fun onDepartSuccess(order: OrderEntity) {
         currentOrder = order
-        mView.onDeparted(order)
+        mView.onStartTrip(order)
     }
 
     private fun onDepartError(error: Throwable) {
-        mView.resetActions()
+        mView.resetSlide()
         handleError(error, mView)
     }
 
@@ -266,7 +266,7 @@ class OrderStatusPresenter(private val mOrderApi: DriverApi, private val mView: 
     }
 
     private fun onUploadSuccess(message: String) {
-        mView.onPhotoUploaded()
+        mView.onUploadSuccess()
     }
 
     private fun onStatusStarted() {
@@ -286,23 +286,23 @@ class OrderStatusPresenter(private val mOrderApi: DriverApi, private val mView: 
         // A finished order ends the page and is not stored, so currentOrder keeps the last active
         // state.
         if (order.mainStatus == ORDER_MAIN_STATUS_FINISHED) {
-            mView.onOrderEnded()
+            mView.onOrderCancelled()
             return
         }
         currentOrder = order
-        mView.renderStatus(order)
+        mView.updateOrderInfo(order)
     }
 
     private fun onPriceTick() {
-        requestManager.b(
+        requestManager.add(
                 mOrderApi.getOrderFareForecast(mView.getOrderId())
-                        .d(RxUtil.applySchedulers())
-                        .N({ onPriceLoaded(it) }, { onPriceError(it) })
+                        .compose(RxUtil.applySchedulers())
+                        .subscribe({ onPriceLoaded(it) }, { onPriceError(it) })
         )
     }
 
     private fun onPriceLoaded(price: OrderPriceEntity) {
-        mView.renderPrice(price)
+        mView.updateFare(price)
     }
 
     private fun onPriceError(error: Throwable) {
@@ -310,12 +310,12 @@ class OrderStatusPresenter(private val mOrderApi: DriverApi, private val mView: 
     }
 
     private fun onOrderPollTick() {
-        requestManager.b(
+        requestManager.add(
                 mOrderApi.getOrderDetail(mView.getOrderId(), 42)
-                        .d(RxUtil.applySchedulers())
-                        .l {}
-                        .g { onOrderPollFinished() }
-                        .M { onOrderPollLoaded(it) }
+                        .compose(RxUtil.applySchedulers())
+                        .doOnSubscribe {}
+                        .doFinally { onOrderPollFinished() }
+                        .subscribe { onOrderPollLoaded(it) }
         )
     }
 
@@ -323,7 +323,7 @@ class OrderStatusPresenter(private val mOrderApi: DriverApi, private val mView: 
         // Polling only watches for the finished main status. Other states are neither rendered nor
         // stored.
         if (order.mainStatus == ORDER_MAIN_STATUS_FINISHED) {
-            mView.onOrderEnded()
+            mView.onOrderCancelled()
         }
     }
 
@@ -356,8 +356,8 @@ class OrderStatusPresenter(private val mOrderApi: DriverApi, private val mView: 
      * name.
      */
     fun buildImagePart(): MultipartBody.Part {
-        val file = File(mView.getPhotoPath())
-        val requestBody = RequestBody.create(MediaType.d("image/jpg"), file)
+        val file = File(mView.getFilePath())
+        val requestBody = RequestBody.create(MediaType.parse("image/jpg"), file)
         return MultipartBody.Part.createFormData("img", file.name, requestBody)
     }
 

@@ -1,12 +1,12 @@
 package app.tracking
 
-import v.e_2
+import com.amap.api.track.query.model.FenceAlarmResponse as e_2
 
 /**
  * Gives e an empty default, so implementers may ignore fence callbacks.
  */
-interface DistanceListener : v.d_2 {
+interface DistanceListener : com.amap.api.track.query.model.OnTrackListener {
 
-    override fun e(fence: e_2?) {
+    override fun onFenceAlarmCallback(fence: e_2?) {
     }
 }

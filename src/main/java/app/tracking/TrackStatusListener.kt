@@ -3,8 +3,8 @@ package app.tracking
 /**
  * Gives b an empty default, so implementers need not override it.
  */
-interface TrackStatusListener : t.c_2 {
+interface TrackStatusListener : com.amap.api.track.OnTrackLifecycleListener {
 
-    override fun b(tag: Int, msg: String?) {
+    override fun onStopGatherCallback(tag: Int, msg: String?) {
     }
 }

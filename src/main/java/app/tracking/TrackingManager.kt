@@ -1,12 +1,13 @@
 package app.tracking
 
-import app.common.AppConfig
+import app.common.DebugConfig as AppConfig
+import kotlin.math.roundToInt
 import app.common.DriverSessionStore
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.draroza.library.base.APP
 import com.draroza.library.utils.Logger
 import com.draroza.library.utils.NumberFormatter
-import t.d_2
+import com.amap.api.track.TrackParam as d_2
 
 /**
  * Holds one tracking session for the whole process. requestRoute, reportLocation and stopTracking
@@ -16,30 +17,30 @@ object TrackingManager : TrackStatusListener, DistanceListener {
     private var carId: Long? = null
     private var orderId: Long? = null
     private var startId: Long? = null
-    private var tracker: t.a? = null
+    private var tracker: com.amap.api.track.AMapTrackClient? = null
 
     private var distanceText: String = ""
 
-    override fun g(distanceResult: v.c_2?) {
+    override fun onDistanceCallback(distanceResult: com.amap.api.track.query.model.DistanceResponse?) {
         // Only a successful result touches distanceText, lastLocationTime and the posted event. A
         // failure or a null result just logs.
-        if (distanceResult?.h() == true) {
-            Logger.instance.logWithTag(AppConfig.allTagList[2], "onDistanceCallback: 查询距离：：：" + distanceResult.j())
+        if (distanceResult?.isSuccess() == true) {
+            Logger.logWithTag(AppConfig.allTagList[2], "onDistanceCallback: 查询距离：：：" + distanceResult.getDistance())
             DriverSessionStore.lastLocationTime = System.currentTimeMillis()
-            distanceText = formatDistance(a7.b.a(distanceResult.j()))
-            DriverSessionStore.networkState = a7.b.a(distanceResult.j())
-            LiveEventBus.get("update_navi_distance").post(distanceText)
+            distanceText = formatDistance(distanceResult.getDistance().roundToInt())
+            DriverSessionStore.networkState = distanceResult.getDistance().roundToInt()
+            LiveEventBus.get<String>("update_navi_distance").post(distanceText)
         } else {
-            Logger.instance.logWithTag(
+            Logger.logWithTag(
                 AppConfig.allTagList[2],
-                "onDistanceCallback: 行驶里程查询失败：：：" + distanceResult?.f()
+                "onDistanceCallback: 行驶里程查询失败：：：" + distanceResult?.getErrorMsg()
             )
         }
     }
 
     fun requestRoute() {
         val route = d_2(orderId!!, startId!!)
-        tracker?.f(route, this)
+        tracker?.startTrack(route, this)
     }
 
     fun formatDistance(distance: Int): String {
@@ -53,14 +54,14 @@ object TrackingManager : TrackStatusListener, DistanceListener {
     }
 
     fun initTracker() {
-        tracker = t.a(APP.instance.applicationContext)
-        tracker!!.b(1, 5)
+        tracker = com.amap.api.track.AMapTrackClient(APP.app.applicationContext)
+        tracker!!.setInterval(1, 5)
     }
 
     fun reportLocation(location: Long) {
         val currentTime = System.currentTimeMillis()
-        val request = v.b(orderId!!, startId!!, location, currentTime, carId!!)
-        tracker?.a(request, this)
+        val request = com.amap.api.track.query.model.DistanceRequest(orderId!!, startId!!, location, currentTime, carId!!)
+        tracker?.queryDistance(request, this)
     }
 
     fun clearIds() {
@@ -71,29 +72,29 @@ object TrackingManager : TrackStatusListener, DistanceListener {
 
     fun stopTracking() {
         // carId!! runs only when tracker is non-null, because ?. skips evaluating the argument.
-        tracker?.d(carId!!)
-        tracker?.e(this)
+        tracker?.setTrackId(carId!!)
+        tracker?.startGather(this)
     }
 
-    override fun a(tag: Int, msg: String?) {
+    override fun onBindServiceCallback(tag: Int, msg: String?) {
     }
 
-    override fun c(tag: Int, msg: String?) {
+    override fun onStartGatherCallback(tag: Int, msg: String?) {
         when (tag) {
             2010 -> {
-                Logger.instance.logWithTag(
+                Logger.logWithTag(
                     AppConfig.allTagList[2],
                     "onStartTrackCallback: 采集成功::::::::"
                 )
             }
             2009 -> {
-                Logger.instance.logWithTag(
+                Logger.logWithTag(
                     AppConfig.allTagList[2],
                     "onStartTrackCallback: 采集无需重新开启::::::::"
                 )
             }
             else -> {
-                Logger.instance.logWithTag(
+                Logger.logWithTag(
                     AppConfig.allTagList[2],
                     "onStartTrackCallback: 采集位置采集错误" + msg + "::::::::"
                 )
@@ -101,10 +102,10 @@ object TrackingManager : TrackStatusListener, DistanceListener {
         }
     }
 
-    override fun d(tag: Int, msg: String?) {
+    override fun onStartTrackCallback(tag: Int, msg: String?) {
         when (tag) {
             2005, 2006 -> {
-                Logger.instance.logWithTag(
+                Logger.logWithTag(
                     AppConfig.allTagList[2],
                     "onStartTrackCallback: 轨迹服务成功::::::::"
                 )
@@ -112,13 +113,13 @@ object TrackingManager : TrackStatusListener, DistanceListener {
                 stopTracking()
             }
             2007 -> {
-                Logger.instance.logWithTag(
+                Logger.logWithTag(
                     AppConfig.allTagList[2],
                     "onStartTrackCallback: 轨迹服务无需开启::::::::"
                 )
             }
             else -> {
-                Logger.instance.logWithTag(
+                Logger.logWithTag(
                     AppConfig.allTagList[2],
                     "onStartTrackCallback: 轨迹服务错误信息：：" + msg + "::::::::"
                 )
@@ -126,7 +127,7 @@ object TrackingManager : TrackStatusListener, DistanceListener {
         }
     }
 
-    override fun f(tag: Int, msg: String?) {
+    override fun onStopTrackCallback(tag: Int, msg: String?) {
 
     }
 
@@ -146,14 +147,14 @@ object TrackingManager : TrackStatusListener, DistanceListener {
      * gets null instead of throwing.
      */
     fun release() {
-        tracker?.g(this)
-        tracker?.h(
+        tracker?.stopGather(this)
+        tracker?.stopTrack(
             if (orderId != null && startId != null) d_2(
                 orderId!!,
                 startId!!
             ) else null, this
         )
-        tracker?.c(null)
+        tracker?.setOnCustomAttributeListener(null)
         tracker = null
         clearIds()
     }

@@ -27,7 +27,7 @@ import contract.FareConfirmView
 import app.dialog.AlertDialogView
 import app.dialog.ConfirmDialog
 import app.dialog.FeeInputDialog
-import app.injection.MViewHolder
+import app.injection.FareConfirmViewHolder
 import app.injection.OrderFeeConfirmComponent
 import javax.inject.Inject
 import app.notice.DoubleStore
@@ -81,7 +81,7 @@ class OrderFeeConfirmActivity : BaseActivity(), FareConfirmView {
         }
     }
 
-    override fun initData() {
+    override fun initParams() {
         // A missing extra becomes the text "null" here, not null or empty, which is why initView
         // also checks for "null".
         orderId = intent.getStringExtra("order_id").toString()
@@ -90,11 +90,11 @@ class OrderFeeConfirmActivity : BaseActivity(), FareConfirmView {
         time = intent.getStringExtra("time").toString()
     }
 
-    override fun initContentView() {
+    override fun initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order_fee_confirm)
         OrderFeeConfirmComponent.builder()
-            .appComponent(APP.getAppComponent())
-            .mViewHolder(MViewHolder(this))
+            .setAppComponent(APP.appComponent)
+            .setOrderFeeConfirmModule(FareConfirmViewHolder(this))
             .build()
             .inject(this)
         setStatusBarStyle(true)
@@ -105,7 +105,7 @@ class OrderFeeConfirmActivity : BaseActivity(), FareConfirmView {
             OrderDetailActivity.start(this, orderId)
         }
         findViewById<TextView>(ViewIds.tvContactService).setOnClickListener {
-            ConfirmDialog.create(this)
+            ConfirmDialog.obtain(this)
                 ?.setTitleText("若您或乘客对费用有异议，可协商后联系客服进行修改。")
                 ?.setConfirmText("联系客服")
                 ?.setHeaderVisible(false)
@@ -123,8 +123,8 @@ class OrderFeeConfirmActivity : BaseActivity(), FareConfirmView {
         findViewById<ImageView>(ViewIds.ivCallPassenger).setOnClickListener {
             // When isVrPhoneNum() is 1, a prompt is shown before dialing. Otherwise the call
             // starts right after the permission check.
-            if (order?.isVrPhoneNum() == 1) {
-                AlertDialogView.create(this)
+            if (order?.isVrPhoneNum == 1) {
+                AlertDialogView.obtain(this)
                     ?.setMessageText(getString(R.string.phone_dialog_content))
                     ?.setConfirmText("拨号")
                     ?.setTitleText("电话联系")
@@ -132,7 +132,7 @@ class OrderFeeConfirmActivity : BaseActivity(), FareConfirmView {
 
                         requestCallPhonePermission { flag ->
                             if (flag) {
-                                PhoneDialer.call(this, order?.passengerMobile)
+                                PhoneDialer.call(this, order?.getPassengerMobile())
                             } else {
                                 toast("请到设置中开启权限")
                             }
@@ -142,7 +142,7 @@ class OrderFeeConfirmActivity : BaseActivity(), FareConfirmView {
             } else {
                 requestCallPhonePermission { flag ->
                     if (flag) {
-                        PhoneDialer.call(this, order?.passengerMobile)
+                        PhoneDialer.call(this, order?.getPassengerMobile())
                     } else {
                         toast("请到设置中开启权限")
                     }
@@ -150,7 +150,7 @@ class OrderFeeConfirmActivity : BaseActivity(), FareConfirmView {
             }
         }
         findViewById<PlusMinusView>(ViewIds.highSpeedFeeView).setCenterListener {
-            FeeInputDialog.create(this)?.setTitleAndPrice("高速费", highSpeedFee.toString())
+            FeeInputDialog.obtain(this)?.setTitleAndPrice("高速费", highSpeedFee.toString())
                 ?.setOnInputListener {
                     // The typed value goes into the view, and highSpeedFee itself is changed only
                     // in the change listener below, which also refreshes the total.
@@ -163,7 +163,7 @@ class OrderFeeConfirmActivity : BaseActivity(), FareConfirmView {
             refreshTotalFee()
         }
         findViewById<PlusMinusView>(ViewIds.bridgeFeeView).setCenterListener {
-            FeeInputDialog.create(this)?.setTitleAndPrice("过桥费", bridgeFee.toString())
+            FeeInputDialog.obtain(this)?.setTitleAndPrice("过桥费", bridgeFee.toString())
                 ?.setOnInputListener {
                     // The typed value goes into the view, and bridgeFee itself is changed only in
                     // the change listener below.
@@ -176,7 +176,7 @@ class OrderFeeConfirmActivity : BaseActivity(), FareConfirmView {
             refreshTotalFee()
         }
         findViewById<PlusMinusView>(ViewIds.parkingFeeView).setCenterListener {
-            FeeInputDialog.create(this)?.setTitleAndPrice("停车费", parkingFee.toString())
+            FeeInputDialog.obtain(this)?.setTitleAndPrice("停车费", parkingFee.toString())
                 ?.setOnInputListener {
                     // The typed value goes into the view, and parkingFee itself is changed only in
                     // the change listener below.
@@ -189,11 +189,11 @@ class OrderFeeConfirmActivity : BaseActivity(), FareConfirmView {
             refreshTotalFee()
         }
         findViewById<TextView>(ViewIds.tvFeeRule).setOnClickListener {
-            OrderFeeRuleActivity.start(this, orderId)
+            OrderFeeRuleActivity.launch(this, orderId)
         }
     }
 
-    override fun initView() {
+    override fun initData() {
 
         // Trip data is shown only when both distances came in through startWithTrip. It is then
         // cached under "$orderId-localdistance" so a later open through start(), which has no trip
@@ -203,10 +203,10 @@ class OrderFeeConfirmActivity : BaseActivity(), FareConfirmView {
             findViewById<TextView>(ViewIds.tvDistance).let {
                 it.visibility = View.VISIBLE
                 it.text = "本单预估里程:${esDistance},实际行驶里程:${distance}\n全程用时:$time"
-                SharedPrefs.getInstance().putString("$orderId-localdistance", it.text.toString())
+                SharedPrefs.instance.putString("$orderId-localdistance", it.text.toString())
             }
         } else {
-            val cacheDistance = SharedPrefs.getInstance().getStringWithDefault("$orderId-localdistance", "")
+            val cacheDistance = SharedPrefs.instance.getStringWithDefault("$orderId-localdistance", "")
             if (!cacheDistance.isNullOrEmpty()) {
                 findViewById<TextView>(ViewIds.tvDistance).let {
                     it.visibility = View.VISIBLE
@@ -222,7 +222,7 @@ class OrderFeeConfirmActivity : BaseActivity(), FareConfirmView {
         findViewById<SlideView>(ViewIds.slideConfirm).setOnSlideListener {
             // The dialog cannot be dismissed by tapping outside. Cancel resets the slider so the
             // driver can slide again, and confirm sends the fares.
-            ConfirmDialog.create(this).setHeaderVisible(false)
+            ConfirmDialog.obtain(this).setHeaderVisible(false)
                 .setTitleText("确认是否存在附加费用(高速费,停车费,过桥费)?")
                 .setCancelText("返回添加")
                 .setCancelableFlag(false)
@@ -240,7 +240,7 @@ class OrderFeeConfirmActivity : BaseActivity(), FareConfirmView {
     }
 
     override fun resetSlideView() {
-        findViewById<SlideView>(ViewIds.slideConfirm).f()
+        findViewById<SlideView>(ViewIds.slideConfirm).reset()
     }
 
     override fun showFeeDetail(resp: OrderFeeDetailEntity?) {
@@ -258,7 +258,7 @@ class OrderFeeConfirmActivity : BaseActivity(), FareConfirmView {
         // again.
         if (order == entity) return
         order = entity
-        binding?.order = order
+        binding?.setOrder(order)
         // 按订单子状态跳转到对应页面
         when (entity?.subStatus) {
             // Only subStatus 20500 keeps this page open. Every other value, including a null

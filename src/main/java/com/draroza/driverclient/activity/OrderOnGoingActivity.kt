@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.activity.ActivityStack
 import app.activity.BaseActivity
-import app.common.AppConfig
+import app.common.DebugConfig as AppConfig
 import app.common.DriverSessionStore
 import app.common.EventMessage
 import app.dialog.AlertDialogView
@@ -20,9 +20,9 @@ import app.dialog.ConfirmDialog
 import app.dialog.ImageUploadDialog
 import app.imagepicker.ImagePickerHelper
 import app.injection.DaggerPViewHolder_PViewComponent
-import app.injection.PViewModule
+import app.injection.TripViewHolder
 import app.order2.OrderStatusPresenter
-import app.speech.SpeechCallback
+import speech.SpeechListener as SpeechCallback
 import app.tracking.TrackingManager
 import app.view.OrderOnGoingView
 import com.hjq.shape.view.ShapeTextView
@@ -42,7 +42,7 @@ import com.draroza.library.utils.JsonUtils
 import com.draroza.library.utils.Logger
 import com.draroza.library.utils.NumberFormatter
 import com.draroza.library.utils.PhoneDialer
-import com.draroza.library.utils.RoundedCornerTransforms
+import com.draroza.library.utils.DensityUtil as RoundedCornerTransforms
 import com.draroza.library.utils.SharedPrefs
 import com.draroza.library.utils.TitlebarView
 import com.draroza.library.utils.TtsManager
@@ -137,26 +137,26 @@ class OrderOnGoingActivity : BaseActivity(), OrderOnGoingView {
         // initData and afterInit touch it.
         DaggerPViewHolder_PViewComponent.builder()
             .appComponent(APP.appComponent)
-            .pViewModule(PViewModule(this))
+            .pViewModule(TripViewHolder(this))
             .build()
             .inject(this)
         setStatusBarStyle(true)
         val slide_view = findViewById<SlideView>(R.id.slide_view)
         slide_view.addNavigationBarBottomPadding()
         // Placeholder fare until updateFare receives a driverFare.
-        binding?.dropAddress = "￥0.00"
+        binding?.setDropAddress("￥0.00")
     }
 
     override fun initListener() {
         findViewById<TitlebarView>(R.id.titlebar).rightTextView.setOnClickListener {
             OrderDetailActivity.start(this, orderId)
         }
-        findViewById<TitlebarView>(R.id.titlebar).leftView.setOnClickListener {
+        findViewById<TitlebarView>(R.id.titlebar).leftImageView.setOnClickListener {
             naviFragment?.onDestroyAmap()
             finish()
         }
        findViewById<TextView>(R.id.tv_fee_detail).setOnClickListener {
-            OrderFeeDetaillActivity.start(this,orderId)
+            OrderFeeDetaillActivity.launch(this,orderId)
        }
         // Switches to the full-screen map layout. Nothing happens until an order has loaded,
         // because subStatus is read below. The "navi_full_exit" observer puts the views and status
@@ -212,22 +212,22 @@ class OrderOnGoingActivity : BaseActivity(), OrderOnGoingView {
             // Only when isVrPhoneNum is 1 does a confirmation dialog come before the call
             // permission request.
             if (orderEntity?.isVrPhoneNum != 1) {
-                callPhonePermission { result ->
+                requestCallPhonePermission { result ->
                     if (result) {
-                        PhoneDialer.instance.call(this@OrderOnGoingActivity, orderEntity?.passengerMobile)
+                        PhoneDialer.call(this@OrderOnGoingActivity, orderEntity?.getPassengerMobile())
                     } else {
                         toast("请到设置中开启权限")
                     }
                 }
             } else {
-                AlertDialogView.factory.create(this@OrderOnGoingActivity)
+                AlertDialogView.obtain(this@OrderOnGoingActivity)
                     .setMessageText(getString(R.string.phone_dialog_content))
                     .setConfirmText("拨号")
                     .setTitleText("电话联系")
                     .setConfirmListener {
-                        callPhonePermission { result ->
+                        requestCallPhonePermission { result ->
                             if (result) {
-                                PhoneDialer.instance.call(this@OrderOnGoingActivity, orderEntity?.passengerMobile)
+                                PhoneDialer.call(this@OrderOnGoingActivity, orderEntity?.getPassengerMobile())
                             } else {
                                 toast("请到设置中开启权限")
                             }
@@ -241,10 +241,9 @@ class OrderOnGoingActivity : BaseActivity(), OrderOnGoingView {
     override fun initData() {
         mPresenter.observeSocketEvents(this, Integer.valueOf(orderId))
         DriverSessionStore.locationReady = true
-        TrackingManager.instance.initTracker()
+        TrackingManager.initTracker()
         naviFragment =  AmapNaviFragment.newInstance(null)
         addFragment(
-            this,
             naviFragment as AmapNaviFragment,
             R.id.fl_map_container
         )
@@ -263,8 +262,8 @@ class OrderOnGoingActivity : BaseActivity(), OrderOnGoingView {
 
     override fun afterInit() {
         LiveEventBus.get("update_navi_info", String::class.java).observe(this) { string ->
-            binding?.pickupAddress = DriverSessionStore.dispatchMode?.toString()
-            binding?.priceText = DriverSessionStore.orderStatus?.toString()
+            binding?.setPickupAddress(DriverSessionStore.dispatchMode?.toString())
+            binding?.setPriceText(DriverSessionStore.orderStatus?.toString())
             // Throws if dispatchMode has not been set before the first "update_navi_info" event.
             val dispatch = DriverSessionStore.dispatchMode!!
             if (dispatch < 200) {
@@ -272,7 +271,7 @@ class OrderOnGoingActivity : BaseActivity(), OrderOnGoingView {
                 // requires subStatus 20400 and dispatchMode under 200.
                 if (orderEntity?.subStatus == 20400 && firstNearAlert) {
                     firstNearAlert = false
-                    TtsManager.instance.speak("接近目的地，请您及时结束计费，并与乘客确认费用")
+                    TtsManager.speak("接近目的地，请您及时结束计费，并与乘客确认费用")
                 }
             }
             if (!announcing) {
@@ -282,16 +281,16 @@ class OrderOnGoingActivity : BaseActivity(), OrderOnGoingView {
                 // "<uuid>-distance" is written only once: while no positive value is stored, and
                 // only after onStartTrip in this activity set recordDistance. refreshDistanceTime
                 // later reads it back.
-                if (SharedPrefs.getOrCreate().getInt(orderEntity?.uuid?.toString()!! + "-distance") <= 0 && recordDistance) {
-                    SharedPrefs.getOrCreate().putInt(orderEntity?.uuid?.toString()!! + "-distance", DriverSessionStore.dispatchMode)
+                if (SharedPrefs.instance.getInt(orderEntity?.uuid?.toString()!! + "-distance") <= 0 && recordDistance) {
+                    SharedPrefs.instance.putInt(orderEntity?.uuid?.toString()!! + "-distance", DriverSessionStore.dispatchMode)
                 }
             }
-            val startTime = SharedPrefs.getOrCreate()
+            val startTime = SharedPrefs.instance
                 .getLong(orderEntity?.uuid?.toString()!! + "-time")
             if (startTime > 0) {
                 // Reports location only when the last location is more than 5000 ms old.
                 if (System.currentTimeMillis() - DriverSessionStore.lastLocationTime > 5000L) {
-                    TrackingManager.instance.reportLocation(startTime)
+                    TrackingManager.reportLocation(startTime)
                 }
             }
         }
@@ -300,8 +299,8 @@ class OrderOnGoingActivity : BaseActivity(), OrderOnGoingView {
             .observe(this) { string ->
                 DriverSessionStore.currentAddress = string
                 DriverSessionStore.validateCurrentAddress("已行驶:" + string)
-                binding?.order = orderEntity
-                binding?.remarkText = "已行驶：" + string
+                binding?.setOrder(orderEntity)
+                binding?.setRemarkText("已行驶：" + string)
             }
         //处于后台标志
         LiveEventBus.get("background_status", Boolean::class.java)
@@ -312,27 +311,27 @@ class OrderOnGoingActivity : BaseActivity(), OrderOnGoingView {
                     skipNextUpdate = true
                     //计费功能提示
                     if (orderEntity?.subStatus == 20400) {
-                        TtsManager.instance.speak("应用正在后台计费，可能导致计费偏少，建议保持亮屏并开启应用")
+                        TtsManager.speak("应用正在后台计费，可能导致计费偏少，建议保持亮屏并开启应用")
                     }
                 }
             }
     }
 
     override fun onOrderCancelled() {
-        TtsManager.instance.speak("当前订单已被取消")
+        TtsManager.speak("当前订单已被取消")
         naviFragment?.onDestroyAmap()
         OrderDetailActivity.start(this, orderEntity?.uuid.toString())
         finish()
     }
 
     override fun onOrderReassigned() {
-        TtsManager.instance.speak("当前订单已被改派")
+        TtsManager.speak("当前订单已被改派")
         naviFragment?.onDestroyAmap()
         finish()
     }
 
     override fun onArrivePickup(order: OrderEntity?) {
-        TtsManager.instance.speak("到达上车地点，请确认乘客上车后开始计费")
+        TtsManager.speak("到达上车地点，请确认乘客上车后开始计费")
         updateOrderInfo(order)
     }
 
@@ -342,12 +341,12 @@ class OrderOnGoingActivity : BaseActivity(), OrderOnGoingView {
         recordDistance = true
         val destAddress = order?.destAddress
         val string = if (destAddress.isNullOrEmpty()) "目的地" else destAddress
-        TtsManager.instance.synthesizer?.startSpeaking(
+        TtsManager.getSynthesizer()?.startSpeaking(
             "现在送乘客前往" + string,
             object :
                 SpeechCallback {
                 override fun onCompleted(error: SpeechError?) {
-                    Logger.instance.logWithTag(
+                    Logger.logWithTag(
                         AppConfig.allTagList[2],
                         "onCompleted: 当前语句已播报完成：：：：："
                     )
@@ -358,15 +357,15 @@ class OrderOnGoingActivity : BaseActivity(), OrderOnGoingView {
             })
         // order and its uuid must be non-null here. The stored start time feeds the duration in
         // refreshDistanceTime and the reportLocation calls.
-        SharedPrefs.getOrCreate().putLong(
+        SharedPrefs.instance.putLong(
             order?.uuid?.toString()!! + "-time",
-            order!!.travelStartTime
+            order!!.getTravelStartTime()
         )
         updateOrderInfo(order)
     }
 
     override fun onArriveDestination(order: OrderEntity?) {
-        TtsManager.instance.speak("到达目的地，请提醒乘客下车时注意安全，确认费用并发送给乘客")
+        TtsManager.speak("到达目的地，请提醒乘客下车时注意安全，确认费用并发送给乘客")
         updateOrderInfo(order)
     }
 
@@ -374,7 +373,7 @@ class OrderOnGoingActivity : BaseActivity(), OrderOnGoingView {
         val fare = bean?.driverFare
         if (fare != null) {
             // Uses the Double's own text, so 12.5 shows "￥12.5" and 12.0 shows "￥12.0".
-            binding?.dropAddress = "￥${fare.toDouble()}"
+            binding?.setDropAddress("￥${fare.toDouble()}")
         }
 
     }
@@ -391,11 +390,11 @@ class OrderOnGoingActivity : BaseActivity(), OrderOnGoingView {
             }
         }
         orderEntity = order
-        binding?.order = order
-        binding?.titlebar?.setTitle(orderEntity?.title)
+        binding?.setOrder(order)
+        binding?.titlebar?.setTitle(orderEntity?.getTitle())
         // Every applied update re-arms the slider, so one slide triggers one dispatchBySubStatus.
         resetSlide()
-        Logger.instance.logWithTag(
+        Logger.logWithTag(
             AppConfig.allTagList[4],
             GsonUtils.GsonString(orderEntity)
         )
@@ -408,11 +407,11 @@ class OrderOnGoingActivity : BaseActivity(), OrderOnGoingView {
                             order
                         )
                     )
-                Logger.instance.logWithTag(
+                Logger.logWithTag(
                     AppConfig.allTagList[4],
                     "setOrderInfo: 开始启动猎鹰了：：：：："
                 )
-                TrackingManager.instance.setIds(order?.tid, order?.trid, order?.sid)
+                TrackingManager.setIds(order?.tid, order?.trid, order?.sid)
             }
             20300 -> {
                 LiveEventBus.get(EventMessage::class.java)
@@ -422,18 +421,18 @@ class OrderOnGoingActivity : BaseActivity(), OrderOnGoingView {
                             order
                         )
                     )
-                Logger.instance.logWithTag(
+                Logger.logWithTag(
                     AppConfig.allTagList[4],
                     "setOrderInfo: 开始启动猎鹰了：：：：："
                 )
-                TrackingManager.instance.setIds(order?.tid, order?.trid, order?.sid)
+                TrackingManager.setIds(order?.tid, order?.trid, order?.sid)
             }
             20400 -> {
                 // Requires a non-null order with a uuid. The start time is rewritten on every
                 // applied update at this status.
-                SharedPrefs.getOrCreate().putLong(
+                SharedPrefs.instance.putLong(
                     order?.uuid?.toString()!! + "-time",
-                    order!!.travelStartTime
+                    order!!.getTravelStartTime()
                 )
                 LiveEventBus.get(EventMessage::class.java)
                     .post(
@@ -442,11 +441,11 @@ class OrderOnGoingActivity : BaseActivity(), OrderOnGoingView {
                             order
                         )
                     )
-                Logger.instance.logWithTag(
+                Logger.logWithTag(
                     AppConfig.allTagList[4],
                     "setOrderInfo: 开始启动猎鹰了：：：：："
                 )
-                TrackingManager.instance.setIds(order.tid, order.trid, order.sid)
+                TrackingManager.setIds(order.tid, order.trid, order.sid)
                 mPresenter.cancelOrder()
             }
             // The following branches leave this screen. The map is destroyed before finish().
@@ -459,7 +458,7 @@ class OrderOnGoingActivity : BaseActivity(), OrderOnGoingView {
                 naviFragment?.onDestroyAmap()
                 // distance and timeText are whatever refreshDistanceTime last computed. Before
                 // that call they are 0 ("0米") and "".
-                OrderFeeConfirmActivity.start(
+                OrderFeeConfirmActivity.startWithTrip(
                     this,
                     orderId,
                     DriverSessionStore.currentAddress,
@@ -471,7 +470,7 @@ class OrderOnGoingActivity : BaseActivity(), OrderOnGoingView {
             else -> {
                 // Skips starting OrderDetailActivity when one is already in the stack, so no
                 // second copy is opened.
-                if (!ActivityStack.instance.hasActivity("OrderDetailActivity")
+                if (!ActivityStack.hasActivity("OrderDetailActivity")
             ) {
                 OrderDetailActivity.start(this, orderId)
             }
@@ -486,7 +485,7 @@ class OrderOnGoingActivity : BaseActivity(), OrderOnGoingView {
         if (enabled) {
             return
         }
-        ConfirmDialog.factory.create(this)
+        ConfirmDialog.obtain(this)
             .setHeaderVisible(false)
             .setTitleText("GPS未开启，将会影响导航和计费等问题")
             .setCancelText("暂不开启")
@@ -501,7 +500,7 @@ class OrderOnGoingActivity : BaseActivity(), OrderOnGoingView {
     }
 
     override fun onFileChecked(s: String) {
-        val isUploaded = JsonUtils.getFieldValue(s, "isUploaded")
+        val isUploaded = JsonUtils.getJsonString(s, "isUploaded")
         // The upload dialog appears only when the "isUploaded" field is exactly "0".
         if (isUploaded == "0") {
             naviHelper.showDelayed()
@@ -520,7 +519,7 @@ class OrderOnGoingActivity : BaseActivity(), OrderOnGoingView {
                     "，预计需要" +
                     DriverSessionStore.carNumber +
                     "，请提醒乘客系好安全带"
-        TtsManager.instance.speak(text)
+        TtsManager.speak(text)
     }
 
     /**
@@ -547,7 +546,7 @@ class OrderOnGoingActivity : BaseActivity(), OrderOnGoingView {
             val km = distance / 1000.0
             val kmText =
                 NumberFormatter.formatTwoDecimals(km)
-            "$kmText公里"
+            "${kmText}公里"
         } else {
             "${distance}米"
         }
@@ -563,8 +562,8 @@ class OrderOnGoingActivity : BaseActivity(), OrderOnGoingView {
      */
     override fun refreshDistanceTime() {
         distance =
-            SharedPrefs.getOrCreate().getInt(orderEntity?.uuid?.toString()!! + "-distance")
-        val startTime = SharedPrefs.getOrCreate()
+            SharedPrefs.instance.getInt(orderEntity?.uuid?.toString()!! + "-distance")
+        val startTime = SharedPrefs.instance
             .getLong(orderEntity?.uuid?.toString()!! + "-time")
         // Elapsed time since the stored start, for example 125000 ms gives 125 s, then "2分钟".
         val dTime = System.currentTimeMillis() - startTime
@@ -576,11 +575,11 @@ class OrderOnGoingActivity : BaseActivity(), OrderOnGoingView {
         if (distance == 0) {
             //等待里程上传
             showWaitDialog("等待里程上传...")
-            l5.o_2.A(1L, TimeUnit.SECONDS)
-                .T {
+            io.reactivex.Observable.interval(1L, TimeUnit.SECONDS)
+                .takeUntil {
                     waitTime - it <= 0
                 }
-                .d(RxUtil.applySchedulers())
+                .compose(RxUtil.applySchedulers())
                 .life(this)
                 .subscribe {
                     // s counts down as waitTime minus the emitted value. At 9, 6 and 3 it re-sends
@@ -588,9 +587,9 @@ class OrderOnGoingActivity : BaseActivity(), OrderOnGoingView {
                     val s = (waitTime - it).toInt()
                     showWaitDialog("等待里程上传.." + s)
                     if (s == 3 || s == 6 || s == 9) {
-                        val startTime = SharedPrefs.getOrCreate()
+                        val startTime = SharedPrefs.instance
                             .getLong(orderEntity?.uuid?.toString()!! + "-time")
-                        TrackingManager.instance.reportLocation(startTime)
+                        TrackingManager.reportLocation(startTime)
                     }
                     if (s == 0) {
                         hideWaitDialog()
@@ -600,12 +599,12 @@ class OrderOnGoingActivity : BaseActivity(), OrderOnGoingView {
             return
         }
 
-        Logger.instance.logWithTag(
+        Logger.logWithTag(
             AppConfig.allTagList[4],
             "checkDistance: 当前预估里程：：：：：：" + distance
         )
         val dispatch = DriverSessionStore.networkState
-        Logger.instance.logWithTag(
+        Logger.logWithTag(
             AppConfig.allTagList[4],
             "checkDistance: 当前实际里程：：：：：：" + dispatch
         )
@@ -614,19 +613,19 @@ class OrderOnGoingActivity : BaseActivity(), OrderOnGoingView {
         // countdown runs first. Otherwise arrival is notified at once.
         if (dvalue < 80f) {
             showWaitDialog("等待里程上传...")
-            l5.o_2.A(1L, TimeUnit.SECONDS)
-                .T {
+            io.reactivex.Observable.interval(1L, TimeUnit.SECONDS)
+                .takeUntil {
                     waitTime - it <= 0
                 }
-                .d(RxUtil.applySchedulers())
+                .compose(RxUtil.applySchedulers())
                 .life(this)
                 .subscribe {
                     val s = (waitTime - it).toInt()
                     showWaitDialog("等待里程上传.." + s)
                     if (s == 3 || s == 6 || s == 9) {
-                        val startTime = SharedPrefs.getOrCreate()
+                        val startTime = SharedPrefs.instance
                             .getLong(orderEntity?.uuid?.toString()!! + "-time")
-                        TrackingManager.instance.reportLocation(startTime)
+                        TrackingManager.reportLocation(startTime)
                     }
                     if (s == 0) {
                         hideWaitDialog()
@@ -642,7 +641,7 @@ class OrderOnGoingActivity : BaseActivity(), OrderOnGoingView {
         // Releases the map and tracking, and stops both presenter timers.
         DriverSessionStore.locationReady = false
         naviFragment?.onDestroyAmap()
-        TrackingManager.instance.release()
+        TrackingManager.release()
         mPresenter.stopPriceTimer()
         mPresenter.stopOrderPoll()
         super.onDestroy()

@@ -8,11 +8,11 @@ import androidx.databinding.DataBindingUtil
 import app.activity.ActivityStack
 import app.activity.BaseActivity
 import app.common.EventMessage
-import app.contract.OrderPickupView
+import contract.OrderPickupView
 import app.dialog.AlertDialogView
 import app.dialog.ConfirmDialog
 import app.injection.DaggerOrderWaitComponent
-import app.injection.RViewHolder
+import app.injection.OrderPickupViewHolder
 import app.order2.OrderPickupPresenter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.draroza.driverclient.R
@@ -24,7 +24,8 @@ import com.draroza.library.utils.PhoneDialer
 import com.draroza.library.utils.TtsManager
 import com.zackratos.ultimatebarx.ultimatebarx.addNavigationBarBottomPadding
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_order_wait_begin.*
+import com.draroza.library.utils.TitlebarView
+import com.draroza.library.widget.SlideView
 
 class OrderWaitBeginActivity : BaseActivity(), OrderPickupView {
 
@@ -56,21 +57,21 @@ class OrderWaitBeginActivity : BaseActivity(), OrderPickupView {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order_wait_begin)
 
         DaggerOrderWaitComponent.builder()
-            .appComponent(APP.getInstance())
-            .rViewHolder(RViewHolder(this))
+            .appComponent(APP.appComponent)
+            .rViewHolder(OrderPickupViewHolder(this))
             .build()
             .inject(this)
 
         setStatusBarStyle(true)
-        slide_view.addNavigationBarBottomPadding()
+        findViewById<SlideView>(R.id.slide_view).addNavigationBarBottomPadding()
     }
 
     override fun initListener() {
-        titlebar.leftView.setOnClickListener(this::onBackClick)
-        titlebar.rightTextView.setOnClickListener(this::onOrderDetailClick)
-        slideLockArea.setOnClickListener(this::onSlideLocked)
-        slide_view.setOnSlideListener(this::onSlideConfirm)
-        ivPhone.setOnClickListener(this::onPhoneClick)
+        findViewById<TitlebarView>(R.id.titlebar).leftImageView.setOnClickListener(this::onBackClick)
+        findViewById<TitlebarView>(R.id.titlebar).rightTextView.setOnClickListener(this::onOrderDetailClick)
+        findViewById<View>(R.id.slideLockArea).setOnClickListener(this::onSlideLocked)
+        findViewById<SlideView>(R.id.slide_view).setOnSlideListener(this::onSlideConfirm)
+        findViewById<View>(R.id.iv_phone).setOnClickListener(this::onPhoneClick)
     }
 
     override fun initData() {
@@ -79,7 +80,7 @@ class OrderWaitBeginActivity : BaseActivity(), OrderPickupView {
 
         // The fragment is kept in a field so stopNavi() can tear down its map later.
         naviFragment = AmapNaviRoutePlanFragment.newInstance(null)
-        addFragment(this, naviFragment!!, R.id.fl_map_container)
+        addFragment(naviFragment!!, R.id.fl_map_container)
     }
 
     private fun onBackClick(view: View) {
@@ -98,7 +99,7 @@ class OrderWaitBeginActivity : BaseActivity(), OrderPickupView {
     // Cancel and dismissal both reset the slider so it can be swiped again; only confirm asks the
     // presenter to start pickup.
     private fun onSlideConfirm() {
-        ConfirmDialog.getInstance(this)
+        ConfirmDialog.obtain(this)
             ?.setTitleText("现在出发去接乘客吗？")
             ?.setHeaderVisible(false)
             ?.setCancelableFlag(false)
@@ -109,7 +110,7 @@ class OrderWaitBeginActivity : BaseActivity(), OrderPickupView {
                 mPresenter.pickUpOrder()
             }
             ?.showCentered()
-        ConfirmDialog.getInstance(this)?.setOnDismissListener(this::onDialogDismissed)
+        ConfirmDialog.obtain(this)?.setOnDismissListener(this::onDialogDismissed)
     }
 
     private fun onDialogDismissed(dialog: DialogInterface) {
@@ -122,20 +123,20 @@ class OrderWaitBeginActivity : BaseActivity(), OrderPickupView {
         if (order?.isVrPhoneNum != 1) {
             requestCallPhonePermission {
                 if (it) {
-                    PhoneDialer.call(this, order?.passengerMobile)
+                    PhoneDialer.call(this, order?.getPassengerMobile())
                 } else {
                     toast("请到设置中开启权限")
                 }
             }
         } else {
-            AlertDialogView.getInstance(this)
+            AlertDialogView.obtain(this)
                 ?.setMessageText(getString(R.string.phone_dialog_content))
                 ?.setConfirmText("拨号")
                 ?.setTitleText("电话联系")
                 ?.setConfirmListener {
                     requestCallPhonePermission {
                         if (it) {
-                            PhoneDialer.call(this, order?.passengerMobile)
+                            PhoneDialer.call(this, order?.getPassengerMobile())
                         } else {
                             toast("请到设置中开启权限")
                         }
@@ -150,7 +151,7 @@ class OrderWaitBeginActivity : BaseActivity(), OrderPickupView {
     }
 
     override fun resetSlide() {
-        slide_view.reset()
+        findViewById<SlideView>(R.id.slide_view).reset()
     }
 
     override fun onOrderUpdated(order: OrderEntity?) {
@@ -161,7 +162,7 @@ class OrderWaitBeginActivity : BaseActivity(), OrderPickupView {
         }
         this.order = order
 
-        binding?.order = order
+        binding?.setOrder(order)
         // Only 20100 keeps this screen open; 20200 to 20400 go to the ongoing screen, 20500 to fee
         // confirmation, and any other value, null included, to order details.
         when (order?.subStatus) {
@@ -220,13 +221,13 @@ class OrderWaitBeginActivity : BaseActivity(), OrderPickupView {
     fun stopNavi() {
         // The map is destroyed only when this activity is on top of ActivityStack; with another
         // screen above it, the call does nothing.
-        if (ActivityStack.getTopActivity() is OrderWaitBeginActivity) {
+        if (ActivityStack.topActivity is OrderWaitBeginActivity) {
             naviFragment?.onDestroyAmap()
         }
     }
 
     fun showFlightNumber(flightNumber: String) {
-        ConfirmDialog.getInstance(this)
+        ConfirmDialog.obtain(this)
             ?.setHeaderVisible(false)
             ?.hideCancelButton()
             ?.setTitleText("当前航班号为：$flightNumber")

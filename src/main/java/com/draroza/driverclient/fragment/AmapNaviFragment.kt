@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import common.AppConfig
+import app.common.DebugConfig as AppConfig
 import app.common.DriverSessionStore
 import app.common.EventMessage
 import com.amap.api.navi.AMapNaviView
@@ -52,23 +52,23 @@ class AmapNaviFragment : BaseNaviFragment() {
      * endLatlng null, and the !! checks below then throw.
      */
     private fun startCalcRoute(orderEntity: OrderEntity?) {
-        getMAMapNavi()?.apply {
+        mAMapNavi?.apply {
             stopNavi()
         }
-        super.setStartLatlng(null)
-        super.setEndLatlng(null)
+        startLatlng = null
+        endLatlng = null
         when (orderEntity?.subStatus) {
             20200 -> {
                 val lng = DriverSessionStore.location
 
                 //设置起点为司机当前所在这个点
-                super.setStartLatlng(NaviLatLng(lng!!.latitude, lng.longitude))
+                startLatlng = NaviLatLng(lng!!.latitude, lng.longitude)
 
                 val endLat = orderEntity!!.originLat!!.toDouble()
                 val endLng = orderEntity.originLng!!.toDouble()
 
                 //设置终点为预约上车点（用户下单上车点）
-                super.setEndLatlng(NaviLatLng(endLat, endLng))
+                endLatlng = NaviLatLng(endLat, endLng)
             }
 
             20300 ->{
@@ -85,8 +85,8 @@ class AmapNaviFragment : BaseNaviFragment() {
                     startLat = lng!!.latitude
                     startLng = lng.longitude
                 }
-                super.setStartLatlng(NaviLatLng(startLat, startLng))
-                super.setEndLatlng(NaviLatLng(startLat, startLng))
+                startLatlng = NaviLatLng(startLat, startLng)
+                endLatlng = NaviLatLng(startLat, startLng)
             }
 
             20400 ->{
@@ -103,14 +103,14 @@ class AmapNaviFragment : BaseNaviFragment() {
                 }
 
                 //设置起点
-                super.setStartLatlng(NaviLatLng(startLat, startLng))
+                startLatlng = NaviLatLng(startLat, startLng)
                 //设置终点
-                super.setEndLatlng(
+                endLatlng =
                     NaviLatLng(
                         orderEntity!!.destLat!!.toDouble(),
                         orderEntity.destLng!!.toDouble()
                     )
-                )
+
             }
         }
 
@@ -118,7 +118,7 @@ class AmapNaviFragment : BaseNaviFragment() {
         // being null, because the resulting NullPointerException is caught here.
         var strategyNum = naviStrategy
         try {
-            strategyNum = getMAMapNavi()!!.strategyConvert(
+            strategyNum = mAMapNavi!!.strategyConvert(
                 true,
                 false,
                 false,
@@ -135,7 +135,7 @@ class AmapNaviFragment : BaseNaviFragment() {
         startList.add(startLatlng!!)
         endList.add(endLatlng!!)
 
-        getMAMapNavi()?.calculateDriveRoute(startList, endList, null, strategyNum)
+        mAMapNavi?.calculateDriveRoute(startList, endList, null, strategyNum)
 
     }
 
@@ -160,20 +160,20 @@ class AmapNaviFragment : BaseNaviFragment() {
 
     override fun initData(savedInstanceState: Bundle?) {
         // The layout must already be inflated; view!! throws if this runs before onCreateView.
-        setMAMapNaviView(view!!.findViewById<AMapNaviView>(ViewIds.naviView))
+        mAMapNaviView = view!!.findViewById<AMapNaviView>(ViewIds.naviView)
 
         // The map view's onCreate must be forwarded before it is configured.
-        getMAMapNaviView()?.onCreate(savedInstanceState)
+        mAMapNaviView?.onCreate(savedInstanceState)
         //将组件的监听设置为Fragment
-        getMAMapNaviView()?.setAMapNaviViewListener(this)
+        mAMapNaviView?.setAMapNaviViewListener(this)
 
-        options = getMAMapNaviView()?.getViewOptions()
+        options = mAMapNaviView?.getViewOptions()
 
         //设置车的图标
         options?.setCarBitmap(BitmapFactory.decodeResource(resources, R.drawable.icon_car))
 
         //需要将 BitmapFactory.decodeResource([Context], [资源id]) 生成的图片设置为透明
-        val transparentBitmap: Bitmap = BitmapUtils.getTransparentBitmap(
+        val transparentBitmap: Bitmap = BitmapUtils.applyAlpha(
             BitmapFactory.decodeResource(requireContext().resources, R.drawable.icon_car),
             0
         )
@@ -218,11 +218,11 @@ class AmapNaviFragment : BaseNaviFragment() {
         // 5 * 1000L = 5000 ms before the map locks back onto the car.
         options?.lockMapDelayed = 5 * 1000L
 
-        getMAMapNaviView()?.setShowMode(1)
+        mAMapNaviView?.setShowMode(1)
 
         // Option changes take effect through this call. The full-screen handlers push options
         // again the same way.
-        getMAMapNaviView()?.setViewOptions(options)
+        mAMapNaviView?.setViewOptions(options)
 
         initSubscribe()
     }
@@ -236,8 +236,8 @@ class AmapNaviFragment : BaseNaviFragment() {
 
         if (cancel) return
 
-        getMAMapNavi()?.setEmulatorNaviSpeed(100)
-        getMAMapNavi()?.startNavi(1)
+        mAMapNavi?.setEmulatorNaviSpeed(100)
+        mAMapNavi?.startNavi(1)
     }
 
     /**
@@ -249,15 +249,15 @@ class AmapNaviFragment : BaseNaviFragment() {
         LiveEventBus.get("navi_full", String::class.java).observe(this) {
             isReportNavi = true
             options?.setLayoutVisible(true)
-            getMAMapNaviView()?.setViewOptions(options)
-            getMAMapNavi()?.setUseInnerVoice(true, true)
+            mAMapNaviView?.setViewOptions(options)
+            mAMapNavi?.setUseInnerVoice(true, true)
         }
 
     }
 
     override fun onNaviInfoUpdate(info: NaviInfo?) {
         // While isBtnBuffering is set, updates are dropped, not queued.
-        if (isBtnBuffering) {
+        if (isBtnBuffering()) {
             return
         }
 
@@ -266,18 +266,18 @@ class AmapNaviFragment : BaseNaviFragment() {
         DriverSessionStore.dispatchMode = info?.pathRetainDistance//路线剩余距离
         DriverSessionStore.orderStatus = info?.pathRetainTime //路线剩余时间
 
-        LiveEventBus.get("update_navi_info").post("")
+        LiveEventBus.get<String>("update_navi_info").post("")
     }
 
     override fun onNaviBackClick(): Boolean {
         Logger.logWithTag(AppConfig.allTagList[3], "onNaviBackClick: 返回点击了：：：：")
         isReportNavi = false
         options?.setLayoutVisible(false)
-        getMAMapNaviView()?.setViewOptions(options)
+        mAMapNaviView?.setViewOptions(options)
         // On exit, voice follows the value last given to settUseInnerVoiceInFULL_EXIT, which is
         // false by default.
-        getMAMapNavi()?.setUseInnerVoice(useInnerVoiceInFULL_EXIT, useInnerVoiceInFULL_EXIT)
-        LiveEventBus.get("navi_full_exit").post("")
+        mAMapNavi?.setUseInnerVoice(useInnerVoiceInFULL_EXIT, useInnerVoiceInFULL_EXIT)
+        LiveEventBus.get<String>("navi_full_exit").post("")
         // Returning true consumes the back click.
         return true
     }
@@ -285,7 +285,7 @@ class AmapNaviFragment : BaseNaviFragment() {
     fun settUseInnerVoiceInFULL_EXIT(useInnerVoiceInFULL_EXIT: Boolean) {
         this.useInnerVoiceInFULL_EXIT = useInnerVoiceInFULL_EXIT
         // Applied immediately, even while in full screen.
-        getMAMapNavi()?.setUseInnerVoice(
+        mAMapNavi?.setUseInnerVoice(
             this.useInnerVoiceInFULL_EXIT,
             this.useInnerVoiceInFULL_EXIT
         )
@@ -303,7 +303,7 @@ class AmapNaviFragment : BaseNaviFragment() {
     }
 
     override fun onGetNavigationText(text: String?) {
-        TtsManager.isSpeaking
+        TtsManager.isSpeaking()
     }
 
     override fun onCreateView(

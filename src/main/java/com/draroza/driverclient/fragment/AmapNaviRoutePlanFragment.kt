@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.amap.api.navi.model.AMapCalcRouteResult
 import com.amap.api.navi.model.NaviLatLng
 import com.jeremyliao.liveeventbus.LiveEventBus
-import common.AppConfig
+import app.common.DebugConfig as AppConfig
 import app.common.EventMessage
 import com.draroza.driverclient.R
 import com.draroza.library.bean.OrderEntity

@@ -26,7 +26,7 @@ import com.amap.api.services.core.AMapException
 import com.draroza.library.base.BaseFragment
 import com.draroza.library.utils.GsonUtils
 import com.draroza.library.utils.Logger
-import common.AppConfig
+import app.common.DebugConfig as AppConfig
 
 /**
  * Holds the navigation instance, its view and the route end points. Every listener callback is a
@@ -66,13 +66,13 @@ open class BaseNaviFragment : BaseFragment(), AMapNaviViewListener, AMapNaviList
             //获取导航实例
             mAMapNavi = AMapNavi.getInstance(activity?.applicationContext)
             //设置播报模式
-            mAMapNavi?.broadcastMode = 2
+            mAMapNavi?.setBroadcastMode(2)
             mAMapNavi?.setAMapNaviOnlineCarHailingType(AMapNaviOnlineCarHailingType.PICKUP)//设置接驾导航
             // Allows more than one route in a single calculation. With this fragment as listener,
             // results arrive through the onCalculateRouteSuccess overloads.
-            mAMapNavi?.isMultipleRouteNaviMode = true
-            mAMapNavi?.isServiceAreaDetailsEnable = true
-            mAMapNavi?.isTrafficInfoUpdateEnabled = true
+            mAMapNavi?.setMultipleRouteNaviMode(true)
+            mAMapNavi?.setServiceAreaDetailsEnable(true)
+            mAMapNavi?.setTrafficInfoUpdateEnabled(true)
             // Registers this fragment for the callbacks below. Without it, onInitNaviSuccess never
             // reaches subclasses and deferred route calculation never runs.
             mAMapNavi?.addAMapNaviListener(this)

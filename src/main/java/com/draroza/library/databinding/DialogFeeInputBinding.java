@@ -27,6 +27,9 @@ public abstract class DialogFeeInputBinding extends ViewDataBinding {
   public final View dividerView;
 
   @NonNull
+  public final TextView labelView;
+
+  @NonNull
   public final TextView optionalLimit;
 
   @NonNull
@@ -45,6 +48,7 @@ public abstract class DialogFeeInputBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.priceInput = priceInput;
     this.dividerView = dividerView;
+    this.labelView = labelView;
     this.optionalLimit = optionalLimit;
     this.titleView = titleView;
   }

@@ -79,7 +79,7 @@ class PlusMinusView(context: Context?, set: AttributeSet?) :
 
      fun refreshDisplay() {
         // 12 displays as "12元".
-        mBinding.tvValue.text = "$value元"
+        mBinding.tvValue.text = "${value}元"
         // The selected state marks the controls that still have room: minus while above 0, plus
         // while below 999.
         mBinding.tvValue.isSelected = value>0
