@@ -1,6 +1,5 @@
 package activityinjection;
 
-import app.order2.OrderListPresenter;
 import com.draroza.driverclient.activity.OrderCancleActivity;
 
 /**
@@ -10,7 +9,7 @@ public final class OrderCancelInjection {
   private OrderCancelInjection() {
   }
 
-  public static void inject(OrderCancleActivity instance, OrderListPresenter presenter) {
+  public static void inject(OrderCancleActivity instance, app.order2.OrderListPresenter presenter) {
     instance.mPresenter = presenter;
   }
 }

@@ -1,6 +1,5 @@
 package activityinjection;
 
-import app.order2.ComplaintPresenter;
 import com.draroza.driverclient.activity.OrderComplaintActivity;
 
 /**
@@ -10,7 +9,7 @@ public final class OrderComplaintInjection {
   private OrderComplaintInjection() {
   }
 
-  public static void inject(OrderComplaintActivity instance, ComplaintPresenter presenter) {
+  public static void inject(OrderComplaintActivity instance, app.order2.ComplaintPresenter presenter) {
     instance.mPresenter = presenter;
   }
 }

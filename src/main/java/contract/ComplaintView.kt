@@ -4,7 +4,7 @@ import app.activity.BaseView
 import com.draroza.library.bean.ComplainTagEntity
 import com.draroza.library.bean.ComplaintStatusEntity
 
-/** A complaint about an order (the order comes from getOrderUUId), as ComplaintPresenter drives it. */
+/** The complaint screen as ComplaintPresenter drives it: reasons, the stored complaint's status, a sent complaint. */
 interface ComplaintView : BaseView<Any> {
     fun showComplainTags(list: List<ComplainTagEntity>?)
 

@@ -3,7 +3,7 @@ package contract
 import app.activity.BaseView
 import com.draroza.library.bean.OrderCancleEntity
 
-/** Cancelling an order: the reasons to choose from, then the result, as app.order2.OrderListPresenter drives it. */
+/** The cancel screen as its presenter (app.order2.OrderListPresenter) drives it: reasons shown, cancel done. */
 interface OrderCancelView : BaseView<Any> {
     fun showCancelReasons(list: List<OrderCancleEntity>?)
 

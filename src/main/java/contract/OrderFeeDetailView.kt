@@ -3,7 +3,7 @@ package contract
 import app.activity.BaseView
 import com.draroza.library.bean.OrderFeeDetailEntity
 
-/** An order's fee breakdown, as OrderFeePresenter drives it (the order comes from getOrderUUId). */
+/** The fee detail screen as OrderFeePresenter drives it: the order is getOrderUUId(), its fee breakdown shown. */
 interface OrderFeeDetailView : BaseView<Any> {
     fun showFeeDetail(detail: OrderFeeDetailEntity?)
 }

@@ -12,9 +12,9 @@ import com.draroza.driverclient.activity.OrderCancleActivity;
 public final class OrderCancelComponent implements OrderCancelInjector {
   private final component.AppComponent appComponent;
 
-  private final OrderCancelModule orderCancelModule;
+  private final OrderCancelViewHolder orderCancelModule;
 
-  private OrderCancelComponent(OrderCancelModule orderCancelModuleParam,
+  private OrderCancelComponent(OrderCancelViewHolder orderCancelModuleParam,
       component.AppComponent appComponentParam) {
     this.appComponent = appComponentParam;
     this.orderCancelModule = orderCancelModuleParam;
@@ -46,14 +46,14 @@ public final class OrderCancelComponent implements OrderCancelInjector {
   }
 
   public static final class Builder {
-    private OrderCancelModule orderCancelModule;
+    private OrderCancelViewHolder orderCancelModule;
 
     private component.AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder setOrderCancelModule(OrderCancelModule orderCancelModule) {
+    public Builder setOrderCancelModule(OrderCancelViewHolder orderCancelModule) {
       this.orderCancelModule = dagger.internal.Preconditions.checkNotNull(orderCancelModule);
       return this;
     }
@@ -67,7 +67,7 @@ public final class OrderCancelComponent implements OrderCancelInjector {
      * Build does not reset the builder; calling it twice shares the same inputs.
      */
     public OrderCancelInjector build() {
-      dagger.internal.Preconditions.checkBuilderRequirement(orderCancelModule, OrderCancelModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(orderCancelModule, OrderCancelViewHolder.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, component.AppComponent.class);
       return new OrderCancelComponent(orderCancelModule, appComponent);
     }

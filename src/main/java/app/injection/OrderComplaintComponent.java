@@ -13,9 +13,9 @@ import com.draroza.driverclient.activity.OrderComplaintActivity;
 public final class OrderComplaintComponent implements OrderComplaintInjector {
   private final component.AppComponent appComponent;
 
-  private final OrderComplaintModule orderComplaintModule;
+  private final ComplaintViewHolder orderComplaintModule;
 
-  private OrderComplaintComponent(OrderComplaintModule orderComplaintModuleParam,
+  private OrderComplaintComponent(ComplaintViewHolder orderComplaintModuleParam,
       component.AppComponent appComponentParam) {
     this.appComponent = appComponentParam;
     this.orderComplaintModule = orderComplaintModuleParam;
@@ -47,14 +47,14 @@ public final class OrderComplaintComponent implements OrderComplaintInjector {
   }
 
   public static final class Builder {
-    private OrderComplaintModule orderComplaintModule;
+    private ComplaintViewHolder orderComplaintModule;
 
     private component.AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder setOrderComplaintModule(OrderComplaintModule orderComplaintModule) {
+    public Builder setOrderComplaintModule(ComplaintViewHolder orderComplaintModule) {
       this.orderComplaintModule = dagger.internal.Preconditions.checkNotNull(orderComplaintModule);
       return this;
     }
@@ -69,7 +69,7 @@ public final class OrderComplaintComponent implements OrderComplaintInjector {
      * component.
      */
     public OrderComplaintInjector build() {
-      dagger.internal.Preconditions.checkBuilderRequirement(orderComplaintModule, OrderComplaintModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(orderComplaintModule, ComplaintViewHolder.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, component.AppComponent.class);
       return new OrderComplaintComponent(orderComplaintModule, appComponent);
     }

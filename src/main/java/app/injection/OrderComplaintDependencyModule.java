@@ -4,7 +4,7 @@ package app.injection;
  * Stateless; each call reads the view from the given holder again, nothing is cached.
  */
 public final class OrderComplaintDependencyModule {
-  public static contract.ComplaintView provideComplaintView(OrderComplaintModule viewHolder) {
+  public static contract.ComplaintView provideComplaintView(ComplaintViewHolder viewHolder) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(viewHolder.getView());
   }
 }

@@ -12,9 +12,9 @@ import com.draroza.driverclient.activity.OrderFeeDetaillActivity;
 public final class OrderFeeDetailComponent implements OrderFeeDetailInjector {
   private final component.AppComponent appComponent;
 
-  private final OrderFeeDetailModule orderFeeDetailModule;
+  private final OrderFeeDetailViewHolder orderFeeDetailModule;
 
-  private OrderFeeDetailComponent(OrderFeeDetailModule orderFeeDetailModuleParam,
+  private OrderFeeDetailComponent(OrderFeeDetailViewHolder orderFeeDetailModuleParam,
       component.AppComponent appComponentParam) {
     this.appComponent = appComponentParam;
     this.orderFeeDetailModule = orderFeeDetailModuleParam;
@@ -46,14 +46,14 @@ public final class OrderFeeDetailComponent implements OrderFeeDetailInjector {
   }
 
   public static final class Builder {
-    private OrderFeeDetailModule orderFeeDetailModule;
+    private OrderFeeDetailViewHolder orderFeeDetailModule;
 
     private component.AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder setOrderFeeDetailModule(OrderFeeDetailModule orderFeeDetailModule) {
+    public Builder setOrderFeeDetailModule(OrderFeeDetailViewHolder orderFeeDetailModule) {
       this.orderFeeDetailModule = dagger.internal.Preconditions.checkNotNull(orderFeeDetailModule);
       return this;
     }
@@ -68,7 +68,7 @@ public final class OrderFeeDetailComponent implements OrderFeeDetailInjector {
      * component.
      */
     public OrderFeeDetailInjector build() {
-      dagger.internal.Preconditions.checkBuilderRequirement(orderFeeDetailModule, OrderFeeDetailModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(orderFeeDetailModule, OrderFeeDetailViewHolder.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, component.AppComponent.class);
       return new OrderFeeDetailComponent(orderFeeDetailModule, appComponent);
     }

@@ -12,9 +12,9 @@ import com.draroza.driverclient.activity.OrderFeeRuleActivity;
 public final class OrderFeeRuleComponent implements OrderFeeRuleInjector {
   private final component.AppComponent appComponent;
 
-  private final OrderFeeRuleModule orderFeeRuleModule;
+  private final OrderListViewHolder orderFeeRuleModule;
 
-  private OrderFeeRuleComponent(OrderFeeRuleModule orderFeeRuleModuleParam,
+  private OrderFeeRuleComponent(OrderListViewHolder orderFeeRuleModuleParam,
       component.AppComponent appComponentParam) {
     this.appComponent = appComponentParam;
     this.orderFeeRuleModule = orderFeeRuleModuleParam;
@@ -46,14 +46,14 @@ public final class OrderFeeRuleComponent implements OrderFeeRuleInjector {
   }
 
   public static final class Builder {
-    private OrderFeeRuleModule orderFeeRuleModule;
+    private OrderListViewHolder orderFeeRuleModule;
 
     private component.AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder setOrderFeeRuleModule(OrderFeeRuleModule orderFeeRuleModule) {
+    public Builder setOrderFeeRuleModule(OrderListViewHolder orderFeeRuleModule) {
       this.orderFeeRuleModule = dagger.internal.Preconditions.checkNotNull(orderFeeRuleModule);
       return this;
     }
@@ -67,7 +67,7 @@ public final class OrderFeeRuleComponent implements OrderFeeRuleInjector {
      * Fields are kept after build, so repeated calls share the same inputs.
      */
     public OrderFeeRuleInjector build() {
-      dagger.internal.Preconditions.checkBuilderRequirement(orderFeeRuleModule, OrderFeeRuleModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(orderFeeRuleModule, OrderListViewHolder.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, component.AppComponent.class);
       return new OrderFeeRuleComponent(orderFeeRuleModule, appComponent);
     }

@@ -10,8 +10,7 @@ import com.draroza.library.bean.SockectEntity
 import com.draroza.library.network.RxUtil
 import com.draroza.library.utils.TtsManager
 import java.util.concurrent.TimeUnit
-import view.OrderDetailView as OrderCancelView
-import io.reactivex.Observable
+import app.view.OrderCancelView
 
 /** 乘客取消或完成支付后轮询订单详情。 */
 class OrderCancelWatcher(private val mOrderApi: DriverApi, private val mView: OrderCancelView) :
@@ -29,11 +28,11 @@ class OrderCancelWatcher(private val mOrderApi: DriverApi, private val mView: Or
             (event.data as SockectEntity).data?.takeIf { it.orderId == orderId }?.let {
                 when (event.code) {
                     CODE_ORDER_PAID -> {
-                        TtsManager.instance.speak("乘客已支付完成")
+                        TtsManager.speak("乘客已支付完成")
                         startPolling()
                     }
                     CODE_ORDER_CANCELLED_PASSENGER -> {
-                        TtsManager.instance.speak("乘客已取消订单")
+                        TtsManager.speak("乘客已取消订单")
                         startPolling()
                     }
                 }
@@ -48,7 +47,7 @@ class OrderCancelWatcher(private val mOrderApi: DriverApi, private val mView: Or
         pollTimer?.dispose()
         pollTimer = null
         pollTimer =
-                Observable.interval(0, 1, TimeUnit.SECONDS)
+                io.reactivex.Observable.interval(0, 1, TimeUnit.SECONDS)
                         .compose(RxUtil.applySchedulers())
                         .subscribe { onPollTick() }
     }

@@ -3,7 +3,7 @@ package app.order2
 import app.activity.BasePresenter
 import app.activity.DriverApi
 import contract.OrderListView
-import com.draroza.library.bean.FeeRulesEntity as OrderEntity2
+import com.draroza.library.bean.FeeRulesEntity
 import com.draroza.library.network.RxUtil
 import io.reactivex.disposables.Disposable as b
 
@@ -24,7 +24,7 @@ class OrderListPresenter2(
             .compose(RxUtil.applySchedulers())
             .doOnSubscribe { mView.showLoadingView() }
             .doFinally { mView.hideLoadingView() }
-            .subscribe { data: List<OrderEntity2> ->
+            .subscribe { data: List<FeeRulesEntity> ->
                 mView.showRules(data)
             }
         // Kept in requestManager with the presenter's other requests.

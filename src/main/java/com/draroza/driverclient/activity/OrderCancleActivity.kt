@@ -9,7 +9,7 @@ import app.activity.BaseActivity
 import adapter.CommonAdapter
 import ids.ViewIds
 import app.injection.OrderCancelComponent
-import app.injection.OrderCancelModule
+import app.injection.OrderCancelViewHolder
 import app.order2.OrderListPresenter
 import contract.OrderCancelView
 import com.draroza.driverclient.R
@@ -57,7 +57,7 @@ class OrderCancleActivity:BaseActivity(),OrderCancelView {
         setContentView(R.layout.activity_order_cancle)
 
         OrderCancelComponent.builder().setAppComponent(APP.appComponent)
-            .setOrderCancelModule(OrderCancelModule(this))
+            .setOrderCancelModule(OrderCancelViewHolder(this))
             .build().inject(this)
         setStatusBarStyle(true)
      }

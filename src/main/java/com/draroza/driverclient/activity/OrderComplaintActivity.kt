@@ -10,7 +10,7 @@ import app.activity.BaseActivity
 import adapter.CommonAdapter
 import ids.ViewIds
 import app.injection.OrderComplaintComponent
-import app.injection.OrderComplaintModule
+import app.injection.ComplaintViewHolder
 import app.order2.ComplaintPresenter
 import contract.ComplaintView
 import com.draroza.driverclient.R
@@ -54,7 +54,7 @@ class OrderComplaintActivity:BaseActivity(),ComplaintView {
     override fun initView(){
         setContentView(R.layout.activity_order_complaint)
         OrderComplaintComponent.builder().setAppComponent(APP.appComponent)
-            .setOrderComplaintModule(OrderComplaintModule(this))
+            .setOrderComplaintModule(ComplaintViewHolder(this))
             .build().inject(this)
         setStatusBarStyle(true)
     }

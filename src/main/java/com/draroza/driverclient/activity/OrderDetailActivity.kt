@@ -18,9 +18,9 @@ import app.dialog.AlertDialogView
 import app.dialog.ConfirmDialog
 import ids.ViewIds
 import app.injection.OrderDetailComponent
-import app.injection.OrderDetailModule
+import app.injection.OrderDetailViewHolder
 import app.order2.OrderCancelWatcher
-import view.OrderDetailView
+import app.view.OrderCancelView as OrderDetailView
 
 import javax.inject.Inject
 
@@ -248,7 +248,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailView {
     override fun showOrder(order: OrderEntity?) {
         this.order = order
         this.updateButtons(order)
-        this.binding?.order = order
+        this.binding?.setOrder(order)
         // Flight number is only ever made visible here, never hidden again on a later update.
         if (!this.order?.flightId.isNullOrEmpty()){
             findViewById<TextView>(ViewIds.tv_flight_number).visibility = View.VISIBLE
@@ -274,7 +274,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailView {
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_order_detail)
         OrderDetailComponent.builder()
                 .setAppComponent(APP.appComponent)
-                .setOrderDetailModule(OrderDetailModule(this))
+                .setOrderDetailModule(OrderDetailViewHolder(this))
                 .build()
                 .inject(this)
         setStatusBarStyle(true)
@@ -293,7 +293,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailView {
         mPresenter.observeSocketEvents(this, orderId.toInt())
 
         //本地记录的行程距离
-        val localDistance = SharedPrefs.provider.orCreate.getStringWithDefault("$orderId-localdistance", "").orEmpty()
+        val localDistance = SharedPrefs.instance.getStringWithDefault("$orderId-localdistance", "").orEmpty()
         if (!localDistance.isNullOrEmpty()) {
             findViewById<TextView>(ViewIds.tv_distance).visibility = View.VISIBLE
             findViewById<TextView>(ViewIds.tv_distance).text = localDistance

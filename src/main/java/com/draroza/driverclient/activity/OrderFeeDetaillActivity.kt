@@ -15,7 +15,7 @@ import com.draroza.library.bean.OrderFeeDetailEntity
 import com.draroza.library.utils.AnalyticsUtils
 import contract.OrderFeeDetailView
 import app.injection.OrderFeeDetailComponent
-import app.injection.OrderFeeDetailModule
+import app.injection.OrderFeeDetailViewHolder
 import app.order2.OrderFeePresenter
 import adapter.CommonAdapter
 import javax.inject.Inject
@@ -51,7 +51,7 @@ class OrderFeeDetaillActivity : BaseActivity(), OrderFeeDetailView {
         setContentView(R.layout.activity_order_fee_detaill)
         OrderFeeDetailComponent.builder()
             .setAppComponent(APP.appComponent)
-            .setOrderFeeDetailModule(OrderFeeDetailModule(this))
+            .setOrderFeeDetailModule(OrderFeeDetailViewHolder(this))
             .build()
             .inject(this)
         setStatusBarStyle(true)

@@ -14,7 +14,7 @@ import com.draroza.library.bean.FeeRulesEntity
 import app.common.DriverSessionStore
 import contract.OrderListView
 import app.injection.OrderFeeRuleComponent
-import app.injection.OrderFeeRuleModule
+import app.injection.OrderListViewHolder
 import app.order2.OrderListPresenter2 as OrderListPresenter
 import adapter.CommonAdapter
 import javax.inject.Inject
@@ -61,7 +61,7 @@ class OrderFeeRuleActivity : BaseActivity(), OrderListView {
 
         OrderFeeRuleComponent.builder()
             .setAppComponent(APP.appComponent)
-            .setOrderFeeRuleModule(OrderFeeRuleModule(this))
+            .setOrderFeeRuleModule(OrderListViewHolder(this))
             .build()
             .inject(this)
 
