@@ -28,6 +28,8 @@ public class AssessmentStatisticsTest {
     @BeforeClass
     public static void startServer() {
         server = StubServer.start();
+        // before the next test's Application is made: APP builds its DriverApi in onCreate
+        System.setProperty("driver.kotlin.host", server.url());
     }
 
     @AfterClass

@@ -36,6 +36,8 @@ public class OrderFeeTest {
     @BeforeClass
     public static void startServer() {
         server = StubServer.start();
+        // before the next test's Application is made: APP builds its DriverApi in onCreate
+        System.setProperty("driver.kotlin.host", server.url());
     }
 
     @AfterClass

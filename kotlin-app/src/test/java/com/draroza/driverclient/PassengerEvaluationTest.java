@@ -32,6 +32,8 @@ public class PassengerEvaluationTest {
     @BeforeClass
     public static void startServer() {
         server = StubServer.start();
+        // before the next test's Application is made: APP builds its DriverApi in onCreate
+        System.setProperty("driver.kotlin.host", server.url());
     }
 
     @AfterClass

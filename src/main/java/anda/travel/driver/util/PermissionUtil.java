@@ -20,7 +20,7 @@ import java.util.List;
 public class PermissionUtil {
 
     public static final int REQUEST_CODE_PERMISSIONS = 1026;
-    private static final int REQUEST_CODE_APP_SETTINGS = 1027;
+    private static final int REQUEST_CODE_APP_SETTINGS = 1028;
     private static final String PACKAGE_URI_PREFIX = "package:";
 
     public static PermissionTool createPermissionTool(PermissionListener listener) {

@@ -91,7 +91,11 @@ public class PwdModifyTest {
         Dialog dialog = null;
         for (int i = 0; i < 200 && dialog == null; i++) {
             ShadowLooper.idleMainLooper();
-            dialog = ShadowDialog.getLatestDialog();
+            Dialog latest = ShadowDialog.getLatestDialog();
+            if (latest instanceof SweetAlertDialog && latest.isShowing()
+                    && ((SweetAlertDialog) latest).getAlerType() != SweetAlertDialog.PROGRESS_TYPE) {
+                dialog = latest;
+            }
             Thread.sleep(50);
         }
         assertNotNull("no relogin prompt", dialog);

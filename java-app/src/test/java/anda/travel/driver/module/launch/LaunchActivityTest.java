@@ -9,7 +9,11 @@ import anda.travel.driver.common.Application;
 import anda.travel.driver.module.login.LoginActivity;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
 
 import java.util.concurrent.TimeUnit;
 
@@ -20,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -47,5 +52,30 @@ public class LaunchActivityTest {
         assertNotNull("the launch screen opened nothing", next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(launch.isFinishing());
+    }
+
+    @Test
+    public void refusedPermissionsGoToSettingsAndOnToLogin() {
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        String[] asked = shadowOf(launch).getLastRequestedPermission().requestedPermissions;
+        int[] refused = new int[asked.length];
+        java.util.Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        launch.onRequestPermissionsResult(shadowOf(launch).getLastRequestedPermission().requestCode, asked, refused);
+        ShadowLooper.idleMainLooper();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent settings = shadowOf(launch).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+
+        // back from the settings screen with the permissions still refused: the app goes on
+        shadowOf(launch).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Intent next = shadowOf(launch).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 }
