@@ -17,16 +17,27 @@ import java.util.List;
  */
 public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHolder> {
     private static final int TYPE_FOOTER = -1000;
+    private static final int TYPE_HEADER = -100000;
 
     private final Context context;
     private final int layoutId;
     private final IMulItemViewType<T> mulItemViewType;
     protected List<T> items;
+    /** The same list as items. */
+    protected List<T> mData;
     protected final List<View> footerViews = new ArrayList<>();
+    protected final List<View> headerViews = new ArrayList<>();
+    private final android.util.SparseArray<OnItemViewClickListener<T>> viewClickListeners = new android.util.SparseArray<>();
+
+    /** A tap on a view (by id) inside a row: the row's item index, the view and the item. */
+    public interface OnItemViewClickListener<T> {
+        void onClick(int position, View view, T item);
+    }
 
     public SuperAdapter(Context context, List<T> items, int layoutId) {
         this.context = context;
         this.items = items == null ? new ArrayList<>() : items;
+        this.mData = this.items;
         this.layoutId = layoutId;
         this.mulItemViewType = null;
     }
@@ -34,6 +45,7 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
     public SuperAdapter(Context context, List<T> items, IMulItemViewType<T> mulItemViewType) {
         this.context = context;
         this.items = items == null ? new ArrayList<>() : items;
+        this.mData = this.items;
         this.layoutId = 0;
         this.mulItemViewType = mulItemViewType;
     }
@@ -58,6 +70,10 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
         notifyDataSetChanged();
     }
 
+    public void setAll(List<T> list) {
+        replaceAll(list);
+    }
+
     public void addAll(List<T> list) {
         if (list != null) {
             items.addAll(list);
@@ -67,6 +83,17 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
 
     public void clear() {
         items.clear();
+        notifyDataSetChanged();
+    }
+
+    public void addHeaderView(View view) {
+        headerViews.add(view);
+        notifyDataSetChanged();
+    }
+
+    /** Routes taps on the view with this id inside each row to the listener. */
+    public void setOnClickListener(int viewId, OnItemViewClickListener<T> listener) {
+        viewClickListeners.put(viewId, listener);
         notifyDataSetChanged();
     }
 
@@ -81,11 +108,15 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
 
     @Override
     public int getItemCount() {
-        return items.size() + footerViews.size();
+        return headerViews.size() + items.size() + footerViews.size();
     }
 
     @Override
     public int getItemViewType(int position) {
+        if (position < headerViews.size()) {
+            return TYPE_HEADER - position;
+        }
+        position -= headerViews.size();
         if (position >= items.size()) {
             return TYPE_FOOTER - (position - items.size());
         }
@@ -94,6 +125,9 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
 
     @Override
     public SuperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType <= TYPE_HEADER) {
+            return new SuperViewHolder(headerViews.get(TYPE_HEADER - viewType));
+        }
         if (viewType <= TYPE_FOOTER) {
             return new SuperViewHolder(footerViews.get(TYPE_FOOTER - viewType));
         }
@@ -103,8 +137,15 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
 
     @Override
     public void onBindViewHolder(SuperViewHolder holder, int position) {
-        if (position < items.size()) {
-            onBind(holder, getItemViewType(position), position, items.get(position));
+        int index = position - headerViews.size();
+        if (index >= 0 && index < items.size()) {
+            T item = items.get(index);
+            onBind(holder, getItemViewType(position), index, item);
+            for (int i = 0; i < viewClickListeners.size(); i++) {
+                View view = holder.itemView.findViewById(viewClickListeners.keyAt(i));
+                OnItemViewClickListener<T> listener = viewClickListeners.valueAt(i);
+                if (view != null) view.setOnClickListener(v -> listener.onClick(index, v, item));
+            }
         }
     }
 

@@ -40,4 +40,12 @@ public class Logger {
     public static void print(String msg) {
         d(TAG, msg);
     }
+
+    public static void debug(String msg) {
+        d(TAG, msg);
+    }
+
+    public static void warn(String msg) {
+        if (debug) Log.w(TAG, String.valueOf(msg));
+    }
 }

@@ -33,6 +33,16 @@ public class SpannableWrap {
         return this;
     }
 
+    /** Sizes the part added last (dip: in density-independent pixels). */
+    public SpannableWrap size(int size, boolean dip) {
+        builder.setSpan(new android.text.style.AbsoluteSizeSpan(size, dip), partStart, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return this;
+    }
+
+    public SpannableStringBuilder build() {
+        return builder;
+    }
+
     public void into(TextView textView) {
         textView.setText(builder);
     }

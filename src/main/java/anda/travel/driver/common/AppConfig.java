@@ -12,6 +12,7 @@ public class AppConfig {
     public static final String BUGLY_APP_ID = "YOUR_BUGLY_APP_ID";
     /** The host in use, without scheme (set by ApiConfig.init). */
     public static String host = "";
+    public static String wxAppId = "";
     private static boolean carpool;
     private static boolean shortName;
 

@@ -18,9 +18,13 @@ public abstract class BasePresenter implements IBasePresenter {
 
     protected CompositeSubscription subscriptions = new CompositeSubscription();
     protected CompositeSubscription mSubscriptions = subscriptions;
+    /** True during the first subscribe() (the screen's first start), false on later ones. */
+    protected boolean firstSubscribe = true;
+    private int subscribeCount;
 
     @Override
     public void subscribe() {
+        firstSubscribe = subscribeCount++ == 0;
     }
 
     @Override

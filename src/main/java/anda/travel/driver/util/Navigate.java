@@ -2,6 +2,9 @@ package anda.travel.driver.util;
 
 import anda.travel.driver.module.login.LoginActivity;
 import anda.travel.driver.module.main.MainActivity;
+import anda.travel.driver.module.order.detail.OrderDetailActivity;
+import anda.travel.driver.module.order.ongoing.OrderOngoingActivity;
+import anda.travel.driver.module.vo.OrderVO;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,5 +20,40 @@ public class Navigate {
 
     public static void openMain(Context context) {
         context.startActivity(new Intent(context, MainActivity.class));
+    }
+
+    /** An order: the trip screen while it is under way (driving to the passenger up to arrival), else its detail. */
+    public static void openOrder(Context context, String orderUuid, OrderVO orderVO) {
+        if (orderVO != null && orderVO.mainStatus != null && orderVO.mainStatus == 20
+                && orderVO.subStatus != null && orderVO.subStatus >= 20200 && orderVO.subStatus < 20500) {
+            openOrderOngoing(context, orderUuid, orderVO);
+            return;
+        }
+        Intent intent = new Intent(context, OrderDetailActivity.class);
+        intent.putExtra("ORDER_UUID", orderUuid);
+        intent.putExtra("ORDER_VO", orderVO);
+        context.startActivity(intent);
+    }
+
+    public static void openOrderOngoing(Context context, String orderUuid, OrderVO orderVO) {
+        openOrderOngoing(context, orderUuid, orderVO, false);
+    }
+
+    /** The trip screen; justBegun: opened right after the driver set off. */
+    public static void openOrderOngoing(Context context, String orderUuid, OrderVO orderVO, boolean justBegun) {
+        Intent intent = new Intent(context, OrderOngoingActivity.class);
+        intent.putExtra("ORDER_UUID", orderUuid);
+        intent.putExtra("ORDER_VO", orderVO);
+        intent.putExtra("IS_BEGIN", justBegun);
+        context.startActivity(intent);
+    }
+
+    public static void openOrderAfterBegin(Context context, String orderUuid, OrderVO orderVO, boolean justBegun) {
+        openOrderOngoing(context, orderUuid, orderVO, justBegun);
+    }
+
+    /** Back to the trip screen of an order under way (e.g. after leaving the fare entry). */
+    public static void resumeOrder(Context context, String orderUuid, OrderVO orderVO) {
+        openOrderOngoing(context, orderUuid, orderVO, false);
     }
 }

@@ -38,6 +38,16 @@ public class DutyRepository {
         return mLocalSource.getIsOrderOngoing();
     }
 
+    /** The trip screen opened: an order is under way. */
+    public void orderOngoingCreate() {
+        mLocalSource.setIsOrderOngoing(true);
+    }
+
+    /** The trip screen closed. */
+    public void orderOngoingDestory() {
+        mLocalSource.setIsOrderOngoing(false);
+    }
+
     /** Back on the home screen: no order is under way any more. */
     public void homeResume() {
         mLocalSource.setIsOrderOngoing(false);

@@ -30,4 +30,8 @@ public class DriverEntity implements Serializable {
     public String shortName;
     public String carColor;
     public Double score;
+    public Double lat;
+    public Double lng;
+    public Double mileage;
+    public Double balance;
 }

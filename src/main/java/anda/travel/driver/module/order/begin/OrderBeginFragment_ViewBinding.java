@@ -38,20 +38,20 @@ public class OrderBeginFragment_ViewBinding<T extends OrderBeginFragment> implem
     this.target = target;
 
     View view;
-    target.mHeadView = Utils.c(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
-    target.mTvTime = Utils.c(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-    target.mIvAvatar = Utils.c(source, R.id.iv_avatar, "field 'mIvAvatar'", CircleImageView.class);
-    target.mTvStart = Utils.c(source, R.id.tv_start, "field 'mTvStart'", TextView.class);
-    target.mTvEnd = Utils.c(source, R.id.tv_end, "field 'mTvEnd'", TextView.class);
-    target.mLayoutInfo = Utils.c(source, R.id.layout_info, "field 'mLayoutInfo'", LinearLayout.class);
-    target.mLayoutOrderInfo = Utils.c(source, R.id.layout_order_info, "field 'mLayoutOrderInfo'", FrameLayout.class);
-    target.mSlideView = Utils.c(source, R.id.slide_view, "field 'mSlideView'", SlideView.class);
-    target.mLayoutOrderSlide = Utils.c(source, R.id.layout_order_slide, "field 'mLayoutOrderSlide'", FrameLayout.class);
-    target.mViewDisable = Utils.a(source, R.id.view_disable, "field 'mViewDisable'");
+    target.mHeadView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", CircleImageView.class);
+    target.mTvStart = Utils.findRequiredViewAsType(source, R.id.tv_start, "field 'mTvStart'", TextView.class);
+    target.mTvEnd = Utils.findRequiredViewAsType(source, R.id.tv_end, "field 'mTvEnd'", TextView.class);
+    target.mLayoutInfo = Utils.findRequiredViewAsType(source, R.id.layout_info, "field 'mLayoutInfo'", LinearLayout.class);
+    target.mLayoutOrderInfo = Utils.findRequiredViewAsType(source, R.id.layout_order_info, "field 'mLayoutOrderInfo'", FrameLayout.class);
+    target.mSlideView = Utils.findRequiredViewAsType(source, R.id.slide_view, "field 'mSlideView'", SlideView.class);
+    target.mLayoutOrderSlide = Utils.findRequiredViewAsType(source, R.id.layout_order_slide, "field 'mLayoutOrderSlide'", FrameLayout.class);
+    target.mViewDisable = Utils.findRequiredView(source, R.id.view_disable, "field 'mViewDisable'");
     // The traffic view is stored as a field and also gets a listener. The phone and location views
     // only get listeners.
-    view = Utils.a(source, R.id.iv_traffic, "field 'ivTraffic' and method 'onClick'");
-    target.ivTraffic = Utils.a(view, R.id.iv_traffic, "field 'ivTraffic'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_traffic, "field 'ivTraffic' and method 'onClick'");
+    target.ivTraffic = Utils.castView(view, R.id.iv_traffic, "field 'ivTraffic'", ImageView.class);
     trafficView = view;
     // Each listener captures target, so the fragment stays referenced until unbind clears the
     // listener.
@@ -61,7 +61,7 @@ public class OrderBeginFragment_ViewBinding<T extends OrderBeginFragment> implem
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.iv_phone, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_phone, "method 'onClick'");
     phoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class OrderBeginFragment_ViewBinding<T extends OrderBeginFragment> implem
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.iv_location, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_location, "method 'onClick'");
     locationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

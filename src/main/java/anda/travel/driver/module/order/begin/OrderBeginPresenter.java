@@ -78,10 +78,10 @@ public class OrderBeginPresenter extends BasePresenter implements OrderBeginCont
      */
     @Override
     public void loadDetail(boolean refresh) {
-        disposables.a(orderRepository.reqOrderDetail(orderId, refresh)
-                .r(OrderVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .b(
+        disposables.add(orderRepository.reqOrderDetail(orderId, refresh)
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .subscribe(
                         orderVO -> {
                             OrderBeginPresenter.this.orderVO = orderVO;
                             view.showOrderDetail(orderVO);
@@ -134,14 +134,14 @@ public class OrderBeginPresenter extends BasePresenter implements OrderBeginCont
      */
     @Override
     public void requestPickUp() {
-        disposables.a(
+        disposables.add(
                 orderRepository
                         .reqPickUpPas(orderId)
-                        .r(OrderVO::createFrom)
-                        .a(RxUtil.applySchedulers())
-                        .c(() -> view.showLoadingNow(true))
-                        .a(() -> view.dismissLoading())
-                        .b(
+                        .map(OrderVO::createFrom)
+                        .compose(RxUtil.applySchedulers())
+                        .doOnSubscribe(() -> view.showLoadingNow(true))
+                        .doAfterTerminate(() -> view.dismissLoading())
+                        .subscribe(
                                 orderVO -> {
                                     dispatchRepository.dispatchComplete(orderId);
                                     view.showOrder(orderId, orderVO);

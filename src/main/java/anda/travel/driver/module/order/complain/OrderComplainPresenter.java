@@ -78,11 +78,11 @@ public class OrderComplainPresenter extends BasePresenter implements OrderCompla
 
         // The loading indicator wraps the request. On success the view receives the same order id
         // and content that were sent.
-        subscriptions.a(orderRepository.reqComplainOrder(orderId, complainContent, "", "2")
-                .a(RxUtil.applySchedulers())
-                .c(() -> view.showLoadingNow(true))
-                .a(() -> view.dismissLoading())
-                .b(response -> view.showComplainSubmitted(orderId, complainContent), throwable -> handleError(throwable, R.string.network_error, view, userRepository)));
+        subscriptions.add(orderRepository.reqComplainOrder(orderId, complainContent, "", "2")
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> view.showLoadingNow(true))
+                .doAfterTerminate(() -> view.dismissLoading())
+                .subscribe(response -> view.showComplainSubmitted(orderId, complainContent), throwable -> handleError(throwable, R.string.network_error, view, userRepository)));
     }
 
     /**
@@ -90,20 +90,20 @@ public class OrderComplainPresenter extends BasePresenter implements OrderCompla
      */
     @Override
     public void reqComplainMsg() {
-        subscriptions.a(userRepository.reqComplainMsg()
-                .a(RxUtil.applySchedulers())
-                .b(list -> view.showComplainMsgList(list)
+        subscriptions.add(userRepository.reqComplainMsg()
+                .compose(RxUtil.applySchedulers())
+                .subscribe(list -> view.showComplainMsgList(list)
                         , throwable -> handleError(throwable, R.string.network_error, view, userRepository)));
     }
 
     @Override
     public void checkComplainStatus() {
         // subscribe calls this first, so orderId must already be set by then.
-        subscriptions.a(orderRepository.isComplain(orderId)
-                .a(RxUtil.applySchedulers())
-                .c(() -> view.showLoadingNow(true))
-                .a(() -> view.dismissLoading())
-                .b(entity -> {
+        subscriptions.add(orderRepository.isComplain(orderId)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> view.showLoadingNow(true))
+                .doAfterTerminate(() -> view.dismissLoading())
+                .subscribe(entity -> {
 
                     // A null result leaves the view unchanged.
                     if (entity == null) return;

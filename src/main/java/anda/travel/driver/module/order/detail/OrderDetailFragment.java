@@ -189,14 +189,14 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailCont
         // Copied into a final local so the dialog callback can capture it.
         final int finalPayType = payType;
         SweetAlertDialog dialog = new SweetAlertDialog(getContext(), 3)
-                .d(title)
-                .a("取消")
-                .b("确定")
-                .a(true)
-                .a((sDialog) -> {
+                .setTitleText(title)
+                .setCancelText("取消")
+                .setConfirmText("确定")
+                .showCancelButton(true)
+                .setCancelClickListener((sDialog) -> {
                     sDialog.dismiss();
                 })
-                .b((sDialog) -> {
+                .setConfirmClickListener((sDialog) -> {
                     sDialog.dismiss();
 
                     // Type 1 opens the pay screen with the stored price. Every other value,
@@ -213,14 +213,14 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailCont
     @Override
     public void showStartDialog() {
         new SweetAlertDialog(getContext(), 0)
-                .d("现在出发去接乘客吗？")
-                .a("取消")
-                .b("确定")
-                .a(true)
-                .a((sDialog) -> {
+                .setTitleText("现在出发去接乘客吗？")
+                .setCancelText("取消")
+                .setConfirmText("确定")
+                .showCancelButton(true)
+                .setCancelClickListener((sDialog) -> {
                     sDialog.dismiss();
                 })
-                .b((sDialog) -> {
+                .setConfirmClickListener((sDialog) -> {
                     // The dialog closes before the presenter starts the order.
                     sDialog.dismiss();
                     presenter.startOrder();
@@ -239,9 +239,9 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailCont
         }
 
         if (order.passenger != null) {
-            Glide.c(getContext())
-                    .a(TypeUtil.getString(order.passenger.face))
-                    .a(mIvAvatar);
+            Glide.with(getContext())
+                    .load(TypeUtil.getString(order.passenger.face))
+                    .into(mIvAvatar);
         }
 
         String phone = order.getPassengerPhoneEnd();
@@ -350,15 +350,15 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailCont
 
         if (isCancel) {
             // 订单是取消的状态
-            EventBus.e().c(new MapEvent(6, order.getOriginLatLng()));
+            EventBus.getDefault().post(new MapEvent(6, order.getOriginLatLng()));
         } else {
-            EventBus.e().c(new MapEvent(3, order.getOriginLatLng(), order.getDestLatLng()));
+            EventBus.getDefault().post(new MapEvent(3, order.getOriginLatLng(), order.getDestLatLng()));
         }
 
         Handler handler = new Handler();
         // The 200 ms delay lets layout_detail be measured again after the text and visibility
         // changes above. Read at once, its height could still be the old one.
-        handler.postDelayed(() -> EventBus.e().c(new MapEvent(5, 0, mLayoutDetail.getHeight())), 200);
+        handler.postDelayed(() -> EventBus.getDefault().post(new MapEvent(5, 0, mLayoutDetail.getHeight())), 200);
     }
 
     /**

@@ -50,55 +50,55 @@ public class OrderDetailFragment_ViewBinding<T extends OrderDetailFragment> impl
     public OrderDetailFragment_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.mHeadView = Utils.c(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
-        target.mIvAvatar = Utils.c(source, R.id.iv_avatar, "field 'mIvAvatar'", CircleImageView.class);
-        target.mTvInfo = Utils.c(source, R.id.tv_info, "field 'mTvInfo'", TextView.class);
+        target.mHeadView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", CircleImageView.class);
+        target.mTvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'mTvInfo'", TextView.class);
         // Each clickable view is looked up once and kept in its own field before its listener is
         // set, so unbind() can detach that listener later.
         View view = Utils.findRequiredView(source, R.id.iv_phone, "field 'mIvPhone' and method 'onClick'");
-        target.mIvPhone = Utils.a(view, R.id.iv_phone, "field 'mIvPhone'", ImageView.class);
+        target.mIvPhone = Utils.castView(view, R.id.iv_phone, "field 'mIvPhone'", ImageView.class);
         ivPhoneView = view;
         // The anonymous listener captures target, so the view keeps the fragment reachable until
         // unbind() replaces the listener with null.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 // All nine clickable views call the same onClick, which has to tell them apart by
                 // the id of v.
                 target.onClick(v);
             }
         });
-        target.mTvTime = Utils.c(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-        target.mTvType = Utils.c(source, R.id.tv_type, "field 'mTvType'", TextView.class);
-        target.mTvStatus = Utils.c(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
-        target.mTvStart = Utils.c(source, R.id.tv_start, "field 'mTvStart'", TextView.class);
-        target.mTvEnd = Utils.c(source, R.id.tv_end, "field 'mTvEnd'", TextView.class);
-        target.mTvMore = Utils.c(source, R.id.tv_more, "field 'mTvMore'", TextView.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        target.mTvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'mTvType'", TextView.class);
+        target.mTvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
+        target.mTvStart = Utils.findRequiredViewAsType(source, R.id.tv_start, "field 'mTvStart'", TextView.class);
+        target.mTvEnd = Utils.findRequiredViewAsType(source, R.id.tv_end, "field 'mTvEnd'", TextView.class);
+        target.mTvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'mTvMore'", TextView.class);
         View view2 = Utils.findRequiredView(source, R.id.tv_price, "field 'mTvPrice' and method 'onClick'");
-        target.mTvPrice = Utils.a(view2, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+        target.mTvPrice = Utils.castView(view2, R.id.tv_price, "field 'mTvPrice'", TextView.class);
         tvPriceView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         View view3 = Utils.findRequiredView(source, R.id.tv_price_detail, "field 'mTvPriceDetail' and method 'onClick'");
-        target.mTvPriceDetail = Utils.a(view3, R.id.tv_price_detail, "field 'mTvPriceDetail'", TextView.class);
+        target.mTvPriceDetail = Utils.castView(view3, R.id.tv_price_detail, "field 'mTvPriceDetail'", TextView.class);
         tvPriceDetailView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.mLlPrice = Utils.c(source, R.id.ll_price, "field 'mLlPrice'", LinearLayout.class);
+        target.mLlPrice = Utils.findRequiredViewAsType(source, R.id.ll_price, "field 'mLlPrice'", LinearLayout.class);
         View view4 = Utils.findRequiredView(source, R.id.tvTag1, "field 'mTvTag1' and method 'onClick'");
-        target.mTvTag1 = Utils.a(view4, R.id.tvTag1, "field 'mTvTag1'", TextView.class);
+        target.mTvTag1 = Utils.castView(view4, R.id.tvTag1, "field 'mTvTag1'", TextView.class);
         tvTag1View = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
@@ -106,53 +106,53 @@ public class OrderDetailFragment_ViewBinding<T extends OrderDetailFragment> impl
         // the listener cleanup.
         target.mDivider1 = Utils.findRequiredView(source, R.id.divider1, "field 'mDivider1'");
         View view5 = Utils.findRequiredView(source, R.id.tvTag2, "field 'mTvTag2' and method 'onClick'");
-        target.mTvTag2 = Utils.a(view5, R.id.tvTag2, "field 'mTvTag2'", TextView.class);
+        target.mTvTag2 = Utils.castView(view5, R.id.tvTag2, "field 'mTvTag2'", TextView.class);
         tvTag2View = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         target.mDivider2 = Utils.findRequiredView(source, R.id.divider2, "field 'mDivider2'");
         View view6 = Utils.findRequiredView(source, R.id.tvTag3, "field 'mTvTag3' and method 'onClick'");
-        target.mTvTag3 = Utils.a(view6, R.id.tvTag3, "field 'mTvTag3'", TextView.class);
+        target.mTvTag3 = Utils.castView(view6, R.id.tvTag3, "field 'mTvTag3'", TextView.class);
         tvTag3View = view6;
         view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         target.mDivider3 = Utils.findRequiredView(source, R.id.divider3, "field 'mDivider3'");
         View view7 = Utils.findRequiredView(source, R.id.tvTag4, "field 'mTvTag4' and method 'onClick'");
-        target.mTvTag4 = Utils.a(view7, R.id.tvTag4, "field 'mTvTag4'", TextView.class);
+        target.mTvTag4 = Utils.castView(view7, R.id.tvTag4, "field 'mTvTag4'", TextView.class);
         tvTag4View = view7;
         view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         View view8 = Utils.findRequiredView(source, R.id.tv_continue, "field 'mTvContinue' and method 'onClick'");
-        target.mTvContinue = Utils.a(view8, R.id.tv_continue, "field 'mTvContinue'", TextView.class);
+        target.mTvContinue = Utils.castView(view8, R.id.tv_continue, "field 'mTvContinue'", TextView.class);
         tvContinueView = view8;
         view8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         View view9 = Utils.findRequiredView(source, R.id.tv_begin, "field 'mTvBegin' and method 'onClick'");
-        target.mTvBegin = Utils.a(view9, R.id.tv_begin, "field 'mTvBegin'", TextView.class);
+        target.mTvBegin = Utils.castView(view9, R.id.tv_begin, "field 'mTvBegin'", TextView.class);
         tvBeginView = view9;
         view9.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.mLayoutDetail = Utils.c(source, R.id.layout_detail, "field 'mLayoutDetail'", LinearLayout.class);
+        target.mLayoutDetail = Utils.findRequiredViewAsType(source, R.id.layout_detail, "field 'mLayoutDetail'", LinearLayout.class);
     }
 
     /**

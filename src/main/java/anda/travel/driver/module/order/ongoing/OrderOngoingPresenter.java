@@ -252,7 +252,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
             // none exists.
             getUploadOrderEntity();
 
-            EventBus.e().c(new SocketEvent(102, getUploadOrderEntity()));
+            EventBus.getDefault().post(new SocketEvent(102, getUploadOrderEntity()));
 
             onDistanceChanged(tripDistance);
         });
@@ -299,7 +299,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
             onDistanceChanged(tripDistance);
             getUploadOrderEntity();
             //设置正常的数据传递
-            EventBus.e().c(new SocketEvent(102, getUploadOrderEntity()));
+            EventBus.getDefault().post(new SocketEvent(102, getUploadOrderEntity()));
             // Only the accepted branch is saved, so findLast always compares against the latest
             // accepted total.
             uploadOrderEntity.save();
@@ -348,7 +348,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
             } else {
                 getUploadOrderEntity();
                 Log.e("TAG", "calculatePointByDistance: 要发送专车信息给乘客了========哦哦哦33333" + orderUuid);
-                EventBus.e().c(new SocketEvent(101, orderUuid));
+                EventBus.getDefault().post(new SocketEvent(101, orderUuid));
             }
         }
     }
@@ -424,9 +424,9 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
         handler.postDelayed(traceRunnable, 5000);
         // Registered before sendDriverInfo, so any event it triggers can reach this presenter's
         // handlers.
-        EventBus.e().e(this);
+        EventBus.getDefault().register(this);
         sendDriverInfo();
-        EventBus.e().c(new OrderEvent(6, true));
+        EventBus.getDefault().post(new OrderEvent(6, true));
 
         dutyRepo.orderOngoingCreate();
 
@@ -451,9 +451,9 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
         handler.removeCallbacks(traceRunnable);
         handler.removeCallbacks(lateTimerRunnable);
         handler.removeCallbacks(mCheckNaviBackRun);
-        EventBus.e().g(this);
-        EventBus.e().c(new SocketEvent(103));
-        EventBus.e().c(new OrderEvent(6, false));
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().post(new SocketEvent(103));
+        EventBus.getDefault().post(new OrderEvent(6, false));
         dutyRepo.orderOngoingDestory();
         setOrderStatus("onDestory----------------------------");
     }
@@ -558,7 +558,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
 
     @Override
     public String getPassengerPhone() {
-        return order == null ? "" : order.getBusiUuid();
+        return order == null ? "" : order.getPassengerPhone();
     }
 
     @Override
@@ -573,10 +573,10 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
 
     @Override
     public void setNaviVisible(boolean naviVisible) {
-        subscriptions.a(orderRepo.reqOrderDetail(orderUuid, naviVisible)
-                .r(OrderVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .b(order -> {
+        subscriptions.add(orderRepo.reqOrderDetail(orderUuid, naviVisible)
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .subscribe(order -> {
                     this.order = order;
 
                     view.showOrder(order);
@@ -707,7 +707,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
 
     @Override
     public String getStatusText() {
-        return order == null ? "" : order.getPassengerPhone();
+        return order == null ? "" : order.getBusiUuid();
     }
 
     @Override
@@ -752,12 +752,12 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
 
     @Override
     public void dial() {
-        subscriptions.a(orderRepo.reqDepart(orderUuid)
-                .r(OrderVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .c(() -> view.showLoadingNow(true))
-                .a(() -> view.dismissLoading())
-                .b(order -> {
+        subscriptions.add(orderRepo.reqDepart(orderUuid)
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> view.showLoadingNow(true))
+                .doAfterTerminate(() -> view.dismissLoading())
+                .subscribe(order -> {
                     this.order = order;
                     view.showCancelDialog(order);
                     lastLocation = userRepo.getCurrentLocation();
@@ -825,12 +825,12 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
 
     @Override
     public void startTracking() {
-        subscriptions.a(orderRepo.lateBilling(orderUuid)
-                .r(OrderVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .c(() -> view.showLoadingDelayed(true))
-                .a(() -> view.dismissLoading())
-                .b(order -> {
+        subscriptions.add(orderRepo.lateBilling(orderUuid)
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> view.showLoadingDelayed(true))
+                .doAfterTerminate(() -> view.dismissLoading())
+                .subscribe(order -> {
                     this.order = order;
                     view.showToast("开始计算超时等待费");
                     view.showOrder(order);
@@ -851,12 +851,12 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
         if (lastUploadOrder != null && lastUploadOrder.mileage > total) total = lastUploadOrder.mileage;
         // A final copy for use in the lambda.
         double finalTotal = total;
-        subscriptions.a(orderRepo.reqArrive(orderUuid, total, mileType)
-                .r(OrderVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .c(() -> view.showLoadingNow(true))
-                .a(() -> view.dismissLoading())
-                .b(order -> {
+        subscriptions.add(orderRepo.reqArrive(orderUuid, total, mileType)
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> view.showLoadingNow(true))
+                .doAfterTerminate(() -> view.dismissLoading())
+                .subscribe(order -> {
                     this.order = order;
                     view.showOrderInfo(orderUuid, order);
                     // km is converted to whole metres, truncated. For example, 5.0237 becomes
@@ -872,12 +872,12 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
 
     @Override
     public void pauseTracking() {
-        subscriptions.a(orderRepo.reqGeton(orderUuid)
-                .r(OrderVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .c(() -> view.showLoadingNow(true))
-                .a(() -> view.dismissLoading())
-                .b(order -> {
+        subscriptions.add(orderRepo.reqGeton(orderUuid)
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> view.showLoadingNow(true))
+                .doAfterTerminate(() -> view.dismissLoading())
+                .subscribe(order -> {
                     this.order = order;
                     view.showOrderDetails(order);
                     analyzeRepo.insertOrder(this.order.uuid);
@@ -952,14 +952,14 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
                 // Pushes for other orders are ignored.
                 if (!orderUuid.equals(((SocketPushContent) event.data).orderUuid)) return;
                 this.view.showMessage(order.getDistributeToOtherNotice());
-                EventBus.e().c(new OrderEvent(1111111));
+                EventBus.getDefault().post(new OrderEvent(1111111));
                 break;
             case 20203:
                 if (event.data == null) return;
                 if (!((SocketPushContent) event.data).data.orderId
                         .equals(orderUuid)) return;
 
-                EventBus.e().c(new OrderEvent(1111111));
+                EventBus.getDefault().post(new OrderEvent(1111111));
                 setNaviVisible(true);
                 break;
 
@@ -981,7 +981,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
                 }
                 break;
             case 2:
-                EventBus.e().c(new OrderEvent(1111111));
+                EventBus.getDefault().post(new OrderEvent(1111111));
                 this.view.hideCostPanel();
                 break;
             case 5:
@@ -992,7 +992,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
                 if (event.flag != null && (boolean) event.flag) {
                     // 被系统分配到其他司机了
                     this.view.showMessage(order.getDistributeToOtherNotice());
-                    EventBus.e().c(new OrderEvent(1111111));
+                    EventBus.getDefault().post(new OrderEvent(1111111));
                 }
                 break;
         }
@@ -1016,7 +1016,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
 
             case 203:   //导航数据
                 // Navigation fixes from the bus are handled only while the view reports inactive.
-                if (view.isViewActive() || event.data == null) {
+                if (!view.isViewActive() || event.data == null) {
                     return;
                 }
                 AMapNaviLocation item = (AMapNaviLocation) event.data;

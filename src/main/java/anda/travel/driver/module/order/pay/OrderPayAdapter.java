@@ -20,21 +20,21 @@ public class OrderPayAdapter extends SuperAdapter<PayTypeEntity> {
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, PayTypeEntity item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, PayTypeEntity item) {
         // The pay type is matched by substring of its name. A null name throws
         // NullPointerException.
         String payTypeName = item.getPayType();
         // Branch order matters: a name containing both substrings takes this first branch. A name
         // containing neither always falls to the last label and icon.
         if (payTypeName.contains("余额")) {
-            ((TextView) holder.a(R.id.tv_item)).setText(R.string.order_pay_balance);
-            holder.f(R.id.img_item, R.drawable.zhifu_icon_yuer);
+            ((TextView) holder.getView(R.id.tv_item)).setText(R.string.order_pay_balance);
+            holder.setImageResource(R.id.img_item, R.drawable.zhifu_icon_yuer);
         } else if (payTypeName.contains("微信")) {
-            ((TextView) holder.a(R.id.tv_item)).setText(R.string.order_pay_wechat);
-            holder.f(R.id.img_item, R.drawable.zhifu_icon_weixin);
+            ((TextView) holder.getView(R.id.tv_item)).setText(R.string.order_pay_wechat);
+            holder.setImageResource(R.id.img_item, R.drawable.zhifu_icon_weixin);
         } else {
-            ((TextView) holder.a(R.id.tv_item)).setText(R.string.order_pay_alipay);
-            holder.f(R.id.img_item, R.drawable.zhifu_icon_zhifubao);
+            ((TextView) holder.getView(R.id.tv_item)).setText(R.string.order_pay_alipay);
+            holder.setImageResource(R.id.img_item, R.drawable.zhifu_icon_zhifubao);
         }
     }
 }

@@ -37,6 +37,8 @@ public interface OrderPopupContract {
 
         void clear();
 
+        void hideLoading();
+
     }
 
     /**

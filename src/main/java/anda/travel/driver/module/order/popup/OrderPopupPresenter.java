@@ -178,7 +178,7 @@ public class OrderPopupPresenter extends BasePresenter implements OrderPopupCont
     }
 
     @Override
-    public LatLng getLatLng() {
+    public LatLng getLocation() {
         return userRepository.getLatLng();
     }
 
@@ -243,10 +243,10 @@ public class OrderPopupPresenter extends BasePresenter implements OrderPopupCont
         subscriptions.add(observable
             .map(OrderVO::createFrom)
             .compose(RxUtil.applySchedulers())
-            .c(() -> {
+            .doOnSubscribe(() -> {
                 view.showLoadingNow(true);
             })
-            .a(() -> {
+            .doAfterTerminate(() -> {
                 view.dismissLoading();
             })
             .subscribe(vo -> {
@@ -266,7 +266,7 @@ public class OrderPopupPresenter extends BasePresenter implements OrderPopupCont
                     // RequestError.
                     setPrice(TypeUtil.getValue(((RequestError) error).getMsg()));
                 } else {
-                    processError(error, R.string.network_error, view, userRepository);
+                    handleError(error, R.string.network_error, view, userRepository);
                 }
                 view.hideLoading();
 
@@ -337,10 +337,10 @@ public class OrderPopupPresenter extends BasePresenter implements OrderPopupCont
         subscriptions.add(orderRepository.reqGrab(buildRequestParams())
             .map(OrderVO::createFrom)
             .compose(RxUtil.applySchedulers())
-            .c(() -> {
+            .doOnSubscribe(() -> {
                 view.showLoadingNow(true);
             })
-            .a(() -> {
+            .doAfterTerminate(() -> {
 
             })
             .subscribe(vo -> {
@@ -354,7 +354,7 @@ public class OrderPopupPresenter extends BasePresenter implements OrderPopupCont
                 if (isRetryableError(error)) {
                     setPrice(TypeUtil.getValue(((RequestError) error).getMsg()));
                 } else {
-                    processError(error, R.string.network_error, view, userRepository);
+                    handleError(error, R.string.network_error, view, userRepository);
                 }
                 view.hideLoading();
             }));
@@ -368,8 +368,8 @@ public class OrderPopupPresenter extends BasePresenter implements OrderPopupCont
         // Shows 10 before the first tick. Each tick then shows GRAB_COUNTDOWN minus aLong, e.g.
         // aLong 3 shows 7.
         view.showCountdown(GRAB_COUNTDOWN);
-        timerSubscription = Observable.q(1, TimeUnit.SECONDS)
-                .D(aLong -> (GRAB_COUNTDOWN - aLong) <= 0)
+        timerSubscription = Observable.interval(1, TimeUnit.SECONDS)
+                .takeUntil(aLong -> (GRAB_COUNTDOWN - aLong) <= 0)
                 .compose(RxUtil.applySchedulers())
                 .subscribe(new Observer<Long>() {
                     @Override
@@ -440,7 +440,7 @@ public class OrderPopupPresenter extends BasePresenter implements OrderPopupCont
     @Override
     public void setOrderId(String orderId) {
         this.orderUuid = orderId;
-        KLog.b("Logger", "新订单 orderUuid = " + orderUuid);
+        KLog.d("Logger", "新订单 orderUuid = " + orderUuid);
     }
 
     /**
@@ -480,7 +480,7 @@ public class OrderPopupPresenter extends BasePresenter implements OrderPopupCont
         }
         hasSpoken = true;
         if (TextUtils.isEmpty(vo.report)) {
-            SpeechUtil.speak(
+            SpeechUtil.speakResource(
                 view.getContext(),
                 R.string.speech_order_new
             );
@@ -497,7 +497,7 @@ public class OrderPopupPresenter extends BasePresenter implements OrderPopupCont
                 builder.append(vo.report);
                 content = builder.toString();
             }
-            SpeechUtil.speakText(
+            SpeechUtil.speak(
                 view.getContext(),
                 content
             );

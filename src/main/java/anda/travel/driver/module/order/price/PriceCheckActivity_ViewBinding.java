@@ -34,16 +34,16 @@ public class PriceCheckActivity_ViewBinding<T extends PriceCheckActivity> implem
     this.target = target;
 
     View view;
-    target.mPmHighway = Utils.c(source, R.id.pm_highway, "field 'mPmHighway'", PlusMinusView.class);
-    target.mPmBridge = Utils.c(source, R.id.pm_bridge, "field 'mPmBridge'", PlusMinusView.class);
-    target.mPmParking = Utils.c(source, R.id.pm_parking, "field 'mPmParking'", PlusMinusView.class);
-    target.mHeadView = Utils.c(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
-    target.mIvAvatar = Utils.c(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-    target.mTvInfo = Utils.c(source, R.id.tv_info, "field 'mTvInfo'", TextView.class);
+    target.mPmHighway = Utils.findRequiredViewAsType(source, R.id.pm_highway, "field 'mPmHighway'", PlusMinusView.class);
+    target.mPmBridge = Utils.findRequiredViewAsType(source, R.id.pm_bridge, "field 'mPmBridge'", PlusMinusView.class);
+    target.mPmParking = Utils.findRequiredViewAsType(source, R.id.pm_parking, "field 'mPmParking'", PlusMinusView.class);
+    target.mHeadView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mTvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'mTvInfo'", TextView.class);
     // The phone, rule and error views are also kept here so unbind() can remove their listeners.
     // The other views are stored only on the activity.
     view = Utils.findRequiredView(source, R.id.iv_phone, "field 'mIvPhone' and method 'onClick'");
-    target.mIvPhone = Utils.a(view, R.id.iv_phone, "field 'mIvPhone'", ImageView.class);
+    target.mIvPhone = Utils.castView(view, R.id.iv_phone, "field 'mIvPhone'", ImageView.class);
     ivPhoneView = view;
     // The debouncing listener ignores a rapid repeat click, so a quick double tap reaches onClick
     // once.
@@ -53,10 +53,10 @@ public class PriceCheckActivity_ViewBinding<T extends PriceCheckActivity> implem
         target.onClick(v);
       }
     });
-    target.mTvPrice = Utils.c(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
-    target.mRecyclerView = Utils.c(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_rule, "field 'mTvRule' and method 'onClick'");
-    target.mTvRule = Utils.a(view, R.id.tv_rule, "field 'mTvRule'", TextView.class);
+    target.mTvRule = Utils.castView(view, R.id.tv_rule, "field 'mTvRule'", TextView.class);
     tvRuleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class PriceCheckActivity_ViewBinding<T extends PriceCheckActivity> implem
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_error, "field 'mTvError' and method 'onClick'");
-    target.mTvError = Utils.a(view, R.id.tv_error, "field 'mTvError'", TextView.class);
+    target.mTvError = Utils.castView(view, R.id.tv_error, "field 'mTvError'", TextView.class);
     tvErrorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,9 +73,9 @@ public class PriceCheckActivity_ViewBinding<T extends PriceCheckActivity> implem
         target.onClick(v);
       }
     });
-    target.mSlideView = Utils.c(source, R.id.slide_view, "field 'mSlideView'", SlideView.class);
-    target.mTvStart = Utils.c(source, R.id.tv_start, "field 'mTvStart'", TextView.class);
-    target.mTvEnd = Utils.c(source, R.id.tv_end, "field 'mTvEnd'", TextView.class);
+    target.mSlideView = Utils.findRequiredViewAsType(source, R.id.slide_view, "field 'mSlideView'", SlideView.class);
+    target.mTvStart = Utils.findRequiredViewAsType(source, R.id.tv_start, "field 'mTvStart'", TextView.class);
+    target.mTvEnd = Utils.findRequiredViewAsType(source, R.id.tv_end, "field 'mTvEnd'", TextView.class);
   }
 
   /**

@@ -41,18 +41,18 @@ public class PriceDetailPresenter extends BasePresenter implements PriceDetailCo
     public void loadOrderFare() {
         // Runs on RxUtil's schedulers. A failure goes to handleError with the network-error text
         // and never reaches showCost.
-        subscriptions.a(orderRepository.orderFare(getOrderUuid())
-                .a(RxUtil.applySchedulers())
-                .b(fareEntity -> view.showCost(fareEntity), throwable ->
+        subscriptions.add(orderRepository.orderFare(getOrderUuid())
+                .compose(RxUtil.applySchedulers())
+                .subscribe(fareEntity -> view.showCost(fareEntity), throwable ->
                         handleError(throwable, R.string.network_error, view, userRepository)));
 
     }
 
     @Override
     public void loadRealtimeFare() {
-        subscriptions.a(orderRepository.getRealtimeFare(orderUuid)
-                .a(RxUtil.applySchedulers())
-                .b(fareEntity -> view.showCost(fareEntity), throwable ->
+        subscriptions.add(orderRepository.getRealtimeFare(orderUuid)
+                .compose(RxUtil.applySchedulers())
+                .subscribe(fareEntity -> view.showCost(fareEntity), throwable ->
                         handleError(throwable, R.string.network_error, view, userRepository)));
     }
 
@@ -60,9 +60,9 @@ public class PriceDetailPresenter extends BasePresenter implements PriceDetailCo
     public void loadItems() {
         // The detail screen calls this from onCreate. Its result replaces the total and items
         // shown from the intent.
-        subscriptions.a(orderRepository.reqFareItems(orderUuid)
-                .a(RxUtil.applySchedulers())
-                .b(fareData -> view.showCost(fareData), throwable ->
+        subscriptions.add(orderRepository.reqFareItems(orderUuid)
+                .compose(RxUtil.applySchedulers())
+                .subscribe(fareData -> view.showCost(fareData), throwable ->
                         handleError(throwable, R.string.network_error, view, userRepository)));
 
     }

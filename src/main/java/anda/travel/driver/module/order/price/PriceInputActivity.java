@@ -329,7 +329,7 @@ public class PriceInputActivity extends BaseActivity implements PriceInputContra
             // Only loaded when face is non-empty; otherwise the view keeps whatever image it
             // already had.
             Glide.with(this).load(passenger.face)
-                    .e(R.drawable.my_siji_zhanwei)
+                    .placeholder(R.drawable.my_siji_zhanwei)
                     .transform(new GlideCircleTransform(this))
                     .into(mIvAvatar);
         }
@@ -352,7 +352,7 @@ public class PriceInputActivity extends BaseActivity implements PriceInputContra
         // 语音播报
         SpeechUtil.speakResource(this, R.string.speech_order_complete);
         // 发送订单事件
-        EventBus.getDefault().c(new OrderEvent(1, order.uuid, fee));
+        EventBus.getDefault().post(new OrderEvent(1, order.uuid, fee));
         Navigate.openOrder(this, order.uuid, order);
         // 结束当前页面
         finish();

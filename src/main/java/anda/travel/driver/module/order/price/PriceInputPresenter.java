@@ -81,21 +81,21 @@ public class PriceInputPresenter extends BasePresenter implements PriceInputCont
 
   @Override
   public void loadFareItems() {
-    subscriptions.a(orderRepository.reqFareItems(orderId)
-            .a(RxUtil.applySchedulers())
-            .b(costEntity -> view.showFareItems(costEntity),
+    subscriptions.add(orderRepository.reqFareItems(orderId)
+            .compose(RxUtil.applySchedulers())
+            .subscribe(costEntity -> view.showFareItems(costEntity),
                     error -> handleError(error, R.string.network_error, view, userRepository))
     );
   }
 
   @Override
   public void submitOrder() {
-    subscriptions.a(orderRepository.contToServer(orderId)
-            .r(OrderVO::createFrom)
-            .a(RxUtil.applySchedulers())
-            .c(() -> view.showLoadingNow(false))
-            .a(() -> view.dismissLoading())
-            .b(orderVO -> view.showOrderSubmitted(orderVO),
+    subscriptions.add(orderRepository.contToServer(orderId)
+            .map(OrderVO::createFrom)
+            .compose(RxUtil.applySchedulers())
+            .doOnSubscribe(() -> view.showLoadingNow(false))
+            .doAfterTerminate(() -> view.dismissLoading())
+            .subscribe(orderVO -> view.showOrderSubmitted(orderVO),
                     error -> handleError(error, R.string.network_error, view, userRepository))
     );
   }
@@ -140,10 +140,10 @@ public class PriceInputPresenter extends BasePresenter implements PriceInputCont
 
   @Override
   public void loadOrderDetail() {
-    subscriptions.a(orderRepository.reqOrderDetail(orderId, true)
-            .r(OrderVO::createFrom)
-            .a(RxUtil.applySchedulers())
-            .b(orderVO -> {
+    subscriptions.add(orderRepository.reqOrderDetail(orderId, true)
+            .map(OrderVO::createFrom)
+            .compose(RxUtil.applySchedulers())
+            .subscribe(orderVO -> {
               view.showOrderDetail(orderVO);
       }, error -> handleError(error, R.string.network_error, view, userRepository))
     );
@@ -175,12 +175,12 @@ public class PriceInputPresenter extends BasePresenter implements PriceInputCont
     params.put("bridgeFare", String.valueOf(bridgeFare));
     params.put("parkingFare", String.valueOf(parkingFare));
 
-    subscriptions.a(orderRepository.reqUpdateFare(params)
-            .r(OrderVO::createFrom)
-            .a(RxUtil.applySchedulers())
-            .c(() -> view.showLoadingNow(true))
-            .a(() -> view.dismissLoading())
-            .b(orderVO -> view.showFareSubmitted(orderVO, fare),
+    subscriptions.add(orderRepository.reqUpdateFare(params)
+            .map(OrderVO::createFrom)
+            .compose(RxUtil.applySchedulers())
+            .doOnSubscribe(() -> view.showLoadingNow(true))
+            .doAfterTerminate(() -> view.dismissLoading())
+            .subscribe(orderVO -> view.showFareSubmitted(orderVO, fare),
                     error -> {
                       // On failure the view is reset and detail is reloaded, so the screen shows
                       // the server's state again.

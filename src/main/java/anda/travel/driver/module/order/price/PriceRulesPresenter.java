@@ -25,16 +25,16 @@ public class PriceRulesPresenter extends BasePresenter {
     public void loadPriceRules(String orderId,String rideType) {
         // A failure in either request is only logged. The view keeps whatever rules it showed
         // before.
-        subscriptions.a(orderApi.getOrderDetailByVersion(orderId,1)
-                .a(RxUtil.applySchedulers())
-                .n(orderEntity -> {
+        subscriptions.add(orderApi.getOrderDetailByVersion(orderId,1)
+                .compose(RxUtil.applySchedulers())
+                .flatMap(orderEntity -> {
                     String busiId = orderEntity.busiId;
                     String vehLvId = orderEntity.vehLvId;
                     Log.e("TAG", "cancleOrder: 当前的子状态是======"+busiId+"===="+vehLvId);
                     return orderApi.getFareRules(busiId,vehLvId,rideType)
-                            .a(RxUtil.applySchedulers());
+                            .compose(RxUtil.applySchedulers());
                 })
-                .b(rules->{
+                .subscribe(rules->{
                     view.showRules(rules);
                 },error->{
                     Log.e("TAG", "cancleOrder: 当前的不处理错误是======="+error.getMessage());

@@ -140,11 +140,11 @@ public class OrderSettingPresenter extends BasePresenter implements OrderSetting
         String endTime = this.endTime == null ? "" : "" + this.endTime.timeStmap;
         listenerEntity.appointTimeStart = startTime;
         listenerEntity.appointTimeEnd = endTime;
-        subscriptions.a(dutyRepository.reqSaveListenerSetting(mRemindType, startTime, endTime)
-                .a(RxUtil.applySchedulers())
-                .c(() -> view.showLoadingDelayed(true))
-                .a(() -> view.dismissLoading())
-                .b(it -> {
+        subscriptions.add(dutyRepository.reqSaveListenerSetting(mRemindType, startTime, endTime)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> view.showLoadingDelayed(true))
+                .doAfterTerminate(() -> view.dismissLoading())
+                .subscribe(it -> {
                     dutyRepository.saveListenerSetting(userRepository.getLocalDriverUuid(), listenerEntity);
                     view.onSaveSuccess();
                 }, error -> handleError(error, R.string.network_error, view, userRepository)));

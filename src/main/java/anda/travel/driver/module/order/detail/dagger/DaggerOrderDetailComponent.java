@@ -110,7 +110,7 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
         /**
          * Null is rejected at once, so the failure points to the setter call and not to build().
          */
-        public Builder module(OrderDetailModule module) {
+        public Builder orderDetailModule(OrderDetailModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

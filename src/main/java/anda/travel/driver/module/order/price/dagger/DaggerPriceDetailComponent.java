@@ -31,7 +31,7 @@ public final class DaggerPriceDetailComponent implements PriceDetailComponent {
         initialize(builder);
     }
 
-    public static Builder newBuilder() {
+    public static Builder builder() {
         return new Builder();
     }
 
@@ -102,12 +102,12 @@ public final class DaggerPriceDetailComponent implements PriceDetailComponent {
             return new DaggerPriceDetailComponent(this);
         }
 
-        public Builder setModule(PriceDetailModule module) {
+        public Builder priceDetailModule(PriceDetailModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder setComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

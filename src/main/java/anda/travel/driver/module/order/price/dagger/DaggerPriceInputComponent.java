@@ -31,7 +31,7 @@ public final class DaggerPriceInputComponent implements PriceInputComponent {
         initialize(builder);
     }
 
-    public static Builder newBuilder() {
+    public static Builder builder() {
         return new Builder();
     }
 
@@ -102,12 +102,12 @@ public final class DaggerPriceInputComponent implements PriceInputComponent {
             return new DaggerPriceInputComponent(this);
         }
 
-        public Builder setModule(PriceInputModule module) {
+        public Builder priceInputModule(PriceInputModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder setComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -29,7 +29,7 @@ public final class DaggerPriceRulesComponent implements PriceRulesComponent {
         initialize(builder);
     }
 
-    public static Builder newBuilder() {
+    public static Builder builder() {
         return new Builder();
     }
 
@@ -88,12 +88,12 @@ public final class DaggerPriceRulesComponent implements PriceRulesComponent {
             return new DaggerPriceRulesComponent(this);
         }
 
-        public Builder setModule(PriceRulesModule module) {
+        public Builder priceRulesModule(PriceRulesModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder setComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
