@@ -2,6 +2,7 @@ package anda.travel.driver.util;
 
 import anda.travel.driver.module.login.LoginActivity;
 import anda.travel.driver.module.main.MainActivity;
+import anda.travel.driver.module.order.begin.OrderBeginActivity;
 import anda.travel.driver.module.order.detail.OrderDetailActivity;
 import anda.travel.driver.module.order.ongoing.OrderOngoingActivity;
 import anda.travel.driver.module.vo.OrderVO;
@@ -48,8 +49,13 @@ public class Navigate {
         context.startActivity(intent);
     }
 
+    /** The pick-up screen of an order the driver just set off for. */
     public static void openOrderAfterBegin(Context context, String orderUuid, OrderVO orderVO, boolean justBegun) {
-        openOrderOngoing(context, orderUuid, orderVO, justBegun);
+        Intent intent = new Intent(context, OrderBeginActivity.class);
+        intent.putExtra("ORDER_UUID", orderUuid);
+        intent.putExtra("ORDER_VO", orderVO);
+        intent.putExtra("IS_BEGIN", justBegun);
+        context.startActivity(intent);
     }
 
     /** Back to the trip screen of an order under way (e.g. after leaving the fare entry). */

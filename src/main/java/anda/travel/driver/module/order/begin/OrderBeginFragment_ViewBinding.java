@@ -57,7 +57,7 @@ public class OrderBeginFragment_ViewBinding<T extends OrderBeginFragment> implem
     // listener.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
@@ -65,7 +65,7 @@ public class OrderBeginFragment_ViewBinding<T extends OrderBeginFragment> implem
     phoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
@@ -73,7 +73,7 @@ public class OrderBeginFragment_ViewBinding<T extends OrderBeginFragment> implem
     locationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

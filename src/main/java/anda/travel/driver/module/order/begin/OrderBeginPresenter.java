@@ -30,6 +30,7 @@ public class OrderBeginPresenter extends BasePresenter implements OrderBeginCont
     }
 
     boolean isResumed;
+    boolean skipNextLoad;
     String orderId;
     OrderBeginContract.View view;
     OrderRepository orderRepository;
@@ -45,6 +46,8 @@ public class OrderBeginPresenter extends BasePresenter implements OrderBeginCont
     public void subscribe() {
         super.subscribe();
         isResumed = true;
+        // pushes reach the screen again after a pause (unsubscribe unregisters)
+        if (orderId != null && !EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         if (skipNextLoad) skipNextLoad = false;
         else loadDetail(true);
     }
@@ -57,7 +60,7 @@ public class OrderBeginPresenter extends BasePresenter implements OrderBeginCont
     public void unsubscribe() {
         super.unsubscribe();
         isResumed = false;
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -69,7 +72,7 @@ public class OrderBeginPresenter extends BasePresenter implements OrderBeginCont
 
         view.showOrderDetail(orderVO);
 
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -78,7 +81,7 @@ public class OrderBeginPresenter extends BasePresenter implements OrderBeginCont
      */
     @Override
     public void loadDetail(boolean refresh) {
-        disposables.add(orderRepository.reqOrderDetail(orderId, refresh)
+        subscriptions.add(orderRepository.reqOrderDetail(orderId, refresh)
                 .map(OrderVO::createFrom)
                 .compose(RxUtil.applySchedulers())
                 .subscribe(
@@ -87,7 +90,7 @@ public class OrderBeginPresenter extends BasePresenter implements OrderBeginCont
                             view.showOrderDetail(orderVO);
                         },
                         throwable -> {
-                            showError(throwable, R.string.network_error, view, userRepository);
+                            handleError(throwable, R.string.network_error, view, userRepository);
                         }));
     }
 
@@ -134,7 +137,7 @@ public class OrderBeginPresenter extends BasePresenter implements OrderBeginCont
      */
     @Override
     public void requestPickUp() {
-        disposables.add(
+        subscriptions.add(
                 orderRepository
                         .reqPickUpPas(orderId)
                         .map(OrderVO::createFrom)
@@ -148,7 +151,7 @@ public class OrderBeginPresenter extends BasePresenter implements OrderBeginCont
                                 },
                                 throwable -> {
                                     view.restoreButtons();   // 失败恢复按钮
-                                    showError(throwable, R.string.network_error, view, userRepository);
+                                    handleError(throwable, R.string.network_error, view, userRepository);
                                     handleError(throwable);
                                 })
         );
