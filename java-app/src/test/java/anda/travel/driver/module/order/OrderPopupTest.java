@@ -57,7 +57,7 @@ public class OrderPopupTest extends OrderTestBase {
     @Test
     public void grabbedOrderOpensWhenTheSuccessPushArrives() throws Exception {
         OrderPopupActivity activity = popup("1001");
-        activity.findViewById(R.id.tv_grab).performClick();
+        tap(activity.findViewById(R.id.tv_grab));
         waitFor("the grab", () -> server.state("order:1001").contains("\"actualDriverUuid\":\"d1\""));
         waitFor("the wait for the result", () -> ((TextView) activity.findViewById(R.id.tv_grab)).getText().toString().startsWith("抢单中"));
 
@@ -72,7 +72,7 @@ public class OrderPopupTest extends OrderTestBase {
     @Test
     public void refusedGrabShowsTheServersReasonAndCloses() throws Exception {
         OrderPopupActivity activity = popup("1003");
-        activity.findViewById(R.id.tv_grab).performClick();
+        tap(activity.findViewById(R.id.tv_grab));
         waitFor("the refusal", () -> ShadowToast.getLatestToast() != null);
         assertEquals("订单已被抢", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());

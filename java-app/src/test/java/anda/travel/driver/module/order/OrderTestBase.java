@@ -59,6 +59,8 @@ public abstract class OrderTestBase {
         params.put("account", "13800138000");
         params.put("password", "123456");
         Application.getAppComponent().getUserRepository().reqLogin(params).toBlocking().first();
+        // the system settings, as the main screen loads them after login
+        Application.getAppComponent().getUserRepository().sysConfig().toBlocking().first();
         // the location SDK's first fix: near the orders' start
         AMapLocation fix = new AMapLocation("gps");
         fix.setLatitude(31.2290);
@@ -98,5 +100,23 @@ public abstract class OrderTestBase {
     /** The activity the app started last (from any context), or null. */
     protected static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** A drag across the whole view, as a finger does on a slide bar. */
+    protected static void slide(android.view.View view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 0, 1, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 300, android.view.MotionEvent.ACTION_UP, view.getWidth() + 1, 1, 0));
+    }
+
+    /** A screen of the app to open others from (an activity context, as the app's callers are). */
+    protected static Activity caller() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** A tap; the main thread then runs what the tap posted (the click debouncing lets the next tap through). */
+    protected static void tap(android.view.View view) {
+        assertTrue("cannot tap", view.performClick());
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -1,0 +1,82 @@
+package anda.travel.driver.module.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import anda.travel.driver.R;
+import anda.travel.driver.event.MapEvent;
+import anda.travel.driver.module.amap.navi.SingleRouteCalculateActivity;
+import anda.travel.driver.module.order.ongoing.OrderOngoingActivity;
+import anda.travel.driver.util.Navigate;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.amap.api.navi.model.NaviInfo;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The trip screen, opened as the app opens it after the driver set off (Navigate.openOrderOngoing):
+ * driving to the passenger with navigation, the passenger's phone and the remaining distance and
+ * time; then waiting at the start with the free-wait text and late billing.
+ */
+public class OrderTripTest extends OrderTestBase {
+
+    private OrderOngoingActivity openTrip(String uuid) {
+        Navigate.openOrderOngoing(caller(), uuid, order(uuid), true);
+        Intent intent = nextStarted();
+        assertEquals(OrderOngoingActivity.class.getName(), intent.getComponent().getClassName());
+        OrderOngoingActivity activity = open(OrderOngoingActivity.class, intent);
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static String text(OrderOngoingActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void drivingToThePassenger() throws Exception {
+        orders().reqDepart("1003").toBlocking().first(); // the driver set off (the detail's start)
+        OrderOngoingActivity activity = openTrip("1003");
+        assertEquals("人民广场", text(activity, R.id.tv_top_start));
+        assertEquals("尾号0001", text(activity, R.id.tv_top_phone));
+
+        // navigation to the start, through the AMap navigation screen
+        tap(activity.findViewById(R.id.tv_navigate));
+        Intent navi = nextStarted();
+        assertNotNull(navi);
+        assertEquals(SingleRouteCalculateActivity.class.getName(), navi.getComponent().getClassName());
+
+        // the passenger's phone
+        tap(activity.findViewById(R.id.tv_phone));
+        Intent dial = nextStarted();
+        assertEquals("tel:13900000001", dial.getDataString());
+
+        // the navigation reports the remaining way
+        NaviInfo info = new NaviInfo();
+        info.setPathRetainDistance(2500);
+        info.setPathRetainTime(600);
+        EventBus.getDefault().post(new MapEvent(202, info));
+        ShadowLooper.idleMainLooper();
+        assertEquals("剩余2.5公里", text(activity, R.id.tv_left));
+        assertEquals("约10分钟", text(activity, R.id.tv_right));
+    }
+
+    @Test
+    public void waitingAtTheStartAndLateBilling() throws Exception {
+        orders().reqDepart("1003").toBlocking().first();
+        orders().reqArrive("1003", 0, 1).toBlocking().first(); // arrived at the start (20300)
+        OrderOngoingActivity activity = openTrip("1003");
+        assertTrue(text(activity, R.id.tv_late_time).startsWith("等待中，"));
+
+        tap(activity.findViewById(R.id.tv_late));
+        waitFor("late billing", () -> ShadowToast.getLatestToast() != null);
+        assertEquals("开始计算超时等待费", ShadowToast.getTextOfLatestToast());
+    }
+}
