@@ -18,20 +18,29 @@ import java.util.List;
  */
 public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHolder> {
     private static final int TYPE_FOOTER = -1000;
+    private static final int TYPE_HEADER = -100000;
 
     private final Context context;
     private final int layoutId;
     private final IMulItemViewType<T> mulItemViewType;
     protected List<T> items;
+    /** The same list as items. */
+    protected List<T> mData;
     protected final List<View> footerViews = new ArrayList<>();
+    protected final List<View> headerViews = new ArrayList<>();
     private final SparseArray<OnClickListener<T>> viewClickListeners = new SparseArray<>();
     private View emptyView;
+
+    /** A tap on a view (by id) inside a row: the row's item index, the view and the item. */
+    public interface OnItemViewClickListener<T> extends OnClickListener<T> {
+    }
 
     public SuperAdapter(Context context, List<T> items, int layoutId) {
         this.context = context;
         this.items = items == null ? new ArrayList<>() : items;
         this.layoutId = layoutId;
         this.mulItemViewType = null;
+        this.mData = this.items;
     }
 
     public SuperAdapter(Context context, List<T> items, IMulItemViewType<T> mulItemViewType) {
@@ -39,6 +48,7 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
         this.items = items == null ? new ArrayList<>() : items;
         this.layoutId = 0;
         this.mulItemViewType = mulItemViewType;
+        this.mData = this.items;
     }
 
     public Context getContext() {
@@ -92,6 +102,17 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
         viewClickListeners.put(viewId, listener);
     }
 
+    public void addHeaderView(View view) {
+        headerViews.add(view);
+        notifyDataSetChanged();
+    }
+
+    /** Routes taps on the view with this id inside each row to the listener. */
+    public void setOnClickListener(int viewId, OnClickListener<T> listener) {
+        viewClickListeners.put(viewId, listener);
+        notifyDataSetChanged();
+    }
+
     private void updateEmptyView() {
         if (emptyView != null) {
             emptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
@@ -109,11 +130,15 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
 
     @Override
     public int getItemCount() {
-        return items.size() + footerViews.size();
+        return headerViews.size() + items.size() + footerViews.size();
     }
 
     @Override
     public int getItemViewType(int position) {
+        if (position < headerViews.size()) {
+            return TYPE_HEADER - position;
+        }
+        position -= headerViews.size();
         if (position >= items.size()) {
             return TYPE_FOOTER - (position - items.size());
         }
@@ -122,6 +147,9 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
 
     @Override
     public SuperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType <= TYPE_HEADER) {
+            return new SuperViewHolder(headerViews.get(TYPE_HEADER - viewType));
+        }
         if (viewType <= TYPE_FOOTER) {
             return new SuperViewHolder(footerViews.get(TYPE_FOOTER - viewType));
         }
@@ -131,14 +159,15 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
 
     @Override
     public void onBindViewHolder(SuperViewHolder holder, int position) {
-        if (position < items.size()) {
-            onBind(holder, getItemViewType(position), position, items.get(position));
+        int index = position - headerViews.size();
+        if (index >= 0 && index < items.size()) {
+            onBind(holder, getItemViewType(position), index, items.get(index));
             for (int i = 0; i < viewClickListeners.size(); i++) {
                 View view = holder.getView(viewClickListeners.keyAt(i));
                 if (view != null) {
                     OnClickListener<T> listener = viewClickListeners.valueAt(i);
                     view.setOnClickListener(v -> {
-                        int pos = holder.getAdapterPosition();
+                        int pos = holder.getAdapterPosition() - headerViews.size();
                         if (pos >= 0 && pos < items.size()) {
                             listener.onClick(pos, v, items.get(pos));
                         }

@@ -19,10 +19,14 @@ public abstract class BasePresenter implements IBasePresenter {
     protected CompositeSubscription subscriptions = new CompositeSubscription();
     protected CompositeSubscription mSubscriptions = subscriptions;
     protected boolean hasSubscribed;
+    /** True during the first subscribe() (the screen's first start), false on later ones. */
+    protected boolean firstSubscribe = true;
+    private int subscribeCount;
 
     @Override
     public void subscribe() {
         hasSubscribed = true;
+        firstSubscribe = subscribeCount++ == 0;
     }
 
     @Override

@@ -3,6 +3,9 @@ package anda.travel.driver.util;
 import anda.travel.driver.module.login.LoginActivity;
 import anda.travel.driver.module.main.MainActivity;
 import anda.travel.driver.module.order.popup.OrderPopupActivity;
+import anda.travel.driver.module.order.begin.OrderBeginActivity;
+import anda.travel.driver.module.order.detail.OrderDetailActivity;
+import anda.travel.driver.module.order.ongoing.OrderOngoingActivity;
 import anda.travel.driver.module.vo.OrderVO;
 
 import android.content.Context;
@@ -29,12 +32,9 @@ public class Navigate {
         context.startActivity(intent);
     }
 
-    /** Opens the order's detail screen. */
+    /** Opens the order's screen: its trip while under way, else its detail. */
     public static void openOrder(Context context, OrderVO vo) {
-        Intent intent = byName(context, "order.detail.OrderDetailActivity");
-        intent.putExtra("ORDER_UUID", vo.uuid);
-        intent.putExtra("ORDER_VO", vo);
-        start(context, intent);
+        openOrder(context, vo.uuid, vo);
     }
 
     /** Opens the wallet. */
@@ -56,5 +56,45 @@ public class Navigate {
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(intent);
         }
+    }
+
+    /** An order: the trip screen while it is under way (driving to the passenger up to arrival), else its detail. */
+    public static void openOrder(Context context, String orderUuid, OrderVO orderVO) {
+        if (orderVO != null && orderVO.mainStatus != null && orderVO.mainStatus == 20
+                && orderVO.subStatus != null && orderVO.subStatus >= 20200 && orderVO.subStatus < 20500) {
+            openOrderOngoing(context, orderUuid, orderVO);
+            return;
+        }
+        Intent intent = new Intent(context, OrderDetailActivity.class);
+        intent.putExtra("ORDER_UUID", orderUuid);
+        intent.putExtra("ORDER_VO", orderVO);
+        context.startActivity(intent);
+    }
+
+    public static void openOrderOngoing(Context context, String orderUuid, OrderVO orderVO) {
+        openOrderOngoing(context, orderUuid, orderVO, false);
+    }
+
+    /** The trip screen; justBegun: opened right after the driver set off. */
+    public static void openOrderOngoing(Context context, String orderUuid, OrderVO orderVO, boolean justBegun) {
+        Intent intent = new Intent(context, OrderOngoingActivity.class);
+        intent.putExtra("ORDER_UUID", orderUuid);
+        intent.putExtra("ORDER_VO", orderVO);
+        intent.putExtra("IS_BEGIN", justBegun);
+        context.startActivity(intent);
+    }
+
+    /** The pick-up screen of an order the driver just set off for. */
+    public static void openOrderAfterBegin(Context context, String orderUuid, OrderVO orderVO, boolean justBegun) {
+        Intent intent = new Intent(context, OrderBeginActivity.class);
+        intent.putExtra("ORDER_UUID", orderUuid);
+        intent.putExtra("ORDER_VO", orderVO);
+        intent.putExtra("IS_BEGIN", justBegun);
+        context.startActivity(intent);
+    }
+
+    /** Back to the trip screen of an order under way (e.g. after leaving the fare entry). */
+    public static void resumeOrder(Context context, String orderUuid, OrderVO orderVO) {
+        openOrderOngoing(context, orderUuid, orderVO, false);
     }
 }

@@ -30,6 +30,7 @@ public class OrderBeginPresenter extends BasePresenter implements OrderBeginCont
     }
 
     boolean isResumed;
+    boolean skipNextLoad;
     String orderId;
     OrderBeginContract.View view;
     OrderRepository orderRepository;
@@ -45,6 +46,8 @@ public class OrderBeginPresenter extends BasePresenter implements OrderBeginCont
     public void subscribe() {
         super.subscribe();
         isResumed = true;
+        // pushes reach the screen again after a pause (unsubscribe unregisters)
+        if (orderId != null && !EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         if (skipNextLoad) skipNextLoad = false;
         else loadDetail(true);
     }
@@ -57,7 +60,7 @@ public class OrderBeginPresenter extends BasePresenter implements OrderBeginCont
     public void unsubscribe() {
         super.unsubscribe();
         isResumed = false;
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -69,7 +72,7 @@ public class OrderBeginPresenter extends BasePresenter implements OrderBeginCont
 
         view.showOrderDetail(orderVO);
 
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -78,16 +81,16 @@ public class OrderBeginPresenter extends BasePresenter implements OrderBeginCont
      */
     @Override
     public void loadDetail(boolean refresh) {
-        disposables.a(orderRepository.reqOrderDetail(orderId, refresh)
-                .r(OrderVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .b(
+        subscriptions.add(orderRepository.reqOrderDetail(orderId, refresh)
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .subscribe(
                         orderVO -> {
                             OrderBeginPresenter.this.orderVO = orderVO;
                             view.showOrderDetail(orderVO);
                         },
                         throwable -> {
-                            showError(throwable, R.string.network_error, view, userRepository);
+                            handleError(throwable, R.string.network_error, view, userRepository);
                         }));
     }
 
@@ -134,21 +137,21 @@ public class OrderBeginPresenter extends BasePresenter implements OrderBeginCont
      */
     @Override
     public void requestPickUp() {
-        disposables.a(
+        subscriptions.add(
                 orderRepository
                         .reqPickUpPas(orderId)
-                        .r(OrderVO::createFrom)
-                        .a(RxUtil.applySchedulers())
-                        .c(() -> view.showLoadingNow(true))
-                        .a(() -> view.dismissLoading())
-                        .b(
+                        .map(OrderVO::createFrom)
+                        .compose(RxUtil.applySchedulers())
+                        .doOnSubscribe(() -> view.showLoadingNow(true))
+                        .doAfterTerminate(() -> view.dismissLoading())
+                        .subscribe(
                                 orderVO -> {
                                     dispatchRepository.dispatchComplete(orderId);
                                     view.showOrder(orderId, orderVO);
                                 },
                                 throwable -> {
                                     view.restoreButtons();   // 失败恢复按钮
-                                    showError(throwable, R.string.network_error, view, userRepository);
+                                    handleError(throwable, R.string.network_error, view, userRepository);
                                     handleError(throwable);
                                 })
         );
