@@ -5,6 +5,7 @@ import anda.travel.adapter.internal.SuperViewHolder;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,23 +18,33 @@ import java.util.List;
  */
 public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHolder> {
     private static final int TYPE_FOOTER = -1000;
+    private static final int TYPE_HEADER = -2000;
 
-    private final Context context;
+    protected final Context context;
+    protected final Context mContext;
     private final int layoutId;
     private final IMulItemViewType<T> mulItemViewType;
     protected List<T> items;
+    protected List<T> data;
+    protected final List<View> headerViews = new ArrayList<>();
     protected final List<View> footerViews = new ArrayList<>();
+    private OnClickListener<T> onItemClickListener;
+    private final SparseArray<OnClickListener<T>> childClickListeners = new SparseArray<>();
 
     public SuperAdapter(Context context, List<T> items, int layoutId) {
         this.context = context;
+        this.mContext = context;
         this.items = items == null ? new ArrayList<>() : items;
+        this.data = this.items;
         this.layoutId = layoutId;
         this.mulItemViewType = null;
     }
 
     public SuperAdapter(Context context, List<T> items, IMulItemViewType<T> mulItemViewType) {
         this.context = context;
+        this.mContext = context;
         this.items = items == null ? new ArrayList<>() : items;
+        this.data = this.items;
         this.layoutId = 0;
         this.mulItemViewType = mulItemViewType;
     }
@@ -70,6 +81,30 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
         notifyDataSetChanged();
     }
 
+    public void setData(List<T> list) {
+        replaceAll(list);
+    }
+
+    /** Views shown above the rows (not part of the data). */
+    public void addHeaderView(View view) {
+        headerViews.add(view);
+        notifyDataSetChanged();
+    }
+
+    /** Called with (viewType, row view, item) when a row is clicked. */
+    public void setOnItemClickListener(OnClickListener<T> listener) {
+        onItemClickListener = listener;
+    }
+
+    /** Called with (viewType, child view, item) when the row's child of the given id is clicked. */
+    public void setOnItemChildClickListener(int viewId, OnClickListener<T> listener) {
+        childClickListeners.put(viewId, listener);
+    }
+
+    public void setOnViewClickListener(int viewId, OnClickListener<T> listener) {
+        setOnItemChildClickListener(viewId, listener);
+    }
+
     public void addFooterView(View view) {
         footerViews.add(view);
         onFooterViewAdded();
@@ -81,11 +116,15 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
 
     @Override
     public int getItemCount() {
-        return items.size() + footerViews.size();
+        return headerViews.size() + items.size() + footerViews.size();
     }
 
     @Override
     public int getItemViewType(int position) {
+        if (position < headerViews.size()) {
+            return TYPE_HEADER - position;
+        }
+        position -= headerViews.size();
         if (position >= items.size()) {
             return TYPE_FOOTER - (position - items.size());
         }
@@ -94,6 +133,9 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
 
     @Override
     public SuperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType <= TYPE_HEADER) {
+            return new SuperViewHolder(headerViews.get(TYPE_HEADER - viewType));
+        }
         if (viewType <= TYPE_FOOTER) {
             return new SuperViewHolder(footerViews.get(TYPE_FOOTER - viewType));
         }
@@ -103,8 +145,21 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
 
     @Override
     public void onBindViewHolder(SuperViewHolder holder, int position) {
-        if (position < items.size()) {
-            onBind(holder, getItemViewType(position), position, items.get(position));
+        position -= headerViews.size();
+        if (position >= 0 && position < items.size()) {
+            int viewType = getItemViewType(position + headerViews.size());
+            T item = items.get(position);
+            onBind(holder, viewType, position, item);
+            if (onItemClickListener != null) {
+                holder.itemView.setOnClickListener(v -> onItemClickListener.onClick(viewType, v, item));
+            }
+            for (int i = 0; i < childClickListeners.size(); i++) {
+                OnClickListener<T> listener = childClickListeners.valueAt(i);
+                View child = holder.itemView.findViewById(childClickListeners.keyAt(i));
+                if (child != null) {
+                    child.setOnClickListener(v -> listener.onClick(viewType, v, item));
+                }
+            }
         }
     }
 

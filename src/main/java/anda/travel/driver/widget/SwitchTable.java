@@ -109,7 +109,7 @@ public class SwitchTable extends RelativeLayout implements View.OnClickListener 
     public void onClick(View v) {
         // The hosting context must be a BaseActivity, or the cast throws. Throttled clicks are
         // dropped before any navigation.
-        if (((BaseActivity) getContext()).shouldIgnoreClick()) {
+        if (((BaseActivity) getContext()).isFastClick()) {
             return;
         }
         switch (v.getId()) {

@@ -70,7 +70,7 @@ public class TimeTable extends RelativeLayout implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The hosting context must be a BaseActivity, or the cast throws.
-        if (((BaseActivity) getContext()).shouldIgnoreClick()){
+        if (((BaseActivity) getContext()).isFastClick()){
             return;
         }
         switch (v.getId()) {

@@ -18,7 +18,7 @@ public class DriverEntity implements Serializable {
     public String avatar;
     public String txIdentifier;
     public String txUserSig;
-    public Integer txSupport;
+    public String txSupport;
     public String vehicleNo;
     public String plateNum;
     public String vehicleUuid;
@@ -26,6 +26,10 @@ public class DriverEntity implements Serializable {
     public Integer vehicleType;
     public Integer cate;
     public Integer substitute;
+    /** wallet: balance, the part that can be withdrawn, the card withdrawals go to */
+    public Double balance;
+    public Double canCashAmount;
+    public String bankcard;
     public String brandName;
     public String shortName;
     public String carColor;

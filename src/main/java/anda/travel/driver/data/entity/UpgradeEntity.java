@@ -1,7 +1,13 @@
 package anda.travel.driver.data.entity;
 
 /**
- * Server data (read by fastjson).
+ * Server data (read by fastjson): the newest version (isUpgrade 1: newer than the running one).
  */
 public class UpgradeEntity {
+    public Integer isUpgrade;
+    public Integer versionNo;
+    public String versionName;
+    public String url;
+    public String content;
+    public Integer isForce;
 }

@@ -24,8 +24,8 @@ public class BuildInfoFragment_ViewBinding<T extends BuildInfoFragment> implemen
     this.target = target;
 
     View view;
-    target.tv = Utils.c(source, R.id.tv, "field 'tv'", TextView.class);
-    view = Utils.a(source, R.id.btn, "method 'onClick'");
+    target.tv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn, "method 'onClick'");
     // Kept so unbind can detach the listener later.
     btnView = view;
     // The debouncing listener lets a fast double tap reach onClick only once.

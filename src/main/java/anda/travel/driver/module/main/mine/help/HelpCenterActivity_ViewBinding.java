@@ -32,8 +32,8 @@ public class HelpCenterActivity_ViewBinding<T extends HelpCenterActivity> implem
 
     View view;
     // Both fields must exist in the activity's layout for binding to succeed.
-    target.recycler_view = Utils.c(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
-    target.mTvTag = Utils.c(source, R.id.tv_tag, "field 'mTvTag'", TextView.class);
+    target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    target.mTvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'mTvTag'", TextView.class);
     // findRequiredView fails when the id is absent, so all four rows must stay in
     // activity_help_center.
     view = Utils.findRequiredView(source, R.id.rl_contact_customer_service, "method 'onClick'");

@@ -36,8 +36,8 @@ public class HelpCenterPresenter extends BasePresenter implements HelpCenterCont
     public void loadProblems() {
         // On any load error, the list from getFAQList() is shown instead, so the screen still gets
         // a result.
-        userRepository.getProblems().a(RxUtil.applySchedulers())
-                .b(problemEntities -> {
+        userRepository.getProblems().compose(RxUtil.applySchedulers())
+                .subscribe(problemEntities -> {
                     view.showProblems(problemEntities);
                 }, throwable -> {
                     view.showProblems(userRepository.getFAQList());
@@ -52,14 +52,14 @@ public class HelpCenterPresenter extends BasePresenter implements HelpCenterCont
     public void contactCustomerService() {
         // Fetches the driver's info before opening chat. A loading indicator covers the request,
         // and failures go to handleError with the network_error message.
-        subscriptions.a(userRepository.getUserInfo().a(RxUtil.applySchedulers())
-                .c(() -> {
+        subscriptions.add(userRepository.getUserInfo().compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> {
                     view.showLoadingDelayed(true);
                 })
-                .a(() -> {
+                .doAfterTerminate(() -> {
                     view.dismissLoading();
                 })
-                .b(driverEntity -> {
+                .subscribe(driverEntity -> {
                     startChat(driverEntity);
                 }, throwable -> {
                     handleError(throwable, R.string.network_error, view, userRepository);

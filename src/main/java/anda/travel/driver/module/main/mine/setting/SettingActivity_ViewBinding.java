@@ -41,11 +41,11 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> implements U
     this.target = target;
 
     View view;
-    target.mHeadView = Utils.c(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
+    target.mHeadView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
     // Required view: a missing tv_modify fails here, and the error names both the field and the
     // method.
     view = Utils.findRequiredView(source, R.id.tv_modify, "field 'mTvModify' and method 'onClick'");
-    target.mTvModify = Utils.a(view, R.id.tv_modify, "field 'mTvModify'", TextView.class);
+    target.mTvModify = Utils.castView(view, R.id.tv_modify, "field 'mTvModify'", TextView.class);
     viewModify = view;
     // Debounced: taps arriving while a click is still being handled are dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,9 +54,9 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> implements U
         target.onClick(v);
       }
     });
-    target.mImgSwitch = Utils.c(source, R.id.img_switch, "field 'mImgSwitch'", SwitchView.class);
+    target.mImgSwitch = Utils.findRequiredViewAsType(source, R.id.img_switch, "field 'mImgSwitch'", SwitchView.class);
     view = Utils.findRequiredView(source, R.id.tv_volume, "field 'mTvVolume' and method 'onClick'");
-    target.mTvVolume = Utils.a(view, R.id.tv_volume, "field 'mTvVolume'", TextView.class);
+    target.mTvVolume = Utils.castView(view, R.id.tv_volume, "field 'mTvVolume'", TextView.class);
     viewVolume = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> implements U
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_update, "field 'mTvUpdate' and method 'onClick'");
-    target.mTvUpdate = Utils.a(view, R.id.tv_update, "field 'mTvUpdate'", TextView.class);
+    target.mTvUpdate = Utils.castView(view, R.id.tv_update, "field 'mTvUpdate'", TextView.class);
     viewUpdate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> implements U
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_about, "field 'mTvAbout' and method 'onClick'");
-    target.mTvAbout = Utils.a(view, R.id.tv_about, "field 'mTvAbout'", TextView.class);
+    target.mTvAbout = Utils.castView(view, R.id.tv_about, "field 'mTvAbout'", TextView.class);
     viewAbout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> implements U
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_exit, "field 'mTvExit' and method 'onClick'");
-    target.mTvExit = Utils.a(view, R.id.tv_exit, "field 'mTvExit'", TextView.class);
+    target.mTvExit = Utils.castView(view, R.id.tv_exit, "field 'mTvExit'", TextView.class);
     viewExit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,8 +101,8 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> implements U
         target.onClick(v);
       }
     });
-    target.mTvCar = Utils.c(source, R.id.tv_car, "field 'mTvCar'", TextView.class);
-    target.mTvReport = Utils.c(source, R.id.tv_report, "field 'mTvReport'", TextView.class);
+    target.mTvCar = Utils.findRequiredViewAsType(source, R.id.tv_car, "field 'mTvCar'", TextView.class);
+    target.mTvReport = Utils.findRequiredViewAsType(source, R.id.tv_report, "field 'mTvReport'", TextView.class);
     // tv_offline and layout_report get listeners only. The activity holds no field for either.
     view = Utils.findRequiredView(source, R.id.tv_offline, "method 'onClick'");
     viewOffline = view;

@@ -40,11 +40,11 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
      */
     @Override
     public void getUpgradeInfo(String version) {
-        subscriptions.a(userRepository.getUpgradeInfo(version)
-                .a(RxUtil.applySchedulers())
-                .c(() -> view.showLoadingDelayed(true))
-                .a(() -> view.dismissLoading())
-                .b(entity -> view.showUpgradeInfo(entity),
+        subscriptions.add(userRepository.getUpgradeInfo(version)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> view.showLoadingDelayed(true))
+                .doAfterTerminate(() -> view.dismissLoading())
+                .subscribe(entity -> view.showUpgradeInfo(entity),
                         throwable -> handleError(throwable, R.string.network_error, view, userRepository)));
     }
 
@@ -60,10 +60,10 @@ public class SettingPresenter extends BasePresenter implements SettingContract.P
     @Override
     public void reqLogout() {
         userRepository.reqLogout()
-                .a(RxUtil.applySchedulers())
-                .c(() -> view.showLoadingDelayed(true))
-                .a(view::dismissLoading)
-                .b(respond -> view.onLogoutComplete(), e -> view.onLogoutComplete());
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> view.showLoadingDelayed(true))
+                .doAfterTerminate(view::dismissLoading)
+                .subscribe(respond -> view.onLogoutComplete(), e -> view.onLogoutComplete());
     }
 
     @Override

@@ -131,8 +131,8 @@ public class AssessmentStatisticalActivity extends BaseActivity implements
     // Injection must come after ButterKnife.bind and before any use of presenter. The module is
     // given this activity as the view.
     DaggerAssessmentStatisticalComponent.builder()
-        .appComponent(Application.getAppComponent())
-        .assessmentStatisticalModule(new AssessmentStatisticalModule(this))
+        .setAppComponent(Application.getAppComponent())
+        .setModule(new AssessmentStatisticalModule(this))
         .build()
         .inject(this);
     // The listener is set before the first load. The first load uses the table's initial range, so

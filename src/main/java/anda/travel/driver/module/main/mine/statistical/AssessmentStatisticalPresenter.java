@@ -35,16 +35,16 @@ public class AssessmentStatisticalPresenter extends BasePresenter implements
   public void loadAssessment(String startDate, String endDate) {
     // The response is converted with AssessmentStatisticalVO::createFrom before it is shown.
     // Failures go to handleWebException with network_error.
-    subscriptions.a(
+    subscriptions.add(
         userRepository.reqAssessment(startDate, endDate)
-            .r(AssessmentStatisticalVO::createFrom)
-            .a(RxUtil.applySchedulers())
-            .c((() -> view.showLoadingDelayed(true)))
-            .a(() -> view.dismissLoading())
-            .b(vo -> {
+            .map(AssessmentStatisticalVO::createFrom)
+            .compose(RxUtil.applySchedulers())
+            .doOnSubscribe((() -> view.showLoadingDelayed(true)))
+            .doAfterTerminate(() -> view.dismissLoading())
+            .subscribe(vo -> {
                   view.showAssessment(vo);
                 },
-                e -> handleWebException(e, R.string.network_error, view, userRepository))
+                e -> handleError(e, R.string.network_error, view, userRepository))
     );
   }
 }

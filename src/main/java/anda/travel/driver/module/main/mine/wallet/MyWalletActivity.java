@@ -83,8 +83,8 @@ public class MyWalletActivity extends BaseActivity
         // down.
         ButterKnife.bind(this);
         DaggerMyWalletComponent.builder()
-                .setAppComponent(Application.getAppComponent())
-                .setModule(new MyWalletModule(this))
+                .appComponent(Application.getAppComponent())
+                .myWalletModule(new MyWalletModule(this))
                 .build()
                 .inject(this);
         // Withdrawal stays disabled until a cash setting arrives and its flag enables it.

@@ -31,10 +31,10 @@ public class MyWalletActivity_ViewBinding<T extends MyWalletActivity> implements
     this.target = target;
 
     View view;
-    target.swipe_refresh_layout = Utils.c(source, R.id.swipe_refresh_layout, "field 'swipe_refresh_layout'", SwipeRefreshLayout.class);
-    target.tv_balance = Utils.c(source, R.id.tv_balance, "field 'tv_balance'", TextView.class);
-    view = Utils.a(source, R.id.btn_withdrawal, "field 'btn_withdrawal' and method 'onClick'");
-    target.btn_withdrawal = Utils.a(view, R.id.btn_withdrawal, "field 'btn_withdrawal'", Button.class);
+    target.swipe_refresh_layout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipe_refresh_layout'", SwipeRefreshLayout.class);
+    target.tv_balance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tv_balance'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_withdrawal, "field 'btn_withdrawal' and method 'onClick'");
+    target.btn_withdrawal = Utils.castView(view, R.id.btn_withdrawal, "field 'btn_withdrawal'", Button.class);
     viewBtnWithdrawal = view;
     // The debounced listener forwards to the activity's single onClick, which dispatches on the
     // view id.
@@ -44,7 +44,7 @@ public class MyWalletActivity_ViewBinding<T extends MyWalletActivity> implements
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.rl_bill, "field 'rl_bill' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_bill, "field 'rl_bill' and method 'onClick'");
     target.rl_bill = view;
     viewRlBill = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class MyWalletActivity_ViewBinding<T extends MyWalletActivity> implements
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.rl_withdrawal_record, "field 'rl_withdrawal_record' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_withdrawal_record, "field 'rl_withdrawal_record' and method 'onClick'");
     target.rl_withdrawal_record = view;
     viewRlWithdrawalRecord = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class MyWalletActivity_ViewBinding<T extends MyWalletActivity> implements
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.rl_specification, "field 'rl_specification' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_specification, "field 'rl_specification' and method 'onClick'");
     target.rl_specification = view;
     viewRlSpecification = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,10 +71,10 @@ public class MyWalletActivity_ViewBinding<T extends MyWalletActivity> implements
         target.onClick(v);
       }
     });
-    target.mTvNotice = Utils.c(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
-    target.mTvWalletTag = Utils.c(source, R.id.tv_wallet_tag, "field 'mTvWalletTag'", TextView.class);
+    target.mTvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
+    target.mTvWalletTag = Utils.findRequiredViewAsType(source, R.id.tv_wallet_tag, "field 'mTvWalletTag'", TextView.class);
     // The back arrow gets only a click handler; the activity has no field for it.
-    view = Utils.a(source, R.id.img_head_left, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_head_left, "method 'onClick'");
     viewImgHeadLeft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

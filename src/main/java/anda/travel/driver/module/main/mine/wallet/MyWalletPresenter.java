@@ -30,10 +30,10 @@ public class MyWalletPresenter extends BasePresenter implements MyWalletContract
     public void loadCashSetting() {
         // Failures go to handleError with the network error string. The view and repository are
         // passed along so that the handler can act on them.
-        mSubscriptions.a(userRepository.getCashSetting()
-                .a(RxUtil.applySchedulers())
-                .a(() -> view.hideRefreshing())
-                .b(setting -> view.showCashSetting(setting),
+        mSubscriptions.add(userRepository.getCashSetting()
+                .compose(RxUtil.applySchedulers())
+                .doAfterTerminate(() -> view.hideRefreshing())
+                .subscribe(setting -> view.showCashSetting(setting),
                         throwable -> handleError(throwable, R.string.network_error, view, userRepository)));
     }
 
@@ -45,11 +45,11 @@ public class MyWalletPresenter extends BasePresenter implements MyWalletContract
 
     @Override
     public void loadWalletInfo() {
-        mSubscriptions.a(userRepository.getUserInfo()
-                .r(MyWalletVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .a(() -> view.hideRefreshing())
-                .b(moneyInfo -> view.showWalletInfo(moneyInfo),
+        mSubscriptions.add(userRepository.getUserInfo()
+                .map(MyWalletVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .doAfterTerminate(() -> view.hideRefreshing())
+                .subscribe(moneyInfo -> view.showWalletInfo(moneyInfo),
                         throwable -> handleError(throwable, R.string.network_error, view, userRepository)));
 
     }

@@ -29,12 +29,12 @@ public class ListenerCheckActivity_ViewBinding<T extends ListenerCheckActivity> 
   public ListenerCheckActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.mHeadView = Utils.c(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
+    target.mHeadView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
     View onClick_check;
     // This one view serves two roles. It becomes mTvCheck, and it is also stored in checkView so
     // that its listener can be cleared in unbind.
-    onClick_check = Utils.a(source, R.id.tv_check, "field 'mTvCheck' and method 'onClick'");
-    target.mTvCheck = Utils.a(onClick_check, R.id.tv_check, "field 'mTvCheck'", TextView.class);
+    onClick_check = Utils.findRequiredView(source, R.id.tv_check, "field 'mTvCheck' and method 'onClick'");
+    target.mTvCheck = Utils.castView(onClick_check, R.id.tv_check, "field 'mTvCheck'", TextView.class);
     this.checkView = onClick_check;
     // The listener captures target, so the activity stays reachable from this view until unbind
     // removes the listener. The check and stop views both call the same onClick, which must tell
@@ -46,19 +46,19 @@ public class ListenerCheckActivity_ViewBinding<T extends ListenerCheckActivity> 
         target.onClick(view);
       }
     });
-    target.mTvNotice = Utils.c(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
-    target.mTvTag1 = Utils.c(source, R.id.tvTag1, "field 'mTvTag1'", TextView.class);
-    target.mTvStatus1 = Utils.c(source, R.id.tvStatus1, "field 'mTvStatus1'", TextView.class);
-    target.mLayoutTag1 = Utils.c(source, R.id.layoutTag1, "field 'mLayoutTag1'", LinearLayout.class);
-    target.mTvTag2 = Utils.c(source, R.id.tvTag2, "field 'mTvTag2'", TextView.class);
-    target.mTvStatus2 = Utils.c(source, R.id.tvStatus2, "field 'mTvStatus2'", TextView.class);
-    target.mLayoutTag2 = Utils.c(source, R.id.layoutTag2, "field 'mLayoutTag2'", LinearLayout.class);
-    target.mTvTag3 = Utils.c(source, R.id.tvTag3, "field 'mTvTag3'", TextView.class);
-    target.mTvStatus3 = Utils.c(source, R.id.tvStatus3, "field 'mTvStatus3'", TextView.class);
-    target.mLayoutTag3 = Utils.c(source, R.id.layoutTag3, "field 'mLayoutTag3'", LinearLayout.class);
+    target.mTvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
+    target.mTvTag1 = Utils.findRequiredViewAsType(source, R.id.tvTag1, "field 'mTvTag1'", TextView.class);
+    target.mTvStatus1 = Utils.findRequiredViewAsType(source, R.id.tvStatus1, "field 'mTvStatus1'", TextView.class);
+    target.mLayoutTag1 = Utils.findRequiredViewAsType(source, R.id.layoutTag1, "field 'mLayoutTag1'", LinearLayout.class);
+    target.mTvTag2 = Utils.findRequiredViewAsType(source, R.id.tvTag2, "field 'mTvTag2'", TextView.class);
+    target.mTvStatus2 = Utils.findRequiredViewAsType(source, R.id.tvStatus2, "field 'mTvStatus2'", TextView.class);
+    target.mLayoutTag2 = Utils.findRequiredViewAsType(source, R.id.layoutTag2, "field 'mLayoutTag2'", LinearLayout.class);
+    target.mTvTag3 = Utils.findRequiredViewAsType(source, R.id.tvTag3, "field 'mTvTag3'", TextView.class);
+    target.mTvStatus3 = Utils.findRequiredViewAsType(source, R.id.tvStatus3, "field 'mTvStatus3'", TextView.class);
+    target.mLayoutTag3 = Utils.findRequiredViewAsType(source, R.id.layoutTag3, "field 'mLayoutTag3'", LinearLayout.class);
     View onClick_stop;
-    onClick_stop = Utils.a(source, R.id.tv_stop, "field 'mTvStop' and method 'onClick'");
-    target.mTvStop = Utils.a(onClick_stop, R.id.tv_stop, "field 'mTvStop'", TextView.class);
+    onClick_stop = Utils.findRequiredView(source, R.id.tv_stop, "field 'mTvStop' and method 'onClick'");
+    target.mTvStop = Utils.castView(onClick_stop, R.id.tv_stop, "field 'mTvStop'", TextView.class);
     this.stopView = onClick_stop;
     onClick_stop.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -67,20 +67,20 @@ public class ListenerCheckActivity_ViewBinding<T extends ListenerCheckActivity> 
         target.onClick(view);
       }
     });
-    target.mTvResultNotice = Utils.c(source, R.id.tv_result_notice, "field 'mTvResultNotice'", TextView.class);
-    target.mTvResult1 = Utils.c(source, R.id.tv_result1, "field 'mTvResult1'", TextView.class);
-    target.mTvContent1 = Utils.c(source, R.id.tv_content1, "field 'mTvContent1'", TextView.class);
-    target.mTvResult2 = Utils.c(source, R.id.tv_result2, "field 'mTvResult2'", TextView.class);
-    target.mTvContent2 = Utils.c(source, R.id.tv_content2, "field 'mTvContent2'", TextView.class);
-    target.mTvResult3 = Utils.c(source, R.id.tv_result3, "field 'mTvResult3'", TextView.class);
-    target.mTvContent3 = Utils.c(source, R.id.tv_content3, "field 'mTvContent3'", TextView.class);
-    target.mTvResult4 = Utils.c(source, R.id.tv_result4, "field 'mTvResult4'", TextView.class);
-    target.mTvContent4 = Utils.c(source, R.id.tv_content4, "field 'mTvContent4'", TextView.class);
-    target.mTvResult5 = Utils.c(source, R.id.tv_result5, "field 'mTvResult5'", TextView.class);
-    target.mTvContent5 = Utils.c(source, R.id.tv_content5, "field 'mTvContent5'", TextView.class);
-    target.mLayoutResult = Utils.c(source, R.id.layout_result, "field 'mLayoutResult'", LinearLayout.class);
-    target.mLayoutResultNotice = Utils.c(source, R.id.layout_result_notice, "field 'mLayoutResultNotice'", LinearLayout.class);
-    target.mWaveView = Utils.c(source, R.id.wave_view, "field 'mWaveView'", WaveView.class);
+    target.mTvResultNotice = Utils.findRequiredViewAsType(source, R.id.tv_result_notice, "field 'mTvResultNotice'", TextView.class);
+    target.mTvResult1 = Utils.findRequiredViewAsType(source, R.id.tv_result1, "field 'mTvResult1'", TextView.class);
+    target.mTvContent1 = Utils.findRequiredViewAsType(source, R.id.tv_content1, "field 'mTvContent1'", TextView.class);
+    target.mTvResult2 = Utils.findRequiredViewAsType(source, R.id.tv_result2, "field 'mTvResult2'", TextView.class);
+    target.mTvContent2 = Utils.findRequiredViewAsType(source, R.id.tv_content2, "field 'mTvContent2'", TextView.class);
+    target.mTvResult3 = Utils.findRequiredViewAsType(source, R.id.tv_result3, "field 'mTvResult3'", TextView.class);
+    target.mTvContent3 = Utils.findRequiredViewAsType(source, R.id.tv_content3, "field 'mTvContent3'", TextView.class);
+    target.mTvResult4 = Utils.findRequiredViewAsType(source, R.id.tv_result4, "field 'mTvResult4'", TextView.class);
+    target.mTvContent4 = Utils.findRequiredViewAsType(source, R.id.tv_content4, "field 'mTvContent4'", TextView.class);
+    target.mTvResult5 = Utils.findRequiredViewAsType(source, R.id.tv_result5, "field 'mTvResult5'", TextView.class);
+    target.mTvContent5 = Utils.findRequiredViewAsType(source, R.id.tv_content5, "field 'mTvContent5'", TextView.class);
+    target.mLayoutResult = Utils.findRequiredViewAsType(source, R.id.layout_result, "field 'mLayoutResult'", LinearLayout.class);
+    target.mLayoutResultNotice = Utils.findRequiredViewAsType(source, R.id.layout_result_notice, "field 'mLayoutResultNotice'", LinearLayout.class);
+    target.mWaveView = Utils.findRequiredViewAsType(source, R.id.wave_view, "field 'mWaveView'", WaveView.class);
   }
 
   @Override

@@ -86,8 +86,8 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
         ButterKnife.bind(this);
         initView();
         DaggerFeedbackComponent.builder()
-                .setAppComponent(Application.getAppComponent())
-                .setFeedbackModule(new FeedbackModule(this))
+                .appComponent(Application.getAppComponent())
+                .feedbackModule(new FeedbackModule(this))
                 .build().inject(this);
 
         presenter.loadFeedbacks(page);
@@ -171,9 +171,9 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
         // visible from the line above.
         if (loadMode == refreshMode) {
             mTvTag.setVisibility((feedbackVOS == null || feedbackVOS.size() == 0) ? View.GONE : View.VISIBLE);
-            adapter.a(feedbackVOS);
+            adapter.replaceAll(feedbackVOS);
         } else {
-            adapter.f(feedbackVOS);
+            adapter.addAll(feedbackVOS);
             scroll_view.showNoMoreFooter();
         }
     }

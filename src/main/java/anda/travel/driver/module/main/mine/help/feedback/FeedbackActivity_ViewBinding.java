@@ -29,15 +29,15 @@ public class FeedbackActivity_ViewBinding<T extends FeedbackActivity> implements
     public FeedbackActivity_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.swipe_refresh_layout = Utils.c(source, R.id.swipe_refresh_layout, "field 'swipe_refresh_layout'", SwipeRefreshLayout.class);
-        target.scroll_view = Utils.c(source, R.id.scroll_view, "field 'scroll_view'", XScrollView.class);
+        target.swipe_refresh_layout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipe_refresh_layout'", SwipeRefreshLayout.class);
+        target.scroll_view = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scroll_view'", XScrollView.class);
 
-        target.et_content = Utils.c(source, R.id.et_content, "field 'et_content'", EditText.class);
-        target.tv_account = Utils.c(source, R.id.tv_account, "field 'tv_account'", TextView.class);
+        target.et_content = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'et_content'", EditText.class);
+        target.tv_account = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'tv_account'", TextView.class);
         // btn_push is kept as a View so the same reference receives the listener and is cleared
         // again in unbind.
-        View view = Utils.a(source, R.id.btn_push, "field 'btn_push' and method 'onClick'");
-        target.btn_push = Utils.a(view, R.id.btn_push, "field 'btn_push'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.btn_push, "field 'btn_push' and method 'onClick'");
+        target.btn_push = Utils.castView(view, R.id.btn_push, "field 'btn_push'", Button.class);
 
 
         this.clickView = view;
@@ -50,8 +50,8 @@ public class FeedbackActivity_ViewBinding<T extends FeedbackActivity> implements
         });
 
 
-        target.recycler_view = Utils.c(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
-        target.mTvTag = Utils.c(source, R.id.tv_tag, "field 'mTvTag'", TextView.class);
+        target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+        target.mTvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'mTvTag'", TextView.class);
 
     }
 

@@ -31,32 +31,32 @@ public class FeedbackAdapter extends SuperAdapter<FeedbackVO> {
     private int selectedPosition = -1;
 
     @Override
-    public void a(final SuperViewHolder holder, int viewType, final int position, FeedbackVO item) {
+    public void onBind(final SuperViewHolder holder, int viewType, final int position, FeedbackVO item) {
 
-        holder.a(R.id.tv_title, item.content);
-        holder.a(R.id.tv_content, item.content);
-        holder.a(R.id.tv_reply, item.reply);
+        holder.setText(R.id.tv_title, item.content);
+        holder.setText(R.id.tv_content, item.content);
+        holder.setText(R.id.tv_reply, item.reply);
 
-        TextView tv_statue = (TextView) holder.a(R.id.tv_statue);
-        TextView tv_reply = (TextView) holder.a(R.id.tv_reply);
+        TextView tv_statue = (TextView) holder.getView(R.id.tv_statue);
+        TextView tv_reply = (TextView) holder.getView(R.id.tv_reply);
 
-        RelativeLayout r11 = (RelativeLayout) holder.a(R.id.rl);
+        RelativeLayout r11 = (RelativeLayout) holder.getView(R.id.rl);
 
-        LinearLayout ll = (LinearLayout) holder.a(R.id.ll);
+        LinearLayout ll = (LinearLayout) holder.getView(R.id.ll);
 
         // When a reply exists, the status and reply are shown. When it is null or empty both are
         // cleared, so a reused row does not show an earlier reply.
         if (!TextUtils.isEmpty(item.reply)) {
-            tv_statue.setText(f().getResources().getString(R.string.raplyed));
+            tv_statue.setText(getContext().getResources().getString(R.string.raplyed));
             tv_reply.setVisibility(View.VISIBLE);
-            tv_reply.setText(f().getResources().getString(R.string.reply) + item.reply);
+            tv_reply.setText(getContext().getResources().getString(R.string.reply) + item.reply);
         } else {
             tv_statue.setText("");
             tv_reply.setVisibility(View.GONE);
             tv_reply.setText("");
         }
 
-        ImageView iv_nav = (ImageView) holder.a(R.id.iv_nav);
+        ImageView iv_nav = (ImageView) holder.getView(R.id.iv_nav);
 
         // Only the tapped row toggles and every other row is forced closed, so at most one row is
         // open. Tapping the open row again closes it, because isOpen was set on the previous bind.

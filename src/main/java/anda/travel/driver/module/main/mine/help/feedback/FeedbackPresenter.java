@@ -32,10 +32,10 @@ public class FeedbackPresenter extends BasePresenter implements FeedbackContract
             return;
         }
         userRepository.addFeedback(content)
-                .a(RxUtil.applySchedulers())
-                .c(()->view.showLoadingDelayed(true))
-                .a(()->view.dismissLoading())
-                .b((BaseRespose)->{
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(()->view.showLoadingDelayed(true))
+                .doAfterTerminate(()->view.dismissLoading())
+                .subscribe((BaseRespose)->{
                             view.onPushSuccess();
                         },
                         (e)->{
@@ -56,11 +56,11 @@ public class FeedbackPresenter extends BasePresenter implements FeedbackContract
     public void loadFeedbacks(int page) {
         // Each item is converted with FeedbackVO.createFrom before the page reaches showFeedbacks.
         userRepository.getFeedbacks(page)
-                .o(list -> list)
-                .r(feedbackVO -> FeedbackVO.createFrom(feedbackVO))
-                .D()
-                .a(RxUtil.applySchedulers())
-                .b((feedbackVO)->{
+                .flatMapIterable(list -> list)
+                .map(feedbackVO -> FeedbackVO.createFrom(feedbackVO))
+                .toList()
+                .compose(RxUtil.applySchedulers())
+                .subscribe((feedbackVO)->{
                     view.showFeedbacks(feedbackVO);
                 },(e)->{
                     handleError(e, R.string.network_error, view, userRepository);

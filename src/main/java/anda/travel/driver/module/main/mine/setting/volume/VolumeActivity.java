@@ -84,7 +84,7 @@ public class VolumeActivity extends BaseActivity implements
 
         // The range is set before any progress is applied, so a stored size is not clamped to the
         // default maximum.
-        mSeekBar.setMax(AudioUtils.b(this));
+        mSeekBar.setMax(AudioUtils.getMaxVolume(this));
         mSeekBar.setOnSeekBarChangeListener(this);
 
         //注入

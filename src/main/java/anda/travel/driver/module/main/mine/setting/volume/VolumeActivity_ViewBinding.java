@@ -30,7 +30,7 @@ public class VolumeActivity_ViewBinding<T extends VolumeActivity> implements Unb
     View view;
     // Both tabs share one handler, so onClick must switch on the view id.
     view = Utils.findRequiredView(source, R.id.tv_system_volume, "field 'mTvSystemVolume' and method 'onClick'");
-    target.mTvSystemVolume = Utils.a(view, R.id.tv_system_volume, "field 'mTvSystemVolume'", TextView.class);
+    target.mTvSystemVolume = Utils.castView(view, R.id.tv_system_volume, "field 'mTvSystemVolume'", TextView.class);
     tvSystemVolumeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +41,7 @@ public class VolumeActivity_ViewBinding<T extends VolumeActivity> implements Unb
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_immobilization_volume, "field 'mTvImmobilizationVolume' and method 'onClick'");
-    target.mTvImmobilizationVolume = Utils.a(view, R.id.tv_immobilization_volume, "field 'mTvImmobilizationVolume'", TextView.class);
+    target.mTvImmobilizationVolume = Utils.castView(view, R.id.tv_immobilization_volume, "field 'mTvImmobilizationVolume'", TextView.class);
     tvImmobilizationVolumeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class VolumeActivity_ViewBinding<T extends VolumeActivity> implements Unb
         target.onClick(v);
       }
     });
-    target.mSeekBar = Utils.c(source, R.id.seek_bar, "field 'mSeekBar'", SeekBar.class);
+    target.mSeekBar = Utils.findRequiredViewAsType(source, R.id.seek_bar, "field 'mSeekBar'", SeekBar.class);
   }
 
   @CallSuper

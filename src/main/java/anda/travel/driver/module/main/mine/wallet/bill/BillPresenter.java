@@ -27,11 +27,11 @@ public class BillPresenter extends BasePresenter implements BillContract.Present
         // Each response is turned into a BillVO with BillVO.createFrom and passed to showBills.
         // Errors go to handleError with the network_error string.
         userRepository.reqBills(page, switchType, startDate, endDate, filterType)
-                .r(BillVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .c(() -> view.showLoadingNow(true))
-                .a(() -> view.dismissLoading())
-                .b(vo -> {
+                .map(BillVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> view.showLoadingNow(true))
+                .doAfterTerminate(() -> view.dismissLoading())
+                .subscribe(vo -> {
                     view.showBills(vo);
                 }, e -> {
                     handleError(e, R.string.network_error, view, userRepository);

@@ -45,9 +45,9 @@ public class RulesActivity extends BaseActivity implements RulesContract.View {
         ButterKnife.bind(this);
         // The presenter must be injected before onResume, which calls presenter.subscribe(). This
         // activity is passed to the module as the view.
-        DaggerRulesActivityComponent.newBuilder()
+        DaggerRulesActivityComponent.builder()
                 .appComponent(Application.getAppComponent())
-                .rulesActivityModule(new RulesActivityModule(this))
+                .module(new RulesActivityModule(this))
                 .build()
                 .inject(this);
         // Created before onResume, so showRules always finds a non-null adapter.

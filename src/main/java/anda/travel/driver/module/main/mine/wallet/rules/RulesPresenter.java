@@ -35,9 +35,9 @@ public class RulesPresenter extends BasePresenter implements RulesContract.Prese
     public void fetchWithdrawRules() {
         // The fetched list replaces whatever the cache showed. Errors go to handleError with the
         // network error message.
-        mSubscriptions.a(userRepository.withdrawRule()
-                .a(RxUtil.applySchedulers())
-                .b(withdrawRules -> view.showRules(withdrawRules), throwable -> {
+        mSubscriptions.add(userRepository.withdrawRule()
+                .compose(RxUtil.applySchedulers())
+                .subscribe(withdrawRules -> view.showRules(withdrawRules), throwable -> {
                     handleError(throwable, R.string.network_error, view, userRepository);
                 }));
     }

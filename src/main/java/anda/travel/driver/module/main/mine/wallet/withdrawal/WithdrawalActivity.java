@@ -319,7 +319,7 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalContra
         ButterKnife.bind(this);
 
         DaggerWithdrawalComponent.builder().appComponent(Application.getAppComponent())
-                .withdrawalModule(new WithdrawalModule(this))
+                .module(new WithdrawalModule(this))
                 .build().inject(this);
 
         double cashFee = SysConfigUtils.getInstance().getCashFee();

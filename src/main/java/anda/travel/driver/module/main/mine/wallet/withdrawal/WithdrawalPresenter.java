@@ -30,15 +30,15 @@ public class WithdrawalPresenter extends BasePresenter implements WithdrawalCont
         // Asks the repository to refresh before the user info is read below.
         userRepository.refreshUserInfo();
 
-        subscriptions.a(userRepository.getUserInfo()
-                .r(WithdrawalVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .c(() -> view.showLoadingNow(false))
-                .a(() -> view.dismissLoading())
-                .b(withdrawalInfo -> {
+        subscriptions.add(userRepository.getUserInfo()
+                .map(WithdrawalVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> view.showLoadingNow(false))
+                .doAfterTerminate(() -> view.dismissLoading())
+                .subscribe(withdrawalInfo -> {
                     view.showWithdrawalInfo(withdrawalInfo);
                 }, throwable -> {
-                    processCommonException(throwable, R.string.network_error, view, userRepository);
+                    handleError(throwable, R.string.network_error, view, userRepository);
                 }));
     }
 
@@ -55,16 +55,16 @@ public class WithdrawalPresenter extends BasePresenter implements WithdrawalCont
                 .putParam("accountCity",city)
                 .build();
 
-        subscriptions.a(userRepository.withdrawal(newparams)
-                .a(RxUtil.applySchedulers())
-                .c(() -> view.showLoadingNow(true))
-                .a(() -> view.dismissLoading())
-                .b(baseResponse -> view.onWithdrawalSuccess(),
+        subscriptions.add(userRepository.withdrawal(newparams)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> view.showLoadingNow(true))
+                .doAfterTerminate(() -> view.dismissLoading())
+                .subscribe(baseResponse -> view.onWithdrawalSuccess(),
                         throwable -> {
                             // Common error handling runs first. A RequestError is then also passed
                             // to the view with its return code and message, so the user sees the
                             // server's message.
-                            processCommonException(throwable, R.string.network_error, view, userRepository);
+                            handleError(throwable, R.string.network_error, view, userRepository);
                             if (throwable instanceof RequestError) {
                                 RequestError requestError = (RequestError) throwable;
 

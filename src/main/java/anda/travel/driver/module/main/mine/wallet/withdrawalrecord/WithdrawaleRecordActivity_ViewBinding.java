@@ -20,7 +20,7 @@ public class WithdrawaleRecordActivity_ViewBinding<T extends WithdrawaleRecordAc
   public WithdrawaleRecordActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.ex_refresh_view = Utils.c(source, R.id.ex_refresh_view, "field 'ex_refresh_view'", ExRefreshView.class);
+    target.ex_refresh_view = Utils.findRequiredViewAsType(source, R.id.ex_refresh_view, "field 'ex_refresh_view'", ExRefreshView.class);
   }
 
   @Override

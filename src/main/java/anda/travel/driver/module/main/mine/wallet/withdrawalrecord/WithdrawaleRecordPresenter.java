@@ -28,12 +28,12 @@ public class WithdrawaleRecordPresenter extends BasePresenter implements Withdra
         // indicator is shown for the request and dismissed afterwards.
         userRepository.
                 widthdrawalRecord(page).
-                o(records -> records).
-                r(withdrawaleRecordBean -> WithdrawaleRecordVO.createFrom(withdrawaleRecordBean)).
-                D().
-                a(RxUtil.applySchedulers()).
-                c(() -> view.showLoadingNow(true)).
-                a(() -> view.dismissLoading()).
-                b(recordVOS -> view.showRecords(recordVOS), error -> handleError(error, R.string.network_error, view, userRepository));
+                flatMapIterable(records -> records).
+                map(withdrawaleRecordBean -> WithdrawaleRecordVO.createFrom(withdrawaleRecordBean)).
+                toList().
+                compose(RxUtil.applySchedulers()).
+                doOnSubscribe(() -> view.showLoadingNow(true)).
+                doAfterTerminate(() -> view.dismissLoading()).
+                subscribe(recordVOS -> view.showRecords(recordVOS), error -> handleError(error, R.string.network_error, view, userRepository));
     }
 }
