@@ -1,15 +1,15 @@
 package anda.travel.driver.util;
 
 /**
- * Splits a duration given in hours into whole hours and the remaining minutes.
+ * Splits a duration given in milliseconds into whole hours and the remaining minutes.
  */
 public class TimeUtils {
 
-    public static int getHour(double hours) {
-        return (int) hours;
+    public static long getHour(double millis) {
+        return (long) (millis / 3600000);
     }
 
-    public static int getMinute(double hours) {
-        return (int) Math.round((hours - (int) hours) * 60);
+    public static long getMinute(double millis) {
+        return (long) (millis / 60000) % 60;
     }
 }

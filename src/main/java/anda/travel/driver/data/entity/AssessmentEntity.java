@@ -1,7 +1,7 @@
 package anda.travel.driver.data.entity;
 
 /**
- * Server data (read by fastjson): the driver's work statistics of a date range (times in hours, mileage in km).
+ * Server data (read by fastjson): the driver's work statistics of a date range (times in milliseconds, mileage in km).
  */
 public class AssessmentEntity {
     public int order_count;
