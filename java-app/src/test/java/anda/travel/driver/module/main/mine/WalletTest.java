@@ -118,4 +118,21 @@ public class WalletTest extends MineScreenTest {
         withdrawal.logActivityInfo();
         assertEquals(withdrawal.getString(R.string.please_input_money), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void wrongPasswordShowsServerMessageAndKeepsBalance() throws Exception {
+        Navigate.openWithdrawal(host);
+        WithdrawalActivity withdrawal = opened(host, WithdrawalActivity.class);
+        String zero = withdrawal.getString(R.string.can_be_withdrawal_amount, "0");
+        assertTrue(waitFor(() -> !text(withdrawal, R.id.tv_can_be_withdrawal_amount).equals(zero)));
+        String before = text(withdrawal, R.id.tv_can_be_withdrawal_amount);
+        ((EditText) withdrawal.findViewById(R.id.et_withdrawal_account)).setText("6222000011112222");
+        ((EditText) withdrawal.findViewById(R.id.et_withdrawal_money)).setText("50");
+        ((EditText) withdrawal.findViewById(R.id.et_login_password)).setText("000000");
+        withdrawal.logActivityInfo();
+        assertTrue(waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(!withdrawal.isFinishing());
+        WithdrawalActivity again = Robolectric.buildActivity(WithdrawalActivity.class).setup().get();
+        assertTrue(waitFor(() -> text(again, R.id.tv_can_be_withdrawal_amount).equals(before)));
+    }
 }

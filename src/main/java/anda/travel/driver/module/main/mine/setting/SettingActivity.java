@@ -91,7 +91,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.layout_car:
-                SelectCarActivity.start(this, 2);
+                SelectCarActivity.start(this, 0);
                 break;
             case R.id.tv_modify:
                 InnerOldPwdActivity.start(this);
