@@ -20,16 +20,20 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
     private static final int TYPE_FOOTER = -1000;
     private static final int TYPE_HEADER = -100000;
 
-    private final Context context;
+    protected final Context context;
+    protected final Context mContext;
     private final int layoutId;
     private final IMulItemViewType<T> mulItemViewType;
     protected List<T> items;
     /** The same list as items. */
     protected List<T> mData;
+    /** The same list as items. */
+    protected List<T> data;
     protected final List<View> footerViews = new ArrayList<>();
     protected final List<View> headerViews = new ArrayList<>();
     private final SparseArray<OnClickListener<T>> viewClickListeners = new SparseArray<>();
     private View emptyView;
+    private OnClickListener<T> onItemClickListener;
 
     /** A tap on a view (by id) inside a row: the row's item index, the view and the item. */
     public interface OnItemViewClickListener<T> extends OnClickListener<T> {
@@ -37,18 +41,22 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
 
     public SuperAdapter(Context context, List<T> items, int layoutId) {
         this.context = context;
+        this.mContext = context;
         this.items = items == null ? new ArrayList<>() : items;
         this.layoutId = layoutId;
         this.mulItemViewType = null;
         this.mData = this.items;
+        this.data = this.items;
     }
 
     public SuperAdapter(Context context, List<T> items, IMulItemViewType<T> mulItemViewType) {
         this.context = context;
+        this.mContext = context;
         this.items = items == null ? new ArrayList<>() : items;
         this.layoutId = 0;
         this.mulItemViewType = mulItemViewType;
         this.mData = this.items;
+        this.data = this.items;
     }
 
     public Context getContext() {
@@ -100,6 +108,20 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
     /** Listens to clicks on the view with this id in every row. */
     public void setOnViewClickListener(int viewId, OnClickListener<T> listener) {
         viewClickListeners.put(viewId, listener);
+    }
+
+    public void setData(List<T> list) {
+        replaceAll(list);
+    }
+
+    /** Called with (viewType, row view, item) when a row is clicked. */
+    public void setOnItemClickListener(OnClickListener<T> listener) {
+        onItemClickListener = listener;
+    }
+
+    /** Called when the row's child of the given id is clicked (as setOnViewClickListener). */
+    public void setOnItemChildClickListener(int viewId, OnClickListener<T> listener) {
+        setOnViewClickListener(viewId, listener);
     }
 
     public void addHeaderView(View view) {
@@ -161,7 +183,12 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
     public void onBindViewHolder(SuperViewHolder holder, int position) {
         int index = position - headerViews.size();
         if (index >= 0 && index < items.size()) {
-            onBind(holder, getItemViewType(position), index, items.get(index));
+            int viewType = getItemViewType(position);
+            T item = items.get(index);
+            onBind(holder, viewType, index, item);
+            if (onItemClickListener != null) {
+                holder.itemView.setOnClickListener(v -> onItemClickListener.onClick(viewType, v, item));
+            }
             for (int i = 0; i < viewClickListeners.size(); i++) {
                 View view = holder.getView(viewClickListeners.keyAt(i));
                 if (view != null) {

@@ -7,6 +7,19 @@ import anda.travel.driver.module.order.begin.OrderBeginActivity;
 import anda.travel.driver.module.order.detail.OrderDetailActivity;
 import anda.travel.driver.module.order.ongoing.OrderOngoingActivity;
 import anda.travel.driver.module.vo.OrderVO;
+import anda.travel.driver.module.main.mine.evaluation.EvaluationActivity;
+import anda.travel.driver.module.main.mine.help.HelpCenterActivity;
+import anda.travel.driver.module.main.mine.help.problem.ProblemActivity;
+import anda.travel.driver.module.main.mine.rule.ProtocolRuleActivity;
+import anda.travel.driver.module.main.mine.setting.SettingActivity;
+import anda.travel.driver.module.main.mine.statistical.AssessmentStatisticalActivity;
+import anda.travel.driver.module.main.mine.wallet.MyWalletActivity;
+import anda.travel.driver.module.main.mine.wallet.bill.BillActivity;
+import anda.travel.driver.module.main.mine.wallet.rules.RulesActivity;
+import anda.travel.driver.module.main.mine.wallet.withdrawal.WithdrawalActivity;
+import anda.travel.driver.module.main.mine.wallet.withdrawalrecord.WithdrawaleRecordActivity;
+import anda.travel.driver.module.main.mine.wallet.withdrawalrecord.withdrawldetails.WithdrawDetailsActivity;
+import anda.travel.driver.module.vo.FaqVO;
 
 import android.content.Context;
 import android.content.Intent;
@@ -37,25 +50,9 @@ public class Navigate {
         openOrder(context, vo.uuid, vo);
     }
 
-    /** Opens the wallet. */
-    public static void openWallet(Context context) {
-        start(context, byName(context, "main.mine.wallet.MyWalletActivity"));
-    }
-
     /** Opens the trips: the main screen, whose third page lists them. */
     public static void openTrips(Context context) {
         openMain(context);
-    }
-
-    // screens of other areas are named, so they open once they are in the app
-    private static Intent byName(Context context, String name) {
-        return new Intent().setClassName(context, "anda.travel.driver.module." + name);
-    }
-
-    private static void start(Context context, Intent intent) {
-        if (intent.resolveActivity(context.getPackageManager()) != null) {
-            context.startActivity(intent);
-        }
     }
 
     /** An order: the trip screen while it is under way (driving to the passenger up to arrival), else its detail. */
@@ -96,5 +93,66 @@ public class Navigate {
     /** Back to the trip screen of an order under way (e.g. after leaving the fare entry). */
     public static void resumeOrder(Context context, String orderUuid, OrderVO orderVO) {
         openOrderOngoing(context, orderUuid, orderVO, false);
+    }
+
+    // ---- the mine page's screens (wallet, statistics, evaluations, help, settings) ----
+
+    public static void openWallet(Context context) {
+        context.startActivity(new Intent(context, MyWalletActivity.class));
+    }
+
+    public static void openWithdrawal(Context context) {
+        context.startActivity(new Intent(context, WithdrawalActivity.class));
+    }
+
+    public static void openBill(Context context) {
+        context.startActivity(new Intent(context, BillActivity.class));
+    }
+
+    public static void openWithdrawalRecord(Context context) {
+        context.startActivity(new Intent(context, WithdrawaleRecordActivity.class));
+    }
+
+    /** The withdrawal rules. */
+    public static void openSpecification(Context context) {
+        context.startActivity(new Intent(context, RulesActivity.class));
+    }
+
+    /** What the withdrawable amount is: the withdrawal rules. */
+    public static void openWithdrawableAmount(Context context) {
+        openSpecification(context);
+    }
+
+    /** After a withdrawal was sent: the records, where it now shows. */
+    public static void openWithdrawalSuccess(Context context) {
+        openWithdrawalRecord(context);
+    }
+
+    public static void openWithdrawalDetail(Context context, String cashUuid) {
+        WithdrawDetailsActivity.start(context, cashUuid);
+    }
+
+    public static void openFaq(Context context, FaqVO faq) {
+        ProblemActivity.start(context, faq);
+    }
+
+    public static void openEvaluation(Context context) {
+        context.startActivity(new Intent(context, EvaluationActivity.class));
+    }
+
+    public static void openAssessmentStatistical(Context context) {
+        context.startActivity(new Intent(context, AssessmentStatisticalActivity.class));
+    }
+
+    public static void openHelpCenter(Context context) {
+        context.startActivity(new Intent(context, HelpCenterActivity.class));
+    }
+
+    public static void openSetting(Context context) {
+        context.startActivity(new Intent(context, SettingActivity.class));
+    }
+
+    public static void openProtocolRule(Context context) {
+        context.startActivity(new Intent(context, ProtocolRuleActivity.class));
     }
 }

@@ -5,17 +5,17 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Time helpers: a duration in hours as whole hours and the remaining minutes; a time stamp in a
- * pattern; a duration in ms as "mm:ss" or "h:mm:ss".
+ * Time helpers: a duration given in milliseconds as whole hours and the remaining minutes; a time
+ * stamp in a pattern; a duration in ms as "mm:ss" or "h:mm:ss".
  */
 public class TimeUtils {
 
-    public static int getHour(double hours) {
-        return (int) hours;
+    public static long getHour(double millis) {
+        return (long) (millis / 3600000);
     }
 
-    public static int getMinute(double hours) {
-        return (int) Math.round((hours - (int) hours) * 60);
+    public static long getMinute(double millis) {
+        return (long) (millis / 60000) % 60;
     }
 
     public static String formatTime(long time, String pattern) {

@@ -75,6 +75,15 @@ public class ExRefreshView extends SwipeRefreshLayout {
         this.refreshListener = listener;
     }
 
+    /** Ends a refresh (and a load-more under way). */
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        super.setRefreshing(refreshing);
+        if (!refreshing && loadingMore) {
+            setLoadingMore(false);
+        }
+    }
+
     public void setHideLoadMoreText(boolean hide) {
         hideLoadMoreText = hide;
         if (adapter != null && adapter.getLoadMoreView() != null) {
@@ -97,6 +106,7 @@ public class ExRefreshView extends SwipeRefreshLayout {
 
     public void setNoMoreData(boolean noMore) {
         noMoreData = noMore;
+        loadingMore = false;
         ILoadMoreView view = adapter == null ? null : adapter.getLoadMoreView();
         if (view != null) {
             view.setHideText(hideLoadMoreText);

@@ -26,6 +26,10 @@ public class DriverEntity implements Serializable {
     public Integer vehicleType;
     public Integer cate;
     public Integer substitute;
+    /** wallet: balance, the part that can be withdrawn, the card withdrawals go to */
+    public Double balance;
+    public Double canCashAmount;
+    public String bankcard;
     public String brandName;
     public String shortName;
     public String carColor;

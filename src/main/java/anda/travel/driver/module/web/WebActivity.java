@@ -7,6 +7,7 @@ import anda.travel.view.HeadView;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -14,17 +15,18 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 /**
- * Shows a web page (a message's or a notice's link, an agreement) under a title.
+ * A web page (protocols, notices, message links) with its title in the head.
  */
 public class WebActivity extends BaseActivity {
     private static final String URL = "URL";
     private static final String TITLE = "TITLE";
 
+    public static Intent newIntent(Context context, String url, String title) {
+        return new Intent(context, WebActivity.class).putExtra(URL, url).putExtra(TITLE, title);
+    }
+
     public static void start(Context context, String url, String title) {
-        Intent intent = new Intent(context, WebActivity.class);
-        intent.putExtra(URL, url);
-        intent.putExtra(TITLE, title);
-        context.startActivity(intent);
+        context.startActivity(newIntent(context, url, title));
     }
 
     @Override
@@ -43,6 +45,9 @@ public class WebActivity extends BaseActivity {
                 progressBar.setVisibility(newProgress >= 100 ? View.GONE : View.VISIBLE);
             }
         });
-        webView.loadUrl(getIntent().getStringExtra(URL));
+        String url = getIntent().getStringExtra(URL);
+        if (!TextUtils.isEmpty(url)) {
+            webView.loadUrl(url);
+        }
     }
 }
