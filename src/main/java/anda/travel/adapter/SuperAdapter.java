@@ -105,7 +105,51 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
     public void onBindViewHolder(SuperViewHolder holder, int position) {
         if (position < items.size()) {
             onBind(holder, getItemViewType(position), position, items.get(position));
+            bindClicks(holder, position);
         }
+    }
+
+    private final android.util.SparseArray<OnClickListener<T>> viewClickListeners = new android.util.SparseArray<>();
+    private OnClickListener<T> itemClickListener;
+
+    /** A tap on the view with this id in a row. */
+    public void setOnViewClickListener(int viewId, OnClickListener<T> listener) {
+        viewClickListeners.put(viewId, listener);
+    }
+
+    public void setOnChildClickListener(int viewId, OnClickListener<T> listener) {
+        setOnViewClickListener(viewId, listener);
+    }
+
+    /** A tap on a whole row (position is the row's view type). */
+    public void setOnItemClickListener(OnClickListener<T> listener) {
+        itemClickListener = listener;
+    }
+
+    private void bindClicks(SuperViewHolder holder, int position) {
+        T item = items.get(position);
+        for (int i = 0; i < viewClickListeners.size(); i++) {
+            OnClickListener<T> l = viewClickListeners.valueAt(i);
+            View v = holder.itemView.findViewById(viewClickListeners.keyAt(i));
+            if (v != null) {
+                v.setOnClickListener(view -> l.onClick(holder.getAdapterPosition(), view, item));
+            }
+        }
+        if (itemClickListener != null) {
+            holder.itemView.setOnClickListener(view -> itemClickListener.onClick(getItemViewType(position), view, item));
+        }
+    }
+
+    /** Shows this view while the list has no items, and hides it otherwise. */
+    public void setEmptyView(View emptyView) {
+        RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                emptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+            }
+        };
+        registerAdapterDataObserver(observer);
+        observer.onChanged();
     }
 
     /** Fills a row; by default it hands over to convert. */

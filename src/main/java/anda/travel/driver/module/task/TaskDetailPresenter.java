@@ -34,12 +34,12 @@ public class TaskDetailPresenter extends BasePresenter implements TaskDetailCont
   public void fetchTaskDetail() {
     // The request is kept in mSubscriptions. Failures are reported through handleError with the
     // network_error message.
-    mSubscriptions.a(userRepository.getTaskDetail(taskUuid)
-        .r(TaskDetailVO::createFrom)
-        .a(RxUtil.applySchedulers())
-        .c(() -> view.showLoadingNow(true))
-        .a(() -> view.dismissLoading())
-        .b(vo -> view.showTaskDetail(vo),
+    mSubscriptions.add(userRepository.getTaskDetail(taskUuid)
+        .map(TaskDetailVO::createFrom)
+        .compose(RxUtil.applySchedulers())
+        .doOnSubscribe(() -> view.showLoadingNow(true))
+        .doAfterTerminate(() -> view.dismissLoading())
+        .subscribe(vo -> view.showTaskDetail(vo),
             throwable -> handleError(throwable, R.string.network_error, view, userRepository))
     );
   }

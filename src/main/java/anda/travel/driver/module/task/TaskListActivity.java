@@ -48,16 +48,16 @@ public class TaskListActivity extends BaseActivity implements TaskListContract.V
     setContentView(R.layout.activity_task_list);
     ButterKnife.bind(this);
     // This must finish before loadTaskList below, because presenter is null until inject returns.
-    DaggerTaskListComponent.builder()
-        .appComponent(getAppComponent())
-        .taskListModule(new TaskListModule(this))
+    DaggerTaskListComponent.newBuilder()
+        .setAppComponent(getAppComponent())
+        .setModule(new TaskListModule(this))
         .build()
         .inject(this);
 
     adapter = new TaskListAdapter(this);
-    adapter.e(mTvEmpty);
+    adapter.setEmptyView(mTvEmpty);
     // The click callback opens the detail screen for the clicked task, using its uuid.
-    adapter.a(R.id.layout_item, (position, itemView, vo) -> TaskDetailActivity.start(this, vo.getUuid()));
+    adapter.setOnViewClickListener(R.id.layout_item, (position, itemView, vo) -> TaskDetailActivity.start(this, vo.getUuid()));
     mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
     mRecyclerView.setAdapter(adapter);
 
@@ -79,7 +79,7 @@ public class TaskListActivity extends BaseActivity implements TaskListContract.V
 
   @Override
   public void showTaskList(List<TaskListVO> taskList) {
-    adapter.a(taskList);
+    adapter.replaceAll(taskList);
   }
 
   @Override

@@ -17,9 +17,9 @@ public class TaskListAdapter extends SuperAdapter<TaskListVO> {
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, TaskListVO vo) {
-        holder.a(R.id.tv_title, vo.getTitleStr())
-              .a(R.id.tv_duration, vo.getDurationStr())
-              .a(R.id.tv_status, vo.getStatusStr());
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, TaskListVO vo) {
+        holder.setText(R.id.tv_title, vo.getTitleStr())
+              .setText(R.id.tv_duration, vo.getDurationStr())
+              .setText(R.id.tv_status, vo.getStatusStr());
     }
 }

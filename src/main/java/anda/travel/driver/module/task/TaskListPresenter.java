@@ -26,14 +26,14 @@ import javax.inject.Inject;
   public void loadTaskList() {
     // Each task is turned into a TaskListVO before the view sees it. Any failure, including one
     // while converting, goes to handleError with network_error.
-    mSubscriptions.a(userRepository.getTaskList()
-        .o(list -> list) // 展开列表，逐项转换
-        .r(TaskListVO::createFrom)
-        .D()
-        .a(RxUtil.applySchedulers())
-        .c(() -> view.showLoadingDelayed(true))
-        .a(() -> view.dismissLoading())
-        .b(taskSections -> view.showTaskList(taskSections),
+    mSubscriptions.add(userRepository.getTaskList()
+        .flatMapIterable(list -> list) // 展开列表，逐项转换
+        .map(TaskListVO::createFrom)
+        .toList()
+        .compose(RxUtil.applySchedulers())
+        .doOnSubscribe(() -> view.showLoadingDelayed(true))
+        .doAfterTerminate(() -> view.dismissLoading())
+        .subscribe(taskSections -> view.showTaskList(taskSections),
             throwable -> handleError(throwable, R.string.network_error, view, userRepository))
     );
   }

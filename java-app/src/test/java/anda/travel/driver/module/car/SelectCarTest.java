@@ -1,0 +1,50 @@
+package anda.travel.driver.module.car;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import anda.travel.driver.R;
+import anda.travel.driver.common.Application;
+import anda.travel.driver.module.LoggedInTestBase;
+import anda.travel.driver.module.main.MainActivity;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * After a new password (type 1) the driver binds his car by plate: the server accepts it, the
+ * driver kept on the phone now carries that plate, and the main screen opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SelectCarTest extends LoggedInTestBase {
+
+    @Test
+    public void choosingACarShowsItOnTheDriver() throws Exception {
+        logIn();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), SelectCarActivity.class)
+                .putExtra("TYPE", 1);
+        SelectCarActivity activity = Robolectric.buildActivity(SelectCarActivity.class, start).setup().get();
+        ((TextView) activity.findViewById(R.id.tv_belong)).setText("沪");
+        ((EditText) activity.findViewById(R.id.ed_input)).setText("b12345");
+        activity.findViewById(R.id.btn_submit).performClick();
+
+        assertTrue("no answer", waitFor(activity::isFinishing));
+        assertEquals("车辆绑定成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("沪B12345", Application.getAppComponent().getUserRepository().getUserInfoFromLocal().vehicleNo);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
