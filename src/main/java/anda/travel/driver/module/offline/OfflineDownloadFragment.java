@@ -83,8 +83,8 @@ public class OfflineDownloadFragment extends BaseFragment implements OfflineDown
         super.onAttach(context);
         // Runs in onAttach so the presenter exists when onCreateView registers the event bus.
         DaggerOfflineDownloadComponent.builder()
-                .appComponent(Application.getAppComponent())
-                .offlineDownloadModule(new OfflineDownloadModule(this))
+                .setComponent(Application.getAppComponent())
+                .setModule(new OfflineDownloadModule(this))
                 .build()
                 .inject(this);
     }

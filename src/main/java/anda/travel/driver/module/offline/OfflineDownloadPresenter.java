@@ -234,9 +234,9 @@ public class OfflineDownloadPresenter extends BasePresenter implements OfflineDo
                     return s;
                 })
                 .subscribe(s -> {
-                    Logger.info("删除：" + s);
+                    Logger.i("删除：" + s);
                 }, throwable -> {
-                    Logger.info("删除失败");
+                    Logger.i("删除失败");
                 });
         subscriptions.add(subscription);
     }
@@ -259,7 +259,7 @@ public class OfflineDownloadPresenter extends BasePresenter implements OfflineDo
                         for (int i = 0; i < list.size() && i < downloadingCount; i++) {
                             OfflineMapCity city = list.get(i);
                             if (city.getState() != 0) {
-                                Logger.debug("-----> 重新下载：" + city.getCity());
+                                Logger.d("-----> 重新下载：" + city.getCity());
                                 pauseDownload(city.getCity());
                             }
                         }

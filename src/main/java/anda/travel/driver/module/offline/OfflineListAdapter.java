@@ -49,7 +49,7 @@ public class OfflineListAdapter extends SuperAdapter<OpenCityEntity> {
             // A header is shown where isCurrent differs from the previous row. This assumes rows
             // are grouped by isCurrent, like the presenter's list with the current city at index
             // 0.
-            boolean isFirst = position == 0 || mData.get(position - 1).isCurrent != item.isCurrent;
+            boolean isFirst = position == 0 || items.get(position - 1).isCurrent != item.isCurrent;
             holder.getView(R.id.tv_tag).setVisibility(isFirst ? View.VISIBLE : View.GONE);
             holder.setTextRes(R.id.tv_tag, item.isCurrent ? R.string.offline_list_current : R.string.offline_list_open);
         }

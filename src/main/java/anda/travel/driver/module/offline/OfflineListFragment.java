@@ -115,8 +115,8 @@ public class OfflineListFragment extends BaseFragment implements OfflineListCont
         super.onAttach(context);
         // DI 注入
         DaggerOfflineListComponent.builder()
-                .appComponent(Application.getAppComponent())
-                .offlineListModule(new OfflineListModule(this))
+                .setComponent(Application.getAppComponent())
+                .setModule(new OfflineListModule(this))
                 .build().inject(this);
     }
 
@@ -149,7 +149,7 @@ public class OfflineListFragment extends BaseFragment implements OfflineListCont
      */
     @Override
     public void afterTextChanged(Editable s) {
-        Logger.debug("-----> s = " + s);
+        Logger.d("-----> s = " + s);
         // INVISIBLE keeps the clear icon's space in the layout, so the input does not shift.
         mImgClear.setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
         presenter.search(s.toString().trim());

@@ -187,7 +187,7 @@ public class OfflineListPresenter extends BasePresenter implements OfflineListCo
                     // Any exception from the lookup ends in the failure toast, and no refresh
                     // event is posted.
                     int state = repository.getOfflineMapManager().getItemByCityName(cityName).getState();
-                    Logger.debug("-----> state = " + state);
+                    Logger.d("-----> state = " + state);
                     if (state != 0) {
                         repository.asyncDownloadOrPause(cityName);
                     }
