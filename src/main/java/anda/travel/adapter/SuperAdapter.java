@@ -124,6 +124,10 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
         setOnViewClickListener(viewId, listener);
     }
 
+    public void setOnChildClickListener(int viewId, OnClickListener<T> listener) {
+        setOnViewClickListener(viewId, listener);
+    }
+
     public void addHeaderView(View view) {
         headerViews.add(view);
         notifyDataSetChanged();
