@@ -32,8 +32,8 @@ public class NoticeFragment_ViewBinding<T extends NoticeFragment> implements Unb
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.tv_notice, "field 'mTvNotice' and method 'onClick'");
-    target.mTvNotice = Utils.a(view, R.id.tv_notice, "field 'mTvNotice'", VerticalTextview.class);
+    view = Utils.findRequiredView(source, R.id.tv_notice, "field 'mTvNotice' and method 'onClick'");
+    target.mTvNotice = Utils.castView(view, R.id.tv_notice, "field 'mTvNotice'", VerticalTextview.class);
     // Kept here because unbind nulls the target's field before it detaches the listener.
     tvNoticeView = view;
     // All three views share one onClick, which must tell them apart by the clicked view. The
@@ -44,8 +44,8 @@ public class NoticeFragment_ViewBinding<T extends NoticeFragment> implements Unb
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.img_close, "field 'mImgClose' and method 'onClick'");
-    target.mImgClose = Utils.a(view, R.id.img_close, "field 'mImgClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_close, "field 'mImgClose' and method 'onClick'");
+    target.mImgClose = Utils.castView(view, R.id.img_close, "field 'mImgClose'", ImageView.class);
     imgCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,8 +53,8 @@ public class NoticeFragment_ViewBinding<T extends NoticeFragment> implements Unb
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.layout_notice, "field 'mLayoutNotice' and method 'onClick'");
-    target.mLayoutNotice = Utils.a(view, R.id.layout_notice, "field 'mLayoutNotice'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_notice, "field 'mLayoutNotice' and method 'onClick'");
+    target.mLayoutNotice = Utils.castView(view, R.id.layout_notice, "field 'mLayoutNotice'", LinearLayout.class);
     layoutNoticeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

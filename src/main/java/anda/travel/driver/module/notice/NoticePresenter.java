@@ -24,11 +24,11 @@ public class NoticePresenter extends BasePresenter implements NoticeContract.Pre
     public void loadNotices() {
         // collect the titles of the notices into one list
         mSubscriptions.add(userRepository.getNoticeList()
-                .a(RxUtil.applySchedulers())
-                .o(l -> l)
-                .r(item -> item.getTitle())
-                .D()
-                .b(notices -> view.showNotices(notices), e -> {
+                .compose(RxUtil.applySchedulers())
+                .flatMapIterable(l -> l)
+                .map(item -> item.getTitle())
+                .toList()
+                .subscribe(notices -> view.showNotices(notices), e -> {
                 }));
     }
 }

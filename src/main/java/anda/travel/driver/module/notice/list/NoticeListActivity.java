@@ -50,7 +50,7 @@ public class NoticeListActivity extends BaseActivity implements NoticeListContra
      */
     @Override
     public void showNotices(List<NoticeEntity> result) {
-        adapter.a(result);
+        adapter.replaceAll(result);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class NoticeListActivity extends BaseActivity implements NoticeListContra
         adapter = new NoticeListAdapter(this);
         // getType() is null-checked before comparing, so a notice with no type opens the detail
         // screen instead of throwing on unboxing.
-        adapter.a(R.id.lay_item, (pos, v, model) -> {
+        adapter.setOnViewClickListener(R.id.lay_item, (pos, v, model) -> {
             // type 2 notices open as a web page
             if (model.getType() != null && model.getType() == 2) {
                 WebActivity.start(NoticeListActivity.this, model.getHref(), model.getTitle());

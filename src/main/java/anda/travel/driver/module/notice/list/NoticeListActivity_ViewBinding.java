@@ -21,8 +21,8 @@ public class NoticeListActivity_ViewBinding<T extends NoticeListActivity> implem
   public NoticeListActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mHeadView = Utils.c(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
-    target.mRecList = Utils.c(source, R.id.rec_list, "field 'mRecList'", RecyclerView.class);
+    target.mHeadView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
+    target.mRecList = Utils.findRequiredViewAsType(source, R.id.rec_list, "field 'mRecList'", RecyclerView.class);
   }
 
   @CallSuper

@@ -20,8 +20,8 @@ public class NoticeListAdapter extends SuperAdapter<NoticeEntity>{
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, NoticeEntity item) {
-        holder.a(R.id.tv_time,item.getCreateTime());
-        holder.a(R.id.tv_content,item.getTitle());
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, NoticeEntity item) {
+        holder.setText(R.id.tv_time,item.getCreateTime());
+        holder.setText(R.id.tv_content,item.getTitle());
     }
 }
