@@ -37,5 +37,4 @@ public class DriverEntity implements Serializable {
     public Double lat;
     public Double lng;
     public Double mileage;
-    public Double balance;
 }
