@@ -64,12 +64,13 @@ public class ForgetPasswordTest {
         return next;
     }
 
+    /** The first toast of this test: a later one may come from an earlier test's request that ends now. */
     private static Toast waitForToast() throws InterruptedException {
         for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
         }
-        return ShadowToast.getLatestToast();
+        return ShadowToast.getLatestToast() == null ? null : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().get(0);
     }
 
     private static Intent start(Class<? extends Activity> cls) {
