@@ -71,6 +71,11 @@ public class MainScreenTest {
         AMapLocationClient.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.LocationManager location = (android.location.LocationManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(location).setLocationEnabled(true);
+        shadowOf(location).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        shadowOf(location).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
         DriverSessionStore.INSTANCE.setIsDutyStatus(false);
         LoginTest.TypedLogin login = new LoginTest.TypedLogin("13800138000", "123456");
         new LoginPresenter2(APP.appComponent.getOrderApi(), login).login();
@@ -132,7 +137,7 @@ public class MainScreenTest {
         waitUntil(() -> "出车".equals(text(R.id.tv_on_duty)));
         main.findViewById(R.id.tv_on_duty).performClick();
         waitUntil(() -> "1".equals(server.state("stomp")) && Integer.parseInt(server.state("subscriptions")) > 5);
-        assertEquals("1", server.state("stomp"));
+        assertEquals("duty " + server.state("duty") + " bar " + text(R.id.tv_on_duty), "1", server.state("stomp"));
 
         server.pushOrder("1001");
         Intent[] pop = new Intent[1];
@@ -243,5 +248,30 @@ public class MainScreenTest {
         LiveEventBus.get(EventMessage.class).post(new EventMessage(2041));
         ShadowLooper.idleMainLooper();
         assertTrue(!main.isFinishing());
+    }
+    @Test
+    public void theHomeTabsOrderPromptOpensTheOrderScreenItsStatusNames() throws Exception {
+        // the server's order 1003 is taken and waits to begin: the home tab prompts, "查看订单" opens it
+        Dialog[] prompt = new Dialog[1];
+        waitUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                TextView title = d.findViewById(R.id.tv_title);
+                if (d.isShowing() && title != null && title.getText().toString().contains("已过出发时间")) prompt[0] = d;
+            }
+            return prompt[0] != null;
+        });
+        assertNotNull("no order prompt", prompt[0]);
+        prompt[0].findViewById(R.id.btn_cancel).performClick();
+        Intent toOrder = nextStarted("OrderWaitBeginActivity");
+        assertNotNull("order screen not opened", toOrder);
+        assertEquals("1003", toOrder.getStringExtra("order_id"));
+    }
+    @Test
+    public void onDutyTheHeartbeatIsAnsweredAndTheLocationGoesUp() throws Exception {
+        waitUntil(() -> "出车".equals(text(R.id.tv_on_duty)));
+        main.findViewById(R.id.tv_on_duty).performClick();
+        waitUntil(() -> DriverSessionStore.INSTANCE.getLastUploadTime() > 0 && server.state("position") != null && server.state("position").contains("d1"));
+        assertTrue("no heartbeat answered", DriverSessionStore.INSTANCE.getLastUploadTime() > 0);
+        assertTrue("no position uploaded", String.valueOf(server.state("position")).contains("d1"));
     }
 }

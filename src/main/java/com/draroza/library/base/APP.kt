@@ -300,7 +300,7 @@ class APP : Application(), CameraXConfig.Provider {
             // 初始化Bugly
             initCrashReport();
             // getInstance may return null, in which case no background listener is set.
-            val foregroundTracker = ForegroundTracker.getInstance()
+            val foregroundTracker = ForegroundTracker.Installer().install(this)
             if (foregroundTracker != null) {
                 foregroundTracker.setListener(BackgroundCallback())
             }
