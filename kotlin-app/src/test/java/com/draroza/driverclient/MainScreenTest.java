@@ -216,6 +216,14 @@ public class MainScreenTest {
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         assertTrue(((TextView) dialog.findViewById(R.id.tv_tips)).getText().toString().contains("核酸"));
+
+        // a picked photo is uploaded and handed in; the dialog then closes
+        java.io.File photo = java.io.File.createTempFile("health", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        main.setImagePath(photo.getPath());
+        dialog.findViewById(R.id.btn_commit).performClick();
+        waitUntil(() -> !dialog.isShowing());
+        assertTrue("the upload did not finish", !dialog.isShowing());
     }
 
     static Dialog healthDialog() {
