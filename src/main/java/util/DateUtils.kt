@@ -22,6 +22,16 @@ object DateUtils {
     fun parseMillis(text: String?): Long =
         if (text.isNullOrEmpty()) 0L else try { parse(text, SERVER_PATTERN).time } catch (e: Exception) { 0L }
 
+    /** The date of a server time (millis, or the server pattern); null when it is empty or unreadable. */
+    fun getDate(text: String?): Date? {
+        if (text.isNullOrEmpty()) return null
+        text.toLongOrNull()?.let { return Date(it) }
+        return try { parse(text, SERVER_PATTERN) } catch (e: Exception) { null }
+    }
+
+    /** A date as formatTime shows it; "" for none. */
+    fun getTime(date: Date?): String = if (date == null) "" else formatTime(date.time)
+
     /** "今天 HH:mm", "明天 HH:mm", otherwise "MM月dd日 HH:mm". */
     fun formatTime(millis: Long): String {
         val day = Calendar.getInstance().apply { timeInMillis = millis }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.activity.BasePresenter
 import app.activity.DriverApi
-import app.common.AppConfig
+import app.common.DebugConfig as AppConfig
 import app.common.DriverSessionStore
 import app.common.EventMessage
 import com.amap.api.services.core.LatLonPoint
@@ -21,9 +21,9 @@ import com.draroza.library.utils.ErrorCodeChecker
 import com.draroza.library.utils.Logger
 import com.draroza.library.utils.ToastManager
 import com.draroza.library.utils.TtsManager
-import l5.o_2
-import o5.b
-import u1.MonitorConfig
+import io.reactivex.Observable as o_2
+import io.reactivex.disposables.Disposable as b
+import contract.OrderGrabView as MonitorConfig
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
@@ -50,7 +50,7 @@ class GrabOrderPresenter(
     fun grab() {
         // 释放已有资源
         disposeCountdown()
-        view.updateCountdown(-1, false, autoGrab!!)
+        view.updateGrabButton(-1, false, autoGrab!!)
 
         if (autoGrab == true) {
             grabDirect()
@@ -69,11 +69,11 @@ class GrabOrderPresenter(
         startWaitDialog()
         AnalyticsUtils.onEvent(AppPage.APP_ORDER_VIE.name)
         val observable = orderApi.viewOrder(buildBaseParams())
-            .d(RxUtil.applySchedulers())
-            .l { view.showLoadingView() }
-             .N({ response ->
+            .compose(RxUtil.applySchedulers())
+            .doOnSubscribe { view.showLoadingView() }
+             .subscribe({ response ->
             }, { error ->
-                view.updateCountdown(-1, false, autoGrab!!)
+                view.updateGrabButton(-1, false, autoGrab!!)
                 // Speaks the failure only for auth errors. Other errors go to handleError alone.
                 if (ErrorCodeChecker.isAuthError(error)) {
                     TtsManager.speak("抢单失败,${error.message}")
@@ -82,7 +82,7 @@ class GrabOrderPresenter(
                 Logger.logWithTag(AppConfig.allTagList[4], "导航失败")
                 requestGrab(GRAB_OPT_NO_NAVIGATION)
             })
-        requestManager.b(observable)
+        requestManager.add(observable)
     }
 
     /**
@@ -90,19 +90,19 @@ class GrabOrderPresenter(
      */
     fun grabDirect() {
         val observable = orderApi.assignOrder(buildBaseParams())
-            .d(RxUtil.applySchedulers())
-            .l { view.showLoadingView() }
-            .g { view.hideLoadingView() }
-             .N({ response ->
+            .compose(RxUtil.applySchedulers())
+            .doOnSubscribe { view.showLoadingView() }
+            .doFinally { view.hideLoadingView() }
+             .subscribe({ response ->
 
-                view.onGrabSuccess(response)
+                view.onGrabResult(response)
             }, { error ->
-                view.updateCountdown(-1, false, autoGrab!!)
+                view.updateGrabButton(-1, false, autoGrab!!)
                 ErrorCodeChecker.isAuthError(error)
                 handleError(error, view)
                 requestGrab(GRAB_OPT_NO_NAVIGATION)
             })
-        requestManager.b(observable)
+        requestManager.add(observable)
     }
 
     /**
@@ -116,17 +116,17 @@ class GrabOrderPresenter(
      * 启动抢单倒计时
      */
     fun startCountdown() {
-        countdownTask = o_2.A(1L, TimeUnit.SECONDS)
-            .T { aLong: Long -> grabSeconds - aLong <= 0 }
-            .d(RxUtil.applySchedulers())
-            .M { aLong: Long ->
+        countdownTask = o_2.interval(1L, TimeUnit.SECONDS)
+            .takeUntil { aLong: Long -> grabSeconds - aLong <= 0 }
+            .compose(RxUtil.applySchedulers())
+            .subscribe { aLong: Long ->
                 val count = (grabSeconds - aLong).toInt()
-                 view.updateCountdown(count, true, autoGrab!!)
+                 view.updateGrabButton(count, true, autoGrab!!)
                 // Count is grabSeconds minus the tick value, so with the default 15, tick 0 shows
                 // 15 and tick 15 shows 0. Reaching 0 is what ends the grab with
                 // GRAB_OPT_NO_NAVIGATION.
                 if (count == 0) {
-                    view.updateCountdown(0, false, autoGrab!!)
+                    view.updateGrabButton(0, false, autoGrab!!)
                     requestGrab(GRAB_OPT_NO_NAVIGATION)
                 }
             }
@@ -138,17 +138,17 @@ class GrabOrderPresenter(
     fun startWaitDialog() {
         view.hideLoadingView()
         view.showWaitDialog("正在抢单...")
-        waitTask = o_2.A(1L, TimeUnit.SECONDS)
-            .T { aLong: Long -> waitSeconds - aLong <= 0 }
-            .d(RxUtil.applySchedulers())
-            .M { aLong: Long ->
+        waitTask = o_2.interval(1L, TimeUnit.SECONDS)
+            .takeUntil { aLong: Long -> waitSeconds - aLong <= 0 }
+            .compose(RxUtil.applySchedulers())
+            .subscribe { aLong: Long ->
                 val count = (waitSeconds - aLong).toInt()
                  view.showWaitDialog("等待抢单结果...")
-                view.updateCountdown(count, true, autoGrab!!)
+                view.updateGrabButton(count, true, autoGrab!!)
                 // With waitSeconds 4, tick 4 gives 0. That is the only point where this timer asks
                 // for the grab result.
                 if (count == 0) {
-                    view.updateCountdown(0, false, autoGrab!!)
+                    view.updateGrabButton(0, false, autoGrab!!)
                     queryGrabResult()
                 }
             }
@@ -187,16 +187,16 @@ class GrabOrderPresenter(
         LiveEventBus.get(EventMessage::class.java).observe(lifeCycle, Observer<EventMessage> { event ->
             if (event.code == 2022) {
                 val observable = orderApi.getOrderDetail(orderId, 42)
-                    .d(RxUtil.applySchedulers())
-                    .M { response ->
+                    .compose(RxUtil.applySchedulers())
+                    .subscribe { response ->
                         view.hideLoadingView()
                         // Stopping the wait timer here keeps it from reaching 0, so
                         // queryGrabResult is not also run for an order this event has already
                         // settled.
                         disposeWaitTask()
-                        view.onGrabSuccess(response)
+                        view.onGrabResult(response)
                     }
-                requestManager.b(observable)
+                requestManager.add(observable)
             }
         })
     }
@@ -206,7 +206,7 @@ class GrabOrderPresenter(
      */
     fun initDistanceQuery(data: OrderEntity?) {
         Logger.logWithTag(AppConfig.allTagList[3], "initDistanceQuery: 开始准备计算距离：：：：：：")
-        val mDistanceSearch = DistanceSearch(APP.instance)
+        val mDistanceSearch = DistanceSearch(APP.app)
         mDistanceSearch.setDistanceSearchListener(this)
         val startPoints: MutableList<LatLonPoint> = ArrayList()
         // Throws if no driver location is stored. A null order, or coordinates that do not parse
@@ -256,16 +256,16 @@ class GrabOrderPresenter(
      */
     fun queryGrabResult() {
         val observable = orderApi.getOrderDetail(orderId, 42)
-            .d(RxUtil.applySchedulers())
-            .N({ data ->
+            .compose(RxUtil.applySchedulers())
+            .subscribe({ data ->
                 if (data != null) {
                     if (data.mainStatus != null && data. mainStatus == 20) {
                         // Status 20 is a success only when the assigned driver uuid equals this
                         // session's user id. Otherwise the order is reported as taken by others.
                         if (data.actualDriverUuid == DriverSessionStore.userId) {
-                            view.onGrabSuccess(data)
+                            view.onGrabResult(data)
                         } else {
-                            view.onOrderTakenByOthers()
+                            view.onGrabFailed()
                             requestGrab(GRAB_OPT_NO_NAVIGATION)
                         }
                     } else if (data.mainStatus != null && data.mainStatus == 90) {
@@ -288,7 +288,7 @@ class GrabOrderPresenter(
                 requestGrab(GRAB_OPT_NO_NAVIGATION)
             })
 
-        requestManager.b(observable)
+        requestManager.add(observable)
     }
 
     /**
@@ -297,20 +297,20 @@ class GrabOrderPresenter(
     fun requestGrab(opt: Int) {
         val params = buildParamsWithOpt(opt)
         val observable = orderApi.confirmMessage(params)
-            .d(RxUtil.applySchedulers())
-            .l { view.showLoadingView() }
-            .g { view.hideLoadingView() }
-             .N({ response ->
+            .compose(RxUtil.applySchedulers())
+            .doOnSubscribe { view.showLoadingView() }
+            .doFinally { view.hideLoadingView() }
+             .subscribe({ response ->
                 if (opt != GRAB_OPT_ENTRANCE) {
-                    view.closePopup()
+                    view.exitPage()
                 }
             }, { error ->
                 if (opt != GRAB_OPT_ENTRANCE) {
-                    view.closePopup()
+                    view.exitPage()
                 }
                  handleError(error,view)
             })
-        requestManager.b(observable)
+        requestManager.add(observable)
     }
 
     /**
@@ -318,13 +318,13 @@ class GrabOrderPresenter(
      */
     fun queryOrderStatus() {
          val observable = orderApi.getOrderDetail(orderId, 42)
-            .d(RxUtil.applySchedulers())
-            .l { view.showLoadingView() }
-            .g { view.hideLoadingView() }
-            .M { data ->
-                view.refreshOrder(data)
+            .compose(RxUtil.applySchedulers())
+            .doOnSubscribe { view.showLoadingView() }
+            .doFinally { view.hideLoadingView() }
+            .subscribe { data ->
+                view.showOrderInfo(data)
             }
-        requestManager.b(observable)
+        requestManager.add(observable)
     }
 
     /**
@@ -400,9 +400,9 @@ class GrabOrderPresenter(
             // initDistanceQuery.
             val real_distance =  result?.getDistanceResults()?.get(0)?.distance
 
-            view.showDistance( real_distance)
+            view.onDistanceUpdate( real_distance)
         }else{
-            view.showDistance( 0f)
+            view.onDistanceUpdate( 0f)
         }
     }
 

@@ -55,6 +55,31 @@ public class OrderDetailTest {
         waitUntil(() -> login.driverInfo != null);
     }
 
+    /** Screens a test opened; closed after it, so that no polling outlives the test's server. */
+    static final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        opened.add(screen);
+        return screen.get();
+    }
+
+    @org.junit.After
+    public void closeScreens() {
+        closeAll();
+    }
+
+    static void closeAll() {
+        for (org.robolectric.android.controller.ActivityController<?> screen : opened) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // a screen that finished itself
+            }
+        }
+        opened.clear();
+    }
+
     static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
@@ -65,7 +90,7 @@ public class OrderDetailTest {
     /** Opens the detail of an order the way OrderDetailActivity.start does, and waits for its buttons. */
     private Activity detail(String orderId, int buttons) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("order_id", orderId);
-        Activity screen = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        Activity screen = OrderDetailTest.open(OrderDetailActivity.class, intent);
         RecyclerView list = screen.findViewById(R.id.rv_item);
         waitUntil(() -> list.getChildCount() == buttons);
         assertEquals(buttons, list.getChildCount());
@@ -75,7 +100,7 @@ public class OrderDetailTest {
     private static Activity next(Activity from, Class<? extends Activity> type) {
         Intent started = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(type, started).setup().get();
+        return open(type, started);
     }
 
     @Test
@@ -114,9 +139,9 @@ public class OrderDetailTest {
         assertTrue(server.state("complaints").contains("\"orderId\":\"1004\""));
 
         Intent again = new Intent(RuntimeEnvironment.getApplication(), OrderComplaintActivity.class).putExtra("order_id", "1004");
-        Activity reopened = Robolectric.buildActivity(OrderComplaintActivity.class, again).setup().get();
+        Activity reopened = OrderDetailTest.open(OrderComplaintActivity.class, again);
         TextView title = reopened.findViewById(R.id.tv_complaint_status_title);
-        waitUntil(() -> title.getText().length() > 0);
+        waitUntil(() -> "投诉处理中：".equals(title.getText().toString()));
         assertEquals("投诉处理中：", title.getText().toString());
     }
 

@@ -59,6 +59,11 @@ public class OrderFeeConfirmTest {
         server.close();
     }
 
+    @org.junit.After
+    public void closeScreens() {
+        OrderDetailTest.closeAll();
+    }
+
     @Before
     public void logIn() throws Exception {
         System.setProperty("driver.kotlin.host", server.url());
@@ -75,6 +80,12 @@ public class OrderFeeConfirmTest {
         try (Response answer = new OkHttpClient().newCall(request).execute()) {
             assertTrue(answer.body().string(), answer.isSuccessful());
         }
+    }
+
+    /** The text of the app's latest toast (ToastManager shows its own view). */
+    static String toastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast_message)).getText().toString();
     }
 
     static List<String> texts(View view) {
@@ -94,7 +105,7 @@ public class OrderFeeConfirmTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderFeeConfirmActivity.class)
                 .putExtra("order_id", "1003").putExtra("distance", "12.3公里").putExtra("esdistance", "12公里")
                 .putExtra("time", "25分钟");
-        Activity screen = Robolectric.buildActivity(OrderFeeConfirmActivity.class, intent).setup().get();
+        Activity screen = OrderDetailTest.open(OrderFeeConfirmActivity.class, intent);
         RecyclerView fees = screen.findViewById(R.id.rv_fee_detail);
         View root = screen.findViewById(android.R.id.content);
         waitUntil(() -> fees.getChildCount() > 0 && texts(root).contains("45.5元"));

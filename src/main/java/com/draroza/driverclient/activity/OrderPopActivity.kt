@@ -23,7 +23,7 @@ import com.ruffian.library.widget.RTextView
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import com.zackratos.ultimatebarx.ultimatebarx.addNavigationBarBottomPadding
 import com.zackratos.ultimatebarx.ultimatebarx.addStatusBarTopPadding
-import common.AppConfig
+import app.common.DebugConfig as AppConfig
 import app.common.DriverSessionStore
 import app.common.EventMessage
 import contract.OrderGrabView
@@ -31,7 +31,7 @@ import di.DaggerOrderPopComponent
 import di.OrderPopModule
 import app.order2.GrabOrderPresenter
 import app.tracking.TrackingManager
-import util.DateUtilC
+import util.DateUtils as DateUtilC
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
@@ -56,7 +56,7 @@ class OrderPopActivity : BaseActivity(),SlidingUpPanelLayout.PanelSlideListener,
         /**
          * Null loops or loopCnt is stored as null and read back as 0.
          */
-        fun launch(context: Context, orderId: String, isDistribute: Boolean, isRedistribute: Boolean, loops: Int?, loopCnt: Int?) {
+        fun start(context: Context, orderId: String, isDistribute: Boolean, isRedistribute: Boolean, loops: Int?, loopCnt: Int?) {
             val intent = Intent(context, OrderPopActivity::class.java)
             intent.putExtra("order_id", orderId)
             intent.putExtra("isDistribute", isDistribute)
@@ -123,16 +123,16 @@ class OrderPopActivity : BaseActivity(),SlidingUpPanelLayout.PanelSlideListener,
         mPresenter.initDistanceQuery(order)
         // Both values give "comeFrom-positionName". With only one, that one is shown. With
         // neither, the view is hidden below, so the text set in the last branch is never seen.
-        if (!TextUtils.isEmpty(order?.comeFrom) && !TextUtils.isEmpty(order?.positionName)){
-            findViewById<TextView>(R.id.tv_comefrom).text = "${order?.comeFrom}-${order?.positionName}"
-        }else if (!TextUtils.isEmpty(order?.comeFrom)){
-            findViewById<TextView>(R.id.tv_comefrom).text = "${order?.comeFrom}"
+        if (!TextUtils.isEmpty(order?.getComeFrom()) && !TextUtils.isEmpty(order?.positionName)){
+            findViewById<TextView>(R.id.tv_comefrom).text = "${order?.getComeFrom()}-${order?.positionName}"
+        }else if (!TextUtils.isEmpty(order?.getComeFrom())){
+            findViewById<TextView>(R.id.tv_comefrom).text = "${order?.getComeFrom()}"
         }else {
             findViewById<TextView>(R.id.tv_comefrom).text = "${order?.positionName}"
         }
 
         findViewById<TextView>(R.id.tv_comefrom).visibility =
-            if (TextUtils.isEmpty(order?.comeFrom) && TextUtils.isEmpty(order?.positionName)) View.GONE else View.VISIBLE
+            if (TextUtils.isEmpty(order?.getComeFrom()) && TextUtils.isEmpty(order?.positionName)) View.GONE else View.VISIBLE
         findViewById<TextView>(R.id.originNameView).text = order?.originAddress
         findViewById<TextView>(R.id.originRouteView).text = order?.originAddressDetail
         findViewById<TextView>(R.id.destNameView).text = order?.destAddress
@@ -189,14 +189,14 @@ class OrderPopActivity : BaseActivity(),SlidingUpPanelLayout.PanelSlideListener,
 
     override fun initData() {
         naviFragment = AmapNaviRoutePlanFragment.newInstance(order)
-        addFragment(this, naviFragment!!, R.id.layout_map)
+        addFragment(naviFragment!!, R.id.layout_map)
         bindListeners()
         findViewById<SlidingUpPanelLayout>(R.id.slidingLayout).addPanelSlideListener(this)
         findViewById<SlidingUpPanelLayout>(R.id.slidingLayout).panelState = SlidingUpPanelLayout.PanelState.EXPANDED
 
         // The intent values read in initParams are handed to the presenter before it starts.
         mPresenter.setGrabParams(isDistribute, isRedistribute, loops, loopCnt, orderId)
-        mPresenter.start()
+        mPresenter.refreshOrderStatus()
         mPresenter.observeEvents(this)
     }
 
@@ -224,7 +224,7 @@ class OrderPopActivity : BaseActivity(),SlidingUpPanelLayout.PanelSlideListener,
 
     private fun bindListeners() {
         findViewById<RTextView>(R.id.grabBtn)
-            .setOnClickListener { if(!isDoubleClick()) mPresenter.grab() }
+            .setOnClickListener { if(!isDoubleClick) mPresenter.grab() }
         findViewById<ImageView>(R.id.img_close)
             .setOnClickListener {mPresenter.requestGrab(5) }
     }
@@ -252,11 +252,11 @@ class OrderPopActivity : BaseActivity(),SlidingUpPanelLayout.PanelSlideListener,
         // the page open with the button disabled.
         when (order.subStatus) {
             20100->{
-                OrderWaitBeginActivity.launch(this, orderId);finish()
+                OrderWaitBeginActivity.start(this, orderId);finish()
             }
 
             20200->{
-                OrderOnGoingActivity.launch(this, orderId);finish()
+                OrderOnGoingActivity.start(this, orderId);finish()
             }
         }
     }

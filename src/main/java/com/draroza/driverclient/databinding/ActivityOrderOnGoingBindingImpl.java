@@ -186,8 +186,8 @@ public class ActivityOrderOnGoingBindingImpl extends ActivityOrderOnGoingBinding
         if ((dirtyLocal & 66) != 0) {
             BindingAdapters.bindRemainDistance(this.tvTitle, pickupAddress);
         }
-        if (leavePickUpPoint != 0) {
-            BindingAdapters.bindRemainTime(this.tvSubtitle, dropAddress);
+        if ((dirtyLocal & 68) != 0) {
+            BindingAdapters.bindRemainTime(this.tvSubtitle, priceText);
         }
         if ((dirtyLocal & 72) != 0) {
             this.llRemain.setVisibility(remainVisibility);
@@ -197,13 +197,13 @@ public class ActivityOrderOnGoingBindingImpl extends ActivityOrderOnGoingBinding
             BindingAdapters.bindSlideStatus(this.slideView, slideStatusText, false);
             BindingAdapters.bindTitle(this.titlebar, title, orderType, comeFrom);
         }
-        if ((dirtyLocal & 68) != 0) {
-            TextViewBindingAdapter.setText(this.firstButton, priceText);
-            BindingAdapters.bindStrDistance(this.secondButton, priceText);
-        }
         if (leaveAirport != 0) {
-            BindingAdapters.bindPrice(this.labelOne, remarkText);
-            BindingAdapters.bindPrice(this.labelTwo, remarkText);
+            TextViewBindingAdapter.setText(this.firstButton, remarkText);
+            BindingAdapters.bindStrDistance(this.secondButton, remarkText);
+        }
+        if (leavePickUpPoint != 0) {
+            BindingAdapters.bindPrice(this.labelOne, dropAddress);
+            BindingAdapters.bindPrice(this.labelTwo, dropAddress);
         }
         executeBindingsOn(this.topBinding);
     }

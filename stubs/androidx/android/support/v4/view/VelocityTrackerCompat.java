@@ -1,0 +1,20 @@
+// Stand-in for the support library class of this name (com.android.support 26, served, but built for the
+// support library: the Kotlin app is AndroidX, and support-compat's resources clash with AndroidX core's in one
+// aapt run, while no Jetifier runs here). Only SlidingUpPanelLayout 3.4.0 (com.sothree.slidinguppanel, served)
+// calls it; these are the members it calls, forwarding to the platform API they wrap.
+package android.support.v4.view;
+
+import android.view.VelocityTracker;
+
+public final class VelocityTrackerCompat {
+    private VelocityTrackerCompat() {
+    }
+
+    public static float getXVelocity(VelocityTracker tracker, int pointerId) {
+        return tracker.getXVelocity(pointerId);
+    }
+
+    public static float getYVelocity(VelocityTracker tracker, int pointerId) {
+        return tracker.getYVelocity(pointerId);
+    }
+}
