@@ -18,7 +18,7 @@ import rx.Observable;
  * Pushed messages kept on the device (LitePal), newest first. Counts come back as Integers.
  */
 @Singleton
-public class MessageRepository {
+public class MessageRepository implements MessageSource {
     private static final int UNREAD = 1;
     private static final int READ = 2;
 

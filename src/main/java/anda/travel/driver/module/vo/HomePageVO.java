@@ -59,6 +59,6 @@ public class HomePageVO {
     }
 
     public String getStrOrderIncome() {
-        return NumberUtil.a(orderIncome);
+        return NumberUtil.formatMoney(orderIncome);
     }
 }

@@ -77,12 +77,12 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
 
     @Override
     public void loadOrderDetail(String orderId, AndaMessageEntity messageEntity) {
-        subscriptions.a(orderRepository.reqOrderDetail(orderId, true)
-                .r(OrderVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .c(() -> view.showLoadingView(true))
-                .a(() -> view.hideLoadingView())
-                .b(e -> {
+        subscriptions.add(orderRepository.reqOrderDetail(orderId, true)
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> view.showLoadingView(true))
+                .doAfterTerminate(() -> view.hideLoadingView())
+                .subscribe(e -> {
                     view.openOrderDetail(e);
                     // messageEntity is null when the call comes from reqOrderDetail. A message is
                     // marked read only after the detail has been handed to the view.
@@ -99,9 +99,9 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
 
         // The result is ignored and a failure is only printed, so the home screen never waits on
         // or reacts to this call.
-        subscriptions.a(userRepository.recording(paramsBuilder.build())
-                .a(RxUtil.applySchedulers())
-                .b(o -> {
+        subscriptions.add(userRepository.recording(paramsBuilder.build())
+                .compose(RxUtil.applySchedulers())
+                .subscribe(o -> {
 
                 }, Throwable::printStackTrace));
     }
@@ -113,9 +113,9 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
 
     @Override
     public void reqHomeStatus() {
-        subscriptions.a(orderRepository.reqHomeStatus()
-                .a(RxUtil.applySchedulers())
-                .b(r -> {
+        subscriptions.add(orderRepository.reqHomeStatus()
+                .compose(RxUtil.applySchedulers())
+                .subscribe(r -> {
                     // A null response, or a missing status or order id, shows nothing. Status
                     // values other than 1, 2 and 3 are ignored as well.
                     if (r == null || r.status == null || r.orderUuid == null) {
@@ -140,11 +140,11 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
 
     @Override
     public void reqWorkInfo() {
-        subscriptions.a(userRepository.reqWorkInfo()
-                .r(HomePageVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .a(() -> view.onWorkInfoFinished())
-                .b(data -> {
+        subscriptions.add(userRepository.reqWorkInfo()
+                .map(HomePageVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .doAfterTerminate(() -> view.onWorkInfoFinished())
+                .subscribe(data -> {
                     view.showWorkInfo(data);
                     // Runs even when driverDispatchLog is null, so the repository gets the null
                     // value too. The destination is shown only for a non-null log.
@@ -165,9 +165,9 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
 
     @Override
     public void reqLogSwitch() {
-        subscriptions.a(userRepository.logBtn()
-                .a(RxUtil.applySchedulers())
-                .b(statusEntity -> Logger.e("-----> 获取日志开关状态：" + (statusEntity != null && statusEntity.getUploadLogStatus() == 1 ? "开" : "关")),
+        subscriptions.add(userRepository.logBtn()
+                .compose(RxUtil.applySchedulers())
+                .subscribe(statusEntity -> Logger.e("-----> 获取日志开关状态：" + (statusEntity != null && statusEntity.getUploadLogStatus() == 1 ? "开" : "关")),
                         Throwable::printStackTrace));
     }
 
@@ -175,13 +175,13 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
     public void checkOfflineMap() {
         // create() runs again on every call, before the delayed check.
         offlineRepository.create();
-        subscriptions.a(Observable.r(1000, TimeUnit.MILLISECONDS)
-                .a(RxUtil.applySchedulers())
-                .r(o -> offlineRepository.getIfCheckRemind()).l(aBoolean -> aBoolean)
-                .r(o -> new AMapLocationClient(view.getContext()).getLastKnownLocation().getCity())
-                .r(city -> (!offlineRepository.syncIsDownload(city)) ?
-                        null : city).l(city -> !TextUtils.isEmpty(city))
-                .b(city -> view.showOfflineMapRemind(city), Throwable::printStackTrace));
+        subscriptions.add(Observable.timer(1000, TimeUnit.MILLISECONDS)
+                .compose(RxUtil.applySchedulers())
+                .map(o -> offlineRepository.getIfCheckRemind()).filter(aBoolean -> aBoolean)
+                .map(o -> new AMapLocationClient(view.getContext()).getLastKnownLocation().getCity())
+                .map(city -> (!offlineRepository.syncIsDownload(city)) ?
+                        null : city).filter(city -> !TextUtils.isEmpty(city))
+                .subscribe(city -> view.showOfflineMapRemind(city), Throwable::printStackTrace));
     }
 
     @Override
@@ -196,9 +196,9 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
 
     @Override
     public void getUpgradeInfo(String versionNo) {
-        subscriptions.a(userRepository.getUpgradeInfo(versionNo)
-                .a(RxUtil.applySchedulers())
-                .b(view::showUpgradeInfo, Throwable::printStackTrace));
+        subscriptions.add(userRepository.getUpgradeInfo(versionNo)
+                .compose(RxUtil.applySchedulers())
+                .subscribe(view::showUpgradeInfo, Throwable::printStackTrace));
     }
 
     @Override
@@ -211,26 +211,26 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
         // The repository is told the dispatch is complete before the pick-up request is made,
         // whatever the request's outcome.
         dispatchRepository.dispatchComplete(dispatchId);
-        subscriptions.a(orderRepository.reqPickUpPas(dispatchId)
-                .r(OrderVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .c(() -> view.showLoadingView(true))
-                .a(() -> view.hideLoadingView())
-                .b(pasReq -> view.openOrderDetail(pasReq), e -> loadExceptionProcess(e, R.string.network_error, view, this.userRepository)));
+        subscriptions.add(orderRepository.reqPickUpPas(dispatchId)
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> view.showLoadingView(true))
+                .doAfterTerminate(() -> view.hideLoadingView())
+                .subscribe(pasReq -> view.openOrderDetail(pasReq), e -> loadExceptionProcess(e, R.string.network_error, view, this.userRepository)));
     }
 
     // Event Bus
     public void register() {
         // Besides registering for events, this fetches the unread messages and sends the device
         // info each time. unregister() only removes the registration.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
 
         reqUnreadMessages();
         sendRecording();
     }
 
     public void unregister() {
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -308,18 +308,18 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
         // The view is updated before the server call, so the message shows as read even if the
         // call fails; a failure is only logged.
         view.onMessageRead(andaMessageEntity);
-        subscriptions.a(messageSource.readMessage(andaMessageEntity)
-                .a(RxUtil.applySchedulers())
-                .b(update -> Logger.d("readMessage() ---> 执行结果：" + update),
+        subscriptions.add(messageSource.readMessage(andaMessageEntity)
+                .compose(RxUtil.applySchedulers())
+                .subscribe(update -> Logger.d("readMessage() ---> 执行结果：" + update),
                         e -> Logger.e("readMessage() ---> 执行失败！")));
     }
 
     @Override
     public void reqUnreadMessages() {
         // On failure the view is not called, and the error is only logged.
-        subscriptions.a(messageSource.getUnreadMessage()
-                .a(RxUtil.applySchedulers())
-                .b(list -> view.showUnreadMessages(list),
+        subscriptions.add(messageSource.getUnreadMessage()
+                .compose(RxUtil.applySchedulers())
+                .subscribe(list -> view.showUnreadMessages(list),
                         e -> Logger.e("reqAllUnreadMessages() ---> 执行失败！")));
     }
 
