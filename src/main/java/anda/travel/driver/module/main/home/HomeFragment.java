@@ -116,7 +116,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
 
     @Override
     public void showPendingOrder(String orderUuid) {
-        showCurrentOrder(orderUuid, R.string.home_order_pending, true);
+        showCurrentOrder(orderUuid, R.string.home_order_pending, false);
     }
 
     @Override

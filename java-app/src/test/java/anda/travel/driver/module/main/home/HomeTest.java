@@ -1,7 +1,7 @@
 package anda.travel.driver.module.main.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import anda.travel.driver.R;
 import anda.travel.driver.module.main.MainScreenTestBase;
@@ -31,6 +31,6 @@ public class HomeTest extends MainScreenTestBase {
         assertEquals("收入 128.50 元", income.getText().toString());
         // order 1003 of this driver waits for its departure in the server's data
         assertEquals(main.getString(R.string.home_order_pending), current.getText().toString());
-        assertTrue(HomeOngoingUtil.hasOngoing());
+        assertFalse(HomeOngoingUtil.hasOngoing());
     }
 }
