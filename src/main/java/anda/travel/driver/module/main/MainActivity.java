@@ -697,8 +697,8 @@ public class MainActivity extends BaseActivity {
             case "100":
                 // "100" opens this screen when logged in and the login screen otherwise.
                 Class nextActivity = userRepository.isLogin() ? MainActivity.class : LoginActivity.class;
-                new Intent().setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(new Intent(MainActivity.this, nextActivity));
+                Intent next = new Intent(MainActivity.this, nextActivity).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(next);
                 break;
             case "101":
                 // "101" forwards the pushed orderId as an OrderJPushBean.

@@ -11,6 +11,7 @@ import anda.travel.driver.module.notice.list.NoticeListActivity;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.Collections;
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The notice bar opens the notice list; a notice of the list opens its detail.
+ * The notice bar shows the server's notices and opens the notice list; a notice of the list opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -31,6 +32,11 @@ public class NoticeTest extends MainScreenTestBase {
 
     @Test
     public void barOpensListAndListOpensDetail() throws Exception {
+        // the bar shows the server's notices
+        TextView bar = main.findViewById(R.id.tv_notice);
+        waitFor(() -> main.findViewById(R.id.layout_notice).getVisibility() == View.VISIBLE);
+        assertEquals("春运出行提示", bar.getText().toString());
+
         while (shadowOf(main).getNextStartedActivity() != null) {
             // drop what the main screen opened by itself
         }

@@ -294,7 +294,7 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
                         if ("2".equals(s)) { //未出车
                             Intent mainIntent = new Intent(view.getContext(), MainActivity.class);
                             mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            view.getContext().startActivity(new Intent(view.getContext(), MainActivity.class));
+                            view.getContext().startActivity(mainIntent);
                             view.toast("当前未出车");
                             Log.e("TAG", "reqOrderDetail: 当前未出车==========");
                             return Observable.empty();
