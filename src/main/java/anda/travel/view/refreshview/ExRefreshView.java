@@ -1,22 +1,17 @@
 package anda.travel.view.refreshview;
 
-import anda.travel.view.refreshview.internal.ILoadMoreView;
-
 import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
-import android.view.ViewGroup;
 
 /**
- * A list with pull-to-refresh and load-more: pulling down calls onRefresh, scrolling to the last
- * row calls onLoadMore until setNoMoreData(true).
+ * A list with pull-to-refresh and load-more: pulling down asks the listener to refresh, scrolling to
+ * the end asks it to load more (not while loading, nor when there is no more data).
  */
 public class ExRefreshView extends SwipeRefreshLayout {
     private final RecyclerView recyclerView;
-    private RefreshViewListener refreshListener;
-    private RefreshAdapter<?> adapter;
+    private RefreshViewListener listener;
     private boolean loadingMore;
     private boolean noMoreData;
     private boolean hideLoadMoreText;
@@ -28,31 +23,23 @@ public class ExRefreshView extends SwipeRefreshLayout {
     public ExRefreshView(Context context, AttributeSet attrs) {
         super(context, attrs);
         recyclerView = new RecyclerView(context);
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        addView(recyclerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
+        addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         setOnRefreshListener(() -> {
-            noMoreData = false;
-            if (refreshListener != null) {
-                refreshListener.onRefresh();
+            if (listener != null) {
+                noMoreData = false;
+                listener.onRefresh();
             }
         });
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
-                if (dy > 0 && !view.canScrollVertically(1)) {
-                    loadMore();
+                if (dy > 0 && !view.canScrollVertically(1) && !loadingMore && !noMoreData
+                        && !isRefreshing() && listener != null) {
+                    loadingMore = true;
+                    listener.onLoadMore();
                 }
             }
         });
-    }
-
-    private void loadMore() {
-        if (loadingMore || noMoreData || isRefreshing() || refreshListener == null) {
-            return;
-        }
-        setLoadingMore(true);
-        refreshListener.onLoadMore();
     }
 
     public RecyclerView getRecyclerView() {
@@ -63,48 +50,24 @@ public class ExRefreshView extends SwipeRefreshLayout {
         recyclerView.setLayoutManager(layoutManager);
     }
 
-    public void setAdapter(RefreshAdapter<?> adapter) {
-        this.adapter = adapter;
+    public void setAdapter(RecyclerView.Adapter<?> adapter) {
         recyclerView.setAdapter(adapter);
-        if (adapter.getLoadMoreView() != null) {
-            adapter.getLoadMoreView().setHideText(hideLoadMoreText);
-        }
     }
 
     public void setRefreshListener(RefreshViewListener listener) {
-        this.refreshListener = listener;
+        this.listener = listener;
     }
 
+    public void setLoadingMore(boolean loadingMore) {
+        this.loadingMore = loadingMore;
+    }
+
+    public void setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
+    }
+
+    /** Whether the load-more footer shows no text. */
     public void setHideLoadMoreText(boolean hide) {
         hideLoadMoreText = hide;
-        if (adapter != null && adapter.getLoadMoreView() != null) {
-            adapter.getLoadMoreView().setHideText(hide);
-        }
-    }
-
-    public void setLoadingMore(boolean loading) {
-        loadingMore = loading;
-        ILoadMoreView view = adapter == null ? null : adapter.getLoadMoreView();
-        if (view != null) {
-            view.setHideText(hideLoadMoreText);
-            if (loading) {
-                view.loading();
-            } else if (!noMoreData) {
-                view.reset();
-            }
-        }
-    }
-
-    public void setNoMoreData(boolean noMore) {
-        noMoreData = noMore;
-        ILoadMoreView view = adapter == null ? null : adapter.getLoadMoreView();
-        if (view != null) {
-            view.setHideText(hideLoadMoreText);
-            if (noMore) {
-                view.noMoreData();
-            } else {
-                view.reset();
-            }
-        }
     }
 }
