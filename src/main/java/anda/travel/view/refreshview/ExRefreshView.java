@@ -63,11 +63,12 @@ public class ExRefreshView extends SwipeRefreshLayout {
         recyclerView.setLayoutManager(layoutManager);
     }
 
-    public void setAdapter(RefreshAdapter<?> adapter) {
-        this.adapter = adapter;
+    /** Any adapter; a RefreshAdapter's load-more footer follows the loading state. */
+    public void setAdapter(RecyclerView.Adapter<?> adapter) {
+        this.adapter = adapter instanceof RefreshAdapter ? (RefreshAdapter<?>) adapter : null;
         recyclerView.setAdapter(adapter);
-        if (adapter.getLoadMoreView() != null) {
-            adapter.getLoadMoreView().setHideText(hideLoadMoreText);
+        if (this.adapter != null && this.adapter.getLoadMoreView() != null) {
+            this.adapter.getLoadMoreView().setHideText(hideLoadMoreText);
         }
     }
 
