@@ -5,14 +5,22 @@ import static org.junit.Assert.assertTrue;
 
 import anda.travel.driver.R;
 import anda.travel.driver.module.order.detail.OrderDetailActivity;
+import anda.travel.driver.data.entity.OrderCostEntity;
 import anda.travel.driver.module.order.price.PriceCheckActivity;
+import anda.travel.driver.module.order.price.PriceDetailActivity;
+import anda.travel.driver.module.order.price.PriceInputActivity;
+import anda.travel.driver.module.order.price.PriceRulesActivity;
 import anda.travel.driver.widget.PlusMinusView;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.HashMap;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The fare after the trip (PriceCheckActivity.start, as the order detail opens it): the order's
@@ -45,5 +53,45 @@ public class OrderFareTest extends OrderTestBase {
         assertTrue(server.state("order:1003").contains("\"mainStatus\":30"));
         Intent next = nextStarted();
         assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void driverEntersTheFareWithTolls() throws Exception {
+        // order 1001 taken and driven to the destination (20500)
+        HashMap<String, String> grab = new HashMap<>();
+        grab.put("orderId", "1001");
+        orders().reqGrab(grab).toBlocking().first();
+        orders().reqDepart("1001").toBlocking().first();
+        orders().reqArrive("1001", 0, 1).toBlocking().first();
+        orders().reqPickUpPas("1001").toBlocking().first();
+        orders().reqFinish("1001").toBlocking().first();
+
+        PriceInputActivity.start(caller(), "1001", order("1001"));
+        PriceInputActivity activity = open(PriceInputActivity.class, nextStarted());
+        RecyclerView lines = activity.findViewById(R.id.recycler_view);
+        waitFor("the fare lines", () -> lines.getAdapter().getItemCount() == 3);
+
+        // no fare typed: nothing is sent
+        slide(activity.findViewById(R.id.slide_view));
+        assertEquals("请输入应收车费", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) activity.findViewById(R.id.et_price)).setText("50");
+        tap(((PlusMinusView) activity.findViewById(R.id.pm_parking)).getChildAt(2));
+        slide(activity.findViewById(R.id.slide_view));
+        waitFor("the fare sent", activity::isFinishing);
+        assertEquals(OrderDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void fareLinesAndRules() throws Exception {
+        PriceDetailActivity.start(caller(), "1005", new OrderCostEntity(null, 52.0), "1");
+        PriceDetailActivity detail = open(PriceDetailActivity.class, nextStarted());
+        RecyclerView lines = detail.findViewById(R.id.recycler_view);
+        waitFor("the fare lines", () -> lines.getAdapter().getItemCount() == 3);
+
+        tap(detail.findViewById(R.id.tv_rule));
+        PriceRulesActivity rules = open(PriceRulesActivity.class, nextStarted());
+        RecyclerView ruleList = rules.findViewById(R.id.rv_price_rules);
+        waitFor("the fare rules", () -> ruleList.getAdapter() != null && ruleList.getAdapter().getItemCount() == 3);
     }
 }

@@ -145,7 +145,7 @@ public class PriceDetailActivity extends BaseActivity implements PriceDetailCont
 
     @Override
     public boolean isActive() {
-        return false;
+        return !isFinishing();
     }
 
     @Override

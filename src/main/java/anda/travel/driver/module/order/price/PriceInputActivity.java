@@ -209,7 +209,7 @@ public class PriceInputActivity extends BaseActivity implements PriceInputContra
 
     @Override
     public boolean isActive() {
-        return false;
+        return !isFinishing();
     }
 
     public static void start(Context context, String orderUuid, OrderVO order) {

@@ -95,7 +95,7 @@ public class PriceRulesActivity extends BaseActivity implements PriceRulesContra
 
     @Override
     public boolean isActive() {
-        return false;
+        return !isFinishing();
     }
 
     @Override
