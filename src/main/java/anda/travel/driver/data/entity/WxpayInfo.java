@@ -7,6 +7,7 @@ public class WxpayInfo {
     private String appid;
     private String partnerid;
     private String prepayid;
+    @com.alibaba.fastjson.annotation.JSONField(name = "package")
     private String pkg;
     private String noncestr;
     private String timestamp;
