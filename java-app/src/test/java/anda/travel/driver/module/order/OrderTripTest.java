@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import anda.travel.driver.R;
 import anda.travel.driver.event.MapEvent;
+import anda.travel.driver.event.OrderEvent;
 import anda.travel.driver.module.amap.navi.SingleRouteCalculateActivity;
 import anda.travel.driver.module.order.ongoing.OrderOngoingActivity;
 import anda.travel.driver.util.Navigate;
@@ -66,6 +67,11 @@ public class OrderTripTest extends OrderTestBase {
         ShadowLooper.idleMainLooper();
         assertEquals("剩余2.5公里", text(activity, R.id.tv_left));
         assertEquals("约10分钟", text(activity, R.id.tv_right));
+
+        // the fare so far, as the push channel passes it on
+        EventBus.getDefault().post(new OrderEvent(5, "1003", 12.5));
+        ShadowLooper.idleMainLooper();
+        assertEquals("12.50元", text(activity, R.id.tv_price));
     }
 
     @Test
