@@ -40,16 +40,16 @@ public class DispatchFragment_ViewBinding<T extends DispatchFragment> implements
     this.target = target;
 
     View view;
-    target.mHeadView = Utils.c(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
-    target.mTvTopStart = Utils.c(source, R.id.tv_top_start, "field 'mTvTopStart'", TextView.class);
-    target.mTvTopMore = Utils.c(source, R.id.tv_top_more, "field 'mTvTopMore'", TextView.class);
-    target.mTvLeft = Utils.c(source, R.id.tv_left, "field 'mTvLeft'", TextView.class);
-    target.mTvRight = Utils.c(source, R.id.tv_right, "field 'mTvRight'", TextView.class);
-    target.mLayoutSub = Utils.c(source, R.id.layout_sub, "field 'mLayoutSub'", LinearLayout.class);
+    target.mHeadView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
+    target.mTvTopStart = Utils.findRequiredViewAsType(source, R.id.tv_top_start, "field 'mTvTopStart'", TextView.class);
+    target.mTvTopMore = Utils.findRequiredViewAsType(source, R.id.tv_top_more, "field 'mTvTopMore'", TextView.class);
+    target.mTvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'mTvLeft'", TextView.class);
+    target.mTvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'mTvRight'", TextView.class);
+    target.mLayoutSub = Utils.findRequiredViewAsType(source, R.id.layout_sub, "field 'mLayoutSub'", LinearLayout.class);
     // tv_emulator is both a field and a click target. The view is also kept in emulatorView so
     // unbind can detach its listener.
-    view = Utils.a(source, R.id.tv_emulator, "field 'mTvEmulator' and method 'onClick'");
-    target.mTvEmulator = Utils.a(view, R.id.tv_emulator, "field 'mTvEmulator'", Button.class);
+    view = Utils.findRequiredView(source, R.id.tv_emulator, "field 'mTvEmulator' and method 'onClick'");
+    target.mTvEmulator = Utils.castView(view, R.id.tv_emulator, "field 'mTvEmulator'", Button.class);
     emulatorView = view;
     // Debouncing listeners collapse rapid repeat taps into a single onClick call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,10 +58,10 @@ public class DispatchFragment_ViewBinding<T extends DispatchFragment> implements
         target.onClick(v);
       }
     });
-    target.mTvBottom = Utils.c(source, R.id.tv_bottom, "field 'mTvBottom'", TextView.class);
+    target.mTvBottom = Utils.findRequiredViewAsType(source, R.id.tv_bottom, "field 'mTvBottom'", TextView.class);
     // The remaining image views need only click handling, so no fragment field is set for them.
     // Their references are kept only for unbind.
-    view = Utils.a(source, R.id.iv_navigate, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_navigate, "method 'onClick'");
     navigateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class DispatchFragment_ViewBinding<T extends DispatchFragment> implements
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.iv_service, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_service, "method 'onClick'");
     serviceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class DispatchFragment_ViewBinding<T extends DispatchFragment> implements
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.iv_traffic, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_traffic, "method 'onClick'");
     trafficView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class DispatchFragment_ViewBinding<T extends DispatchFragment> implements
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.iv_location, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_location, "method 'onClick'");
     locationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
