@@ -26,6 +26,11 @@ import stubs.server.StubServer;
  * job's test logs the account in through the login screen (logIn), as LoginTest does.
  */
 public abstract class LoggedInTestBase {
+    @org.junit.Before
+    public void enableButterKnifeClicks() {
+        anda.travel.driver.ButterKnifeClicks.enable();
+    }
+
     protected static StubServer server;
 
     @BeforeClass

@@ -30,6 +30,11 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FirstLoginTest {
+    @org.junit.Before
+    public void enableButterKnifeClicks() {
+        anda.travel.driver.ButterKnifeClicks.enable();
+    }
+
 
     @After
     public void releaseClicks() {

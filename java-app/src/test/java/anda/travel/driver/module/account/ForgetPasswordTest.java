@@ -38,6 +38,11 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ForgetPasswordTest {
+    @org.junit.Before
+    public void enableButterKnifeClicks() {
+        anda.travel.driver.ButterKnifeClicks.enable();
+    }
+
     private static StubServer server;
 
     @BeforeClass

@@ -34,6 +34,11 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LaunchActivityTest {
+    @org.junit.Before
+    public void enableButterKnifeClicks() {
+        anda.travel.driver.ButterKnifeClicks.enable();
+    }
+
 
     @Test
     public void launchGoesToLoginWhenNoOneIsLoggedIn() {

@@ -37,6 +37,11 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class OrderTestBase {
+    @org.junit.Before
+    public void enableButterKnifeClicks() {
+        anda.travel.driver.ButterKnifeClicks.enable();
+    }
+
     protected static StubServer server;
 
     @BeforeClass
