@@ -3,6 +3,7 @@ package run;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -105,6 +106,13 @@ public class RunApp {
         stack.push(Robolectric.buildActivity(cls, intent).setup());
     }
 
+    /** A service the app starts is created and started, as Android would. */
+    @SuppressWarnings("unchecked")
+    private static void startService(Intent intent) throws Exception {
+        Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+        Robolectric.buildService(cls, intent).create().startCommand(0, 1);
+    }
+
     private Activity top() { return stack.peek().get(); }
 
     /** Runs the main looper while background work (network, timers) goes on; follows started and finished activities. */
@@ -115,6 +123,8 @@ public class RunApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) open(next);
+            Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (service != null && service.getComponent() != null) startService(service);
             while (stack.size() > 1 && top().isFinishing()) stack.pop().pause().stop().destroy();
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
