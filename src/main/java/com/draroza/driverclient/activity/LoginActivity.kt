@@ -109,6 +109,9 @@ class LoginActivity : BaseActivity(), LoginView {
         findViewById<LinearLayout>(R.id.ll_protocol).setOnClickListener {
             findViewById<RCheckBox>(R.id.cb_protocol).isChecked = !protocolAgreed
             protocolAgreed = findViewById<RCheckBox>(R.id.cb_protocol).isChecked
+            // the agreement opens the privacy gate that APP reads at start, and starts the SDKs it holds back
+            DriverSessionStore.setIsAgreeProtocol(protocolAgreed)
+            APP.app.initSdks()
         }
 
         findViewById<ImageView>(R.id.iv_eye).setOnClickListener {
