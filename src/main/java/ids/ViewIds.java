@@ -20,6 +20,8 @@ public final class ViewIds {
   public static final int tv_complaint_status_title = R.id.tv_complaint_status_title;
   public static final int tv_complaint_status_content = R.id.tv_complaint_status_content;
   public static final int rv_complaint_reason = R.id.rv_complaint_reason;
+  public static final int contactServiceLayout = R.id.contact_service_layout;
+  public static final int listeningCheckLayout = R.id.listening_check_layout;
 
   private ViewIds() {
   }

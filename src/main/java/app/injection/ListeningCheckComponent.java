@@ -12,9 +12,9 @@ import com.draroza.driverclient.activity.ListeningCheckActivity;
 public final class ListeningCheckComponent implements ListeningCheckInjector {
   private final component.AppComponent appComponent;
 
-  private final ListeningCheckModule listeningModule;
+  private final ListeningViewHolder listeningModule;
 
-  private ListeningCheckComponent(ListeningCheckModule listeningModuleParam,
+  private ListeningCheckComponent(ListeningViewHolder listeningModuleParam,
       component.AppComponent appComponentParam) {
     this.appComponent = appComponentParam;
     this.listeningModule = listeningModuleParam;
@@ -42,24 +42,24 @@ public final class ListeningCheckComponent implements ListeningCheckInjector {
    * inject is called.
    */
   private ListeningCheckPresenter getPresenter() {
-    return new ListeningCheckPresenter(i5.a.c(appComponent.getOrderApi()), ListeningDependencyModule.provideListeningView(listeningModule));
+    return new ListeningCheckPresenter(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getOrderApi()), ListeningDependencyModule.provideListeningView(listeningModule));
   }
 
   public static final class Builder {
-    private ListeningCheckModule listeningModule;
+    private ListeningViewHolder listeningModule;
 
     private component.AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder setListeningModule(ListeningCheckModule listeningModule) {
-      this.listeningModule = i5.a.b(listeningModule);
+    public Builder setListeningModule(ListeningViewHolder listeningModule) {
+      this.listeningModule = dagger.internal.Preconditions.checkNotNull(listeningModule);
       return this;
     }
 
     public Builder setAppComponent(component.AppComponent appComponent) {
-      this.appComponent = i5.a.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -67,8 +67,8 @@ public final class ListeningCheckComponent implements ListeningCheckInjector {
      * Build does not reset the builder; repeated calls share one module and app component.
      */
     public ListeningCheckInjector build() {
-      i5.a.a(listeningModule, ListeningCheckModule.class);
-      i5.a.a(appComponent, component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(listeningModule, ListeningViewHolder.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, component.AppComponent.class);
       return new ListeningCheckComponent(listeningModule, appComponent);
     }
   }

@@ -4,7 +4,7 @@ package app.injection;
  * Stateless; each call reads the view from the given holder again, nothing is cached.
  */
 public final class ListeningDependencyModule {
-  public static view.ListeningView provideListeningView(ListeningCheckModule viewHolder) {
-    return i5.a.d(viewHolder.getView());
+  public static contract.ListeningCheckView provideListeningView(ListeningViewHolder viewHolder) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(viewHolder.getView());
   }
 }

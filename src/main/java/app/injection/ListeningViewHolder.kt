@@ -1,6 +1,6 @@
 package app.injection
 
-import ui.ListeningView
+import contract.ListeningCheckView as ListeningView
 
 class ListeningViewHolder(mView: ListeningView){
     /**

@@ -10,10 +10,10 @@ import com.draroza.library.base.APP
 import com.draroza.library.bean.CheckResultEntity
 import contract.ListeningCheckView
 import app.dialog.ConfirmDialog
-import app.injection.EViewHolder
+import app.injection.ListeningViewHolder
 import app.injection.ListeningCheckComponent
-import kotlinx.android.synthetic.main.activity_listening_check.*
-import presenter.ListeningCheckPresenter
+import app.order2.ListeningCheckPresenter
+import javax.inject.Inject
 
 /**
  * Four-step listening check screen. The presenter drives progress through showChecking2..4 and
@@ -27,17 +27,49 @@ class ListeningCheckActivity : BaseActivity(), ListeningCheckView {
         }
     }
 
+    private val titlebar get() = findViewById<com.draroza.library.utils.TitlebarView>(R.id.titlebar)
+    private val wvcircle get() = findViewById<com.draroza.library.widget.WaveView>(R.id.wvcircle)
+    private val tv_start get() = findViewById<TextView>(R.id.tv_start)
+    private val tv_stop get() = findViewById<TextView>(R.id.tv_stop)
+    private val tv_notice get() = findViewById<TextView>(R.id.tv_notice)
+    private val tv_error_content get() = findViewById<TextView>(R.id.tv_error_content)
+    private val llayout_error get() = findViewById<View>(R.id.llayout_error)
+    private val rlayout_close get() = findViewById<View>(R.id.rlayout_close)
+    private val tv_result1 get() = findViewById<TextView>(R.id.tv_result1)
+    private val tv_content1 get() = findViewById<TextView>(R.id.tv_content1)
+    private val tv_result2 get() = findViewById<TextView>(R.id.tv_result2)
+    private val tv_content2 get() = findViewById<TextView>(R.id.tv_content2)
+    private val tv_result3 get() = findViewById<TextView>(R.id.tv_result3)
+    private val tv_content3 get() = findViewById<TextView>(R.id.tv_content3)
+    private val tv_result4 get() = findViewById<TextView>(R.id.tv_result4)
+    private val tv_content4 get() = findViewById<TextView>(R.id.tv_content4)
+    private val tv_result5 get() = findViewById<TextView>(R.id.tv_result5)
+    private val tv_content5 get() = findViewById<TextView>(R.id.tv_content5)
+    private val tvStatus1 get() = findViewById<TextView>(R.id.tvStatus1)
+    private val tvTag1 get() = findViewById<TextView>(R.id.tvTag1)
+    private val layoutTag1 get() = findViewById<View>(R.id.layoutTag1)
+    private val tvStatus2 get() = findViewById<TextView>(R.id.tvStatus2)
+    private val tvTag2 get() = findViewById<TextView>(R.id.tvTag2)
+    private val layoutTag2 get() = findViewById<View>(R.id.layoutTag2)
+    private val tvStatus3 get() = findViewById<TextView>(R.id.tvStatus3)
+    private val tvTag3 get() = findViewById<TextView>(R.id.tvTag3)
+    private val layoutTag3 get() = findViewById<View>(R.id.layoutTag3)
+    private val tvStatus4 get() = findViewById<TextView>(R.id.tvStatus4)
+    private val tvTag4 get() = findViewById<TextView>(R.id.tvTag4)
+    private val layoutTag4 get() = findViewById<View>(R.id.layoutTag4)
+
     private val resultViews = mutableListOf<TextView>()
     private val contentViews = mutableListOf<TextView>()
 
+    @Inject
     lateinit var mPresenter: ListeningCheckPresenter
 
     override fun initView() {
         setContentView(R.layout.activity_listening_check)
         // mPresenter is lateinit and is only assigned here; both click listeners call it.
         ListeningCheckComponent.builder()
-            .appComponent(APP.getAppComponent())
-            .listeningModule(EViewHolder(this))
+            .setAppComponent(APP.appComponent)
+            .setListeningModule(ListeningViewHolder(this))
             .build()
             .inject(this)
         setStatusBarStyle(true)
@@ -48,7 +80,7 @@ class ListeningCheckActivity : BaseActivity(), ListeningCheckView {
             mPresenter.startCheck()
         }
         tv_stop.setOnClickListener {
-            ConfirmDialog.create(this)
+            ConfirmDialog.obtain(this)
                 ?.setTitleText("确定要停止检测吗？")
                 ?.setConfirmListener { mPresenter.stopCheck() }
                 ?.showCentered()
