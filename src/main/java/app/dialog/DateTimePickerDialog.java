@@ -10,9 +10,9 @@ import androidx.appcompat.app.AlertDialog;
 import com.draroza.library.utils.CalendarDate;
 import com.draroza.library.widget.wheel.hh.WheelView;
 
-import res.id;
-import res.layout;
-import res.style;
+import com.draroza.driverclient.R.id;
+import com.draroza.driverclient.R.layout;
+import com.draroza.driverclient.R.style;
 
 import java.util.ArrayList;
 import java.util.Calendar;

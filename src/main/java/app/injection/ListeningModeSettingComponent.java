@@ -12,9 +12,9 @@ import com.draroza.driverclient.activity.ListeningModeSettingActivity;
 public final class ListeningModeSettingComponent implements ListeningModeSettingInjector {
   private final component.AppComponent appComponent;
 
-  private final ListeningModeSettingModule listeningModule;
+  private final ReservationViewHolder listeningModule;
 
-  private ListeningModeSettingComponent(ListeningModeSettingModule listeningModuleParam,
+  private ListeningModeSettingComponent(ReservationViewHolder listeningModuleParam,
       component.AppComponent appComponentParam) {
     this.appComponent = appComponentParam;
     this.listeningModule = listeningModuleParam;
@@ -43,24 +43,24 @@ public final class ListeningModeSettingComponent implements ListeningModeSetting
    * must exist before inject runs.
    */
   private ReservationPresenter getPresenter() {
-    return new ReservationPresenter(i5.a.c(appComponent.getOrderApi()), OrderDetailDependencyModule.provideReservationView(listeningModule));
+    return new ReservationPresenter(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getOrderApi()), OrderDetailDependencyModule.provideReservationView(listeningModule));
   }
 
   public static final class Builder {
-    private ListeningModeSettingModule listeningModule;
+    private ReservationViewHolder listeningModule;
 
     private component.AppComponent appComponent;
 
     private Builder() {
     }
 
-    public Builder setListeningModule(ListeningModeSettingModule listeningModule) {
-      this.listeningModule = i5.a.b(listeningModule);
+    public Builder setListeningModule(ReservationViewHolder listeningModule) {
+      this.listeningModule = dagger.internal.Preconditions.checkNotNull(listeningModule);
       return this;
     }
 
     public Builder setAppComponent(component.AppComponent appComponent) {
-      this.appComponent = i5.a.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -68,8 +68,8 @@ public final class ListeningModeSettingComponent implements ListeningModeSetting
      * Fields stay set after build, so a second call gives another component over the same inputs.
      */
     public ListeningModeSettingInjector build() {
-      i5.a.a(listeningModule, ListeningModeSettingModule.class);
-      i5.a.a(appComponent, component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(listeningModule, ReservationViewHolder.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, component.AppComponent.class);
       return new ListeningModeSettingComponent(listeningModule, appComponent);
     }
   }

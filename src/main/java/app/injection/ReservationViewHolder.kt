@@ -1,6 +1,6 @@
 package app.injection
 
-import ui.ReservationView
+import contract.ReservationView
 
 class ReservationViewHolder(mView: ReservationView){
     /**

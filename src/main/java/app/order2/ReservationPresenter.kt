@@ -2,19 +2,19 @@ package app.order2
 
 import app.activity.BasePresenter
 import app.activity.DriverApi
-import app.common.AppConfig
+import app.common.DebugConfig as AppConfig
 import app.common.DriverSessionStore
 import app.dialog.DateTimePickerDialog
-import app.view.ReservationView
+import contract.ReservationView
 import com.draroza.library.AppPage
-import com.draroza.library.bean.ResponseWrapper
+import retrofit2.Response as ResponseWrapper
 import com.draroza.library.network.RxUtil
 import com.draroza.library.utils.AnalyticsUtils
 import com.draroza.library.utils.CalendarDate
 import com.draroza.library.utils.Logger
 import com.draroza.library.utils.TtsManager
 import java.util.Calendar
-import o5.b
+import io.reactivex.disposables.Disposable as b
 
 class ReservationPresenter(
     private val mOrderApi: DriverApi,
@@ -32,18 +32,18 @@ class ReservationPresenter(
 
         // The session store is updated only on success, using the millis captured before the
         // request was sent.
-        val disposable: b = mOrderApi.reserveTime(
-            mView.getCarNumber(),
+        val disposable: b = mOrderApi.setRemindType(
+            mView.getModeValue(),
             startMillis.toString(),
             endMillis.toString()
 
 
         ).compose(RxUtil.applySchedulers()).doOnSubscribe { mView.showLoadingView() }
             .doFinally { mView.hideLoadingView() }.subscribe({ strWrapper: ResponseWrapper<String> ->
-                DriverSessionStore.carNumber = mView.getCarNumber()
+                DriverSessionStore.listeningMode = mView.getModeValue()
                 DriverSessionStore.appointStartTime = startMillis
                 DriverSessionStore.appointEndTime = endMillis
-                mView.showSaveResult(strWrapper.data)
+                mView.onSaveSuccess(strWrapper.body())
             }, { error: Throwable ->
                 TtsManager.speak("设置失败")
                 // The spoken failure message comes first, then the general error handling for the
@@ -65,11 +65,11 @@ class ReservationPresenter(
             mView.toast("预约设置时间只能在3天内")
             return
         }
-        val dialog = DateTimePickerDialog(mView.currentContext) { dialog1: DateTimePickerDialog, date: CalendarDate? ->
+        val dialog = DateTimePickerDialog(mView.getCurrentContext()) { dialog1: DateTimePickerDialog, date: CalendarDate? ->
             dialog1.release()
             // The date picked in this dialog is stored as the end time.
             ReservationHolder.endTime = date
-            mView.setEndText(ReservationHolder.endTime?.formatDayHour())
+            mView.setEndTime(ReservationHolder.endTime?.formatDayHour())
         }.setMaxDate(ReservationHolder.startTime).setMinDate(ReservationHolder.endTime).build()
         dialog.show()
     }
@@ -78,17 +78,17 @@ class ReservationPresenter(
     fun showEndPicker() {
 
         val dialog = DateTimePickerDialog(
-            mView.currentContext
+            mView.getCurrentContext()
         ){ dialog1: DateTimePickerDialog?, date: CalendarDate? ->
             dialog1!!.release()
             // The date picked in this dialog is stored as the start time.
             ReservationHolder.startTime = date
-            mView.setStartText(ReservationHolder.startTime!!.formatDayHour())
+            mView.setStartTime(ReservationHolder.startTime!!.formatDayHour())
             // An end time that is not strictly after the new start time is dropped and its label
             // blanked, so the pair never stays inverted.
             if (ReservationHolder.endTime != null && ReservationHolder.endTime!!.timeMillis <= ReservationHolder.startTime!!.timeMillis) {
                 ReservationHolder.endTime = null
-                mView.setEndText("")
+                mView.setEndTime("")
             }
         }.setMinDate(ReservationHolder.startTime).build()
         dialog.show()
@@ -134,9 +134,9 @@ class ReservationPresenter(
         if (ReservationHolder.endTime != null && currentTimeMillis > ReservationHolder.endTime!!.timeMillis) {
             ReservationHolder.endTime = null
         }
-        mView.setStartText(
+        mView.setStartTime(
             if (ReservationHolder.startTime == null) "" else ReservationHolder.startTime!!.formatDayHour())
-        mView.setEndText(
+        mView.setEndTime(
             if (ReservationHolder.endTime == null) "" else ReservationHolder.endTime!!.formatDayHour())
     }
 }

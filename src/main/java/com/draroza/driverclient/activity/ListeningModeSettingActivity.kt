@@ -12,10 +12,10 @@ import com.zackratos.ultimatebarx.ultimatebarx.addStatusBarTopPadding
 import app.common.DriverSessionStore
 import app.common.ReportMode
 import contract.ReservationView
-import app.injection.FViewHolder
+import app.injection.ReservationViewHolder
 import app.injection.ListeningModeSettingComponent
-import kotlinx.android.synthetic.main.activity_listening_mode_setting.*
 import app.order2.ReservationPresenter
+import javax.inject.Inject
 
 /**
  * Lets the user pick which orders to hear and the reservation time range. Saving goes through the
@@ -32,15 +32,24 @@ class ListeningModeSettingActivity : BaseActivity(), ReservationView, SelectView
     /**
      * This default stays in effect when the stored mode is not 1, 2 or 3.
      */
+    private val view_statusbar get() = findViewById<View>(R.id.view_statusbar)
+    private val sswitch_mode get() = findViewById<com.draroza.library.widget.slide.SlideSwitch>(R.id.sswitch_mode)
+    private val rtv_save get() = findViewById<View>(R.id.rtv_save)
+    private val sv_start get() = findViewById<SelectView>(R.id.sv_start)
+    private val sv_end get() = findViewById<SelectView>(R.id.sv_end)
+    private val tv_tag get() = findViewById<View>(R.id.tv_tag)
+    private val layout_tag get() = findViewById<View>(R.id.layout_tag)
+
     private var currentMode: ReportMode = ReportMode.ALL
 
+    @Inject
     lateinit var mPresenter: ReservationPresenter
 
     override fun initView() {
         setContentView(R.layout.activity_listening_mode_setting)
         ListeningModeSettingComponent.builder()
-            .appComponent(APP.getAppComponent())
-            .listeningModule(FViewHolder(this))
+            .setAppComponent(APP.appComponent)
+            .setListeningModule(ReservationViewHolder(this))
             .build()
             .inject(this)
         setStatusBarStyle(false)
@@ -57,7 +66,7 @@ class ListeningModeSettingActivity : BaseActivity(), ReservationView, SelectView
     override fun initData() {
         // Stored codes map 1 → ALL, 2 → REALTIME, 3 → APPOINT. Switch positions are ordered
         // differently (0 REALTIME, 1 APPOINT, 2 ALL) and must match onModeChanged.
-        when (DriverSessionStore.getListeningMode()) {
+        when (DriverSessionStore.listeningMode) {
             1 -> {
                 currentMode = ReportMode.ALL
                 sswitch_mode.setPosition(2)
@@ -97,15 +106,15 @@ class ListeningModeSettingActivity : BaseActivity(), ReservationView, SelectView
         // Pressing a selector clears its stored value; releasing it opens the picker (see
         // onSelectEnd).
         when (view?.id) {
-            R.id.sv_start -> mPresenter.clearStartSelection()
-            R.id.sv_end -> mPresenter.clearEndSelection()
+            R.id.sv_start -> mPresenter.clearEndSelection()
+            R.id.sv_end -> mPresenter.clearStartSelection()
         }
     }
 
     override fun onSelectEnd(view: SelectView?) {
         when (view?.id) {
-            R.id.sv_start -> mPresenter.showStartPicker()
-            R.id.sv_end -> mPresenter.showEndPicker()
+            R.id.sv_start -> mPresenter.showEndPicker()
+            R.id.sv_end -> mPresenter.showStartPicker()
         }
     }
 
