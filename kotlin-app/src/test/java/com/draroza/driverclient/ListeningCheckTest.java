@@ -83,6 +83,7 @@ public class ListeningCheckTest {
     @Test
     public void aDriverOnDutyPassesAllFourStepsAndSeesTheListeningSetting() throws Exception {
         DriverSessionStore.INSTANCE.setIsDutyStatus(true);
+        DriverSessionStore.INSTANCE.setListeningMode(1);
         Activity check = openCheckFromHelpCenter();
         check.findViewById(R.id.tv_start).performClick();
         TextView start = check.findViewById(R.id.tv_start);
