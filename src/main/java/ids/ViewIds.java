@@ -22,6 +22,7 @@ public final class ViewIds {
   public static final int rv_complaint_reason = R.id.rv_complaint_reason;
   public static final int contactServiceLayout = R.id.contact_service_layout;
   public static final int listeningCheckLayout = R.id.listening_check_layout;
+  public static final int backButton = R.id.back_button;
 
   private ViewIds() {
   }
