@@ -23,6 +23,12 @@ public final class ViewIds {
   public static final int contactServiceLayout = R.id.contact_service_layout;
   public static final int listeningCheckLayout = R.id.listening_check_layout;
   public static final int backButton = R.id.back_button;
+  public static final int recyclerView = R.id.rv_detail;
+  public static final int searchButton = R.id.tv_search;
+  public static final int keywordInput = R.id.et_keywords1;
+  public static final int nameInput = R.id.et_keywords2;
+  public static final int nodata = R.id.nodata;
+  public static final int refreshLayout = R.id.refreshLayout;
 
   private ViewIds() {
   }

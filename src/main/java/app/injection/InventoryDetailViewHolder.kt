@@ -1,6 +1,6 @@
 package app.injection
 
-import ui.InventoryDetailView
+import contract.InventoryDetailView
 
 class InventoryDetailViewHolder(mView: InventoryDetailView){
     /**

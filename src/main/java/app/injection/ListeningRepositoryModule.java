@@ -4,7 +4,7 @@ package app.injection;
  * Stateless; each call reads the view from the given holder again, nothing is cached.
  */
 public final class ListeningRepositoryModule {
-  public static view.InventoryDetailView provideInventoryDetailView(InventoryDetailModule viewHolder) {
-    return i5.a.d(viewHolder.getView());
+  public static contract.InventoryDetailView provideInventoryDetailView(InventoryDetailViewHolder viewHolder) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(viewHolder.getView());
   }
 }

@@ -2,10 +2,10 @@ package app.order2
 
 import app.activity.BasePresenter
 import app.activity.DriverApi
-import app.view.InventoryDetailView
+import contract.InventoryDetailView
 import com.draroza.library.network.RxUtil
 import com.draroza.library.utils.JsonRequestBodies
-import o5.b
+import io.reactivex.disposables.Disposable as b
 
 /**
  * @name InventoryDetailPresenter
@@ -21,10 +21,10 @@ class InventoryDetailPresenter(
         // The page size is fixed at 20, so each pageNo returns at most 20 rows. The map is sent as
         // a JSON request body.
         val disposable: b = mOrderApi.getInventoryDetail(
-            JsonRequestBodies.toJsonBody(mapOf("planId" to mView.getPlanId(),
-                    "pageNo" to mView.getPageNo(),
-                    "managerId" to mView.getManagerId(),
-                    "prjId" to mView.getPrjId(),
+            JsonRequestBodies.toJsonBody(hashMapOf("planId" to mView.getPlanId(),
+                    "pageNo" to mView.getCurrentPage(),
+                    "managerId" to mView.getSearchKeyword(),
+                    "prjId" to mView.getSearchName(),
                     "pageSize" to 20
                 ))
             )
@@ -32,7 +32,7 @@ class InventoryDetailPresenter(
             .doOnSubscribe { mView.showLoadingView() }
             .doFinally { mView.hideLoadingView() }
             .subscribe { data ->
-                mView.showInventory(data)
+                mView.showDetail(data)
             }
 
         requestManager.add(disposable)

@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import contract.InventoryDetailView
 import ids.ViewIds
 import injection.ActivityComponent
-import app.injection.VViewHolder
+import app.injection.InventoryDetailViewHolder
 import javax.inject.Inject
 import app.order2.InventoryDetailPresenter
 
@@ -82,7 +82,7 @@ class VehicleInventoryDetailActivity : BaseActivity(), InventoryDetailView {
                 }
             } else {
                 if (it.records?.size == 0) {
-                    (getChildView(ViewIds.refreshLayout) as SmartRefreshLayout).n()
+                    (getChildView(ViewIds.refreshLayout) as SmartRefreshLayout).finishLoadMoreWithNoMoreData()
                 }
                 it.records?.let {
                     records.addAll(it)
@@ -124,7 +124,7 @@ class VehicleInventoryDetailActivity : BaseActivity(), InventoryDetailView {
         // before mPresenter is used.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_vehicle_inventory_detail)
         // Dagger 注入
-        ActivityComponent.builder().appComponent(APP.getAppComponent()).vViewHolder(VViewHolder(this)).build().inject(this)
+        ActivityComponent.builder().appComponent(APP.appComponent).vViewHolder(InventoryDetailViewHolder(this)).build().inject(this)
         setStatusBarStyle(true)
     }
 
