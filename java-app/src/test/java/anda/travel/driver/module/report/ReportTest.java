@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The driver chooses to have special orders only read out, then all orders again; the choice is
@@ -34,5 +35,6 @@ public class ReportTest extends LoggedInTestBase {
         again.findViewById(R.id.tv_report_all).performClick();
         assertTrue(Application.getAppComponent().getUserRepository().isReportAll());
         assertTrue(again.findViewById(R.id.tv_report_all).isSelected());
+        ShadowLooper.idleMainLooper(); // lets ButterKnife turn clicks back on
     }
 }
