@@ -40,7 +40,7 @@ public abstract class LoggedInTestBase {
         server.close();
     }
 
-    /** Logs the account in through the login screen; once a test class (a second login in one JVM sandbox hangs). */
+    /** Logs the account in through the login screen. */
     protected void logIn() throws Exception {
         // ButterKnife turns its clicks off after each one until the main looper runs again; a test
         // that ended right after a click left them off for this one (its looper is a new one)
