@@ -129,17 +129,14 @@ final class Store {
                 return detail(grab(order(p)));
             case "order/wait":
                 JsonObject waiting = order(p);
-                if (num(waiting, "mainStatus") == 10) grab(waiting);
-                return detail(waiting);
+                return detail(num(waiting, "mainStatus") == 10 ? grab(waiting) : step(waiting));
             case "order/depart":
-                return detail(move(order(p), 20200, 20100));
             case "order/arrive":
-                return detail(move(order(p), 20300, 20200));
+            case "order/pickup":
+                return detail(step(order(p)));
             case "arrive.yueyue":
                 move(order(p), 20300, 20200);
                 return "已到达";
-            case "order/pickup":
-                return detail(move(order(p), 20400, 20300));
             case "finish.yueyue":
             case "dispatch/complete":
                 move(order(p), 20500, 20400);
@@ -158,6 +155,8 @@ final class Store {
                 return page(feedbacks, first(p, "nowPage", "page"));
             case "cash/add":
                 return withdraw(p);
+            case "cash/setting":
+                return cashSetting();
             case "cash/list":
                 return page(withdrawals, first(p, "nowPage", "page"));
             case "cash/detail":
@@ -295,6 +294,17 @@ final class Store {
         return o;
     }
 
+    /**
+     * One step of a trip under way (20100 accepted → 20200 → 20300 → 20400 → 20500 arrived): the apps name the steps
+     * differently (the Java app departs at 20200, the Kotlin app picks up at 20100), so each step endpoint moves on.
+     */
+    private JsonObject step(JsonObject o) {
+        int sub = num(o, "subStatus");
+        if (num(o, "mainStatus") != 20 || sub < 20100 || sub > 20400) throw new Fail("订单状态已变更");
+        o.addProperty("subStatus", sub + 100);
+        return o;
+    }
+
     /** The driver's fare ("fare", else the order's travelFare) plus the other "...Fare" fields (tolls, parking). */
     private JsonObject confirmFare(JsonObject o, Map<String, String> p) {
         int sub = num(o, "subStatus");
@@ -329,7 +339,7 @@ final class Store {
         o.addProperty("mainStatus", 90);
         o.addProperty("subStatus", 90200);
         o.addProperty("cancelObject", 2);
-        o.addProperty("cancelReason", first(p, "cancelMsg", "cancelReason", "reason", "remark"));
+        o.addProperty("cancelReason", first(p, "description", "cancelMsg", "cancelReason", "reason", "remark"));
         return "取消成功";
     }
 
@@ -406,6 +416,14 @@ final class Store {
         return "提现申请已提交";
     }
 
+    /** The withdrawal settings of the data file with the driver's current balance. */
+    private JsonObject cashSetting() {
+        JsonObject s = answers.getAsJsonObject("cash/setting").deepCopy();
+        s.add("balance", driver.get("balance"));
+        s.add("canCashAmount", driver.get("canCashAmount"));
+        return s;
+    }
+
     private JsonObject withdrawal(String cashUuid) {
         for (JsonElement e : withdrawals) {
             if (str(e.getAsJsonObject(), "cashUuid").equals(cashUuid)) return e.getAsJsonObject();
@@ -456,7 +474,8 @@ final class Store {
                 "order/homepage/status", "order/detail", "order/vie/check", "order/vie", "order/confirm", "order/asn",
                 "order/wait", "order/depart", "order/arrive", "arrive.yueyue", "order/pickup", "finish.yueyue",
                 "dispatch/complete", "order/confirmFare", "order/cancel", "addOrderComComplain",
-                "order/complain/status", "feedback/add", "feedback/list", "cash/add", "cash/list", "cash/detail"};
+                "order/complain/status", "feedback/add", "feedback/list", "cash/add", "cash/setting", "cash/list",
+                "cash/detail"};
         for (String k : keys) if (path.endsWith("/" + k)) return k;
         return "";
     }

@@ -90,4 +90,40 @@ public class StubServerTest {
         client.disconnect();
         assertEquals(LifecycleEvent.Type.CLOSED, lifecycle.values().get(lifecycle.values().size() - 1).getType());
     }
+
+    private static JsonObject data(JsonObject envelope) {
+        assertEquals(envelope.toString(), "ok", envelope.get("code").getAsString());
+        return JsonParser.parseString(envelope.get("data").getAsString()).getAsJsonObject();
+    }
+
+    @Test
+    public void eachTripStepMovesTheOrderOnOneStatus() throws Exception {
+        String token = server.state("token"), api = "lycxwyc/app/driver/order/";
+        // order/wait grabs an unassigned order, then moves an accepted one on like pickup, depart and arrive
+        assertEquals(20100, data(post(api + "wait", token, "orderUuid", "1002")).get("subStatus").getAsInt());
+        int sub = 20100;
+        for (String step : new String[]{"pickup", "wait", "depart", "arrive"}) {
+            sub += 100;
+            assertEquals(step, sub, data(post(api + step, token, "orderUuid", "1002")).get("subStatus").getAsInt());
+        }
+        JsonObject past = post(api + "arrive", token, "orderUuid", "1002");
+        assertEquals("fail", past.get("code").getAsString());
+        assertEquals("订单状态已变更", past.get("message").getAsString());
+        assertEquals("订单状态已变更", post(api + "depart", token, "orderUuid", "1005").get("message").getAsString());
+    }
+
+    @Test
+    public void cancelKeepsTheDescriptionAndTheWalletShowsTheBalanceAfterAWithdrawal() throws Exception {
+        String token = server.state("token");
+        assertEquals("ok", post("lycxwyc/app/driver/order/cancel", token, "orderUuid", "1003", "reasonId", "2",
+                "description", "乘客迟到").get("code").getAsString());
+        assertTrue(server.state("order:1003").contains("\"cancelReason\":\"乘客迟到\""));
+
+        assertEquals(326.5, data(post("token/user/cash/setting", token)).get("balance").getAsDouble(), 0.001);
+        assertEquals("ok", post("token/user/cash/add", token, "cash", "100").get("code").getAsString());
+        JsonObject setting = data(post("token/user/cash/setting", token));
+        assertEquals(226.5, setting.get("balance").getAsDouble(), 0.001);
+        assertEquals(226.5, setting.get("canCashAmount").getAsDouble(), 0.001);
+        assertEquals(10, setting.get("minCash").getAsInt());
+    }
 }
