@@ -71,9 +71,11 @@ public class OrderAfterTripTest extends OrderTestBase {
         RadioGroup reasons = cancel.findViewById(R.id.rg_reasons);
         waitFor("the reasons", () -> reasons.getChildCount() > 0);
         reasons.check(reasons.getChildAt(0).getId());
+        String reason = ((TextView) reasons.getChildAt(0)).getText().toString();
         tap(cancel.findViewById(R.id.tv_submit));
         waitFor("the cancel", cancel::isFinishing);
         assertTrue(server.state("order:1003").contains("\"mainStatus\":90"));
+        assertTrue(server.state("order:1003").contains("\"cancelReason\":\"" + reason + "\""));
     }
 
     @Test

@@ -31,9 +31,9 @@ public class OrderFareTest extends OrderTestBase {
     @Test
     public void driverAddsAFeeAndConfirmsTheFare() throws Exception {
         // the trip of 1003 up to the passenger on board
-        orders().reqDepart("1003").toBlocking().first();
-        orders().reqArrive("1003", 0, 1).toBlocking().first();
         orders().reqPickUpPas("1003").toBlocking().first();
+        orders().reqDepart("1003").toBlocking().first();
+        orders().reqGeton("1003").toBlocking().first();
 
         PriceCheckActivity.start(caller(), "1003", order("1003"));
         PriceCheckActivity activity = open(PriceCheckActivity.class, nextStarted());
@@ -61,10 +61,10 @@ public class OrderFareTest extends OrderTestBase {
         HashMap<String, String> grab = new HashMap<>();
         grab.put("orderId", "1001");
         orders().reqGrab(grab).toBlocking().first();
-        orders().reqDepart("1001").toBlocking().first();
-        orders().reqArrive("1001", 0, 1).toBlocking().first();
         orders().reqPickUpPas("1001").toBlocking().first();
-        orders().reqFinish("1001").toBlocking().first();
+        orders().reqDepart("1001").toBlocking().first();
+        orders().reqGeton("1001").toBlocking().first();
+        orders().reqArrive("1001", 5.2, 1).toBlocking().first();
 
         PriceInputActivity.start(caller(), "1001", order("1001"));
         PriceInputActivity activity = open(PriceInputActivity.class, nextStarted());

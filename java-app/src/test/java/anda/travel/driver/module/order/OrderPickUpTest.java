@@ -21,8 +21,7 @@ public class OrderPickUpTest extends OrderTestBase {
 
     @Test
     public void passengerPickedUpOpensTheTrip() throws Exception {
-        orders().reqDepart("1003").toBlocking().first();
-        orders().reqArrive("1003", 0, 1).toBlocking().first(); // at the start
+        // 1003 is accepted (20100): the driver goes to pick the passenger up
         Navigate.openOrderAfterBegin(caller(), "1003", order("1003"), true);
         Intent intent = nextStarted();
         assertEquals(OrderBeginActivity.class.getName(), intent.getComponent().getClassName());
@@ -31,7 +30,7 @@ public class OrderPickUpTest extends OrderTestBase {
 
         slide(activity.findViewById(R.id.slide_view));
         waitFor("the pick-up", activity::isFinishing);
-        assertTrue(server.state("order:1003").contains("\"subStatus\":20400"));
+        assertTrue(server.state("order:1003").contains("\"subStatus\":20200"));
         assertEquals(OrderOngoingActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

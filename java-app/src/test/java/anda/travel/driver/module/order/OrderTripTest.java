@@ -9,12 +9,16 @@ import anda.travel.driver.event.MapEvent;
 import anda.travel.driver.event.OrderEvent;
 import anda.travel.driver.module.amap.navi.SingleRouteCalculateActivity;
 import anda.travel.driver.module.order.ongoing.OrderOngoingActivity;
+import anda.travel.driver.module.order.price.PriceInputActivity;
 import anda.travel.driver.util.Navigate;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.amap.api.navi.model.NaviInfo;
+
+import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -24,7 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The trip screen, opened as the app opens it after the driver set off (Navigate.openOrderOngoing):
  * driving to the passenger with navigation, the passenger's phone and the remaining distance and
- * time; then waiting at the start with the free-wait text and late billing.
+ * time; then the slides: at the start (the free-wait text and late billing), the passenger on
+ * board, at the destination (the fare input).
  */
 public class OrderTripTest extends OrderTestBase {
 
@@ -43,7 +48,7 @@ public class OrderTripTest extends OrderTestBase {
 
     @Test
     public void drivingToThePassenger() throws Exception {
-        orders().reqDepart("1003").toBlocking().first(); // the driver set off (the detail's start)
+        orders().reqPickUpPas("1003").toBlocking().first(); // the driver set off (20200)
         OrderOngoingActivity activity = openTrip("1003");
         assertEquals("人民广场", text(activity, R.id.tv_top_start));
         assertEquals("尾号0001", text(activity, R.id.tv_top_phone));
@@ -75,14 +80,28 @@ public class OrderTripTest extends OrderTestBase {
     }
 
     @Test
-    public void waitingAtTheStartAndLateBilling() throws Exception {
-        orders().reqDepart("1003").toBlocking().first();
-        orders().reqArrive("1003", 0, 1).toBlocking().first(); // arrived at the start (20300)
-        OrderOngoingActivity activity = openTrip("1003");
-        assertTrue(text(activity, R.id.tv_late_time).startsWith("等待中，"));
+    public void theSlidesWalkTheTripToTheFare() throws Exception {
+        // 1002 taken and set off (20200); each slide of the trip screen takes the next step
+        HashMap<String, String> grab = new HashMap<>();
+        grab.put("orderId", "1002");
+        orders().reqGrab(grab).toBlocking().first();
+        orders().reqPickUpPas("1002").toBlocking().first();
+        OrderOngoingActivity activity = openTrip("1002");
 
+        slide(activity.findViewById(R.id.slide_view)); // arrived at the start
+        waitFor("the arrival", () -> server.state("order:1002").contains("\"subStatus\":20300"));
+        waitFor("the wait", () -> text(activity, R.id.tv_late_time).startsWith("等待中，"));
         tap(activity.findViewById(R.id.tv_late));
         waitFor("late billing", () -> ShadowToast.getLatestToast() != null);
         assertEquals("开始计算超时等待费", ShadowToast.getTextOfLatestToast());
+
+        slide(activity.findViewById(R.id.slide_view)); // the passenger on board
+        waitFor("the passenger on board", () -> server.state("order:1002").contains("\"subStatus\":20400"));
+        waitFor("the slide back", () -> activity.findViewById(R.id.tv_late_time).getVisibility() != View.VISIBLE);
+
+        slide(activity.findViewById(R.id.slide_view)); // at the destination
+        waitFor("the arrival at the destination", activity::isFinishing);
+        assertTrue(server.state("order:1002").contains("\"subStatus\":20500"));
+        assertEquals(PriceInputActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -108,6 +108,8 @@ public class WalletTest extends MineScreenTest {
         // the new balance: what the withdrawal form can now take
         WithdrawalActivity again = Robolectric.buildActivity(WithdrawalActivity.class).setup().get();
         assertTrue(waitFor(() -> text(again, R.id.tv_can_be_withdrawal_amount).contains("226.5")));
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        assertTrue(waitFor(() -> text(wallet, R.id.tv_balance).equals("226.50")));
     }
 
     @Test
