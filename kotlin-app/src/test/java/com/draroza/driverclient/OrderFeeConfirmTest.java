@@ -99,7 +99,7 @@ public class OrderFeeConfirmTest {
 
     @Test
     public void aSurchargeIsAddedAndTheFareConfirmed() throws Exception {
-        for (String step : new String[]{"order/depart", "order/arrive", "order/pickup", "dispatch/complete"}) {
+        for (String step : new String[]{"order/pickup", "order/wait", "order/depart", "order/arrive"}) {
             serverStep(server, "1003", "lycxwyc/app/driver/" + step);
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderFeeConfirmActivity.class)

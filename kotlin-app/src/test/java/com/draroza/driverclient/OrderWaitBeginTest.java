@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.order2.LoginPresenter2;
+import com.draroza.driverclient.activity.OrderOnGoingActivity;
 import com.draroza.driverclient.activity.OrderWaitBeginActivity;
 import com.draroza.library.base.APP;
 import com.draroza.library.widget.SlideView;
@@ -78,9 +79,11 @@ public class OrderWaitBeginTest {
         ((SlideView) screen.findViewById(R.id.slide_view)).finishSlide();
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        // the server stand-in moves an order to 20200 on depart and refuses a pick-up before arrival (see report)
-        waitUntil(() -> OrderFeeConfirmTest.toastText() != null);
-        assertEquals("订单状态已变更", OrderFeeConfirmTest.toastText());
-        assertTrue(server.state("order:1003").contains("\"subStatus\":20100"));
+        // the pick-up is taken (20200) and the trip screen opens
+        waitUntil(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        assertTrue(server.state("order:1003").contains("\"subStatus\":20200"));
+        assertEquals(OrderOnGoingActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -9,6 +9,7 @@ import anda.travel.driver.module.order.pay.OrderPayActivity;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -32,6 +33,8 @@ public class OrderPayTest extends OrderTestBase {
     public void balanceCoveringThePricePays() throws Exception {
         OrderPayActivity activity = openPay("1005", 52.0);
         RecyclerView list = activity.findViewById(R.id.rec_list);
+        assertEquals(activity.getString(R.string.order_pay_balance),
+                ((TextView) list.getChildAt(0).findViewById(R.id.tv_item)).getText().toString());
         tap(list.getChildAt(0));
         waitFor("the payment", () -> ShadowToast.getLatestToast() != null);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
