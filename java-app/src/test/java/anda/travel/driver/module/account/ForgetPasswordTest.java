@@ -19,6 +19,7 @@ import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,14 @@ public class ForgetPasswordTest {
     public static void stopServer() {
         System.clearProperty("driver.java.host");
         server.close();
+    }
+
+    /** ButterKnife's click debouncing is static: an earlier test class may have left it off. */
+    @Before
+    public void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Lets the click debouncing of ButterKnife take clicks again (it does so on the main thread). */
