@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,14 @@ public class FirstLoginTest {
         anda.travel.driver.ButterKnifeClicks.enable();
     }
 
+
+    /** ButterKnife's click debouncing is static: an earlier test class may have left it off. */
+    @Before
+    public void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     @After
     public void releaseClicks() {
