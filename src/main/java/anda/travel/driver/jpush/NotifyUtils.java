@@ -26,7 +26,7 @@ public class NotifyUtils {
 					bundle, id);
 			postNotification(context, notification, id);
 		} catch (Exception e) {
-			KLog.c("NotifyUtils --- 出现异常！");
+			KLog.e("NotifyUtils --- 出现异常！");
 		}
 	}
 
@@ -63,7 +63,7 @@ public class NotifyUtils {
 	private static int generateNotifyId() {
 		String value = String.valueOf(System.currentTimeMillis());
 		value = value.substring(value.length() - 8, value.length());
-		KLog.c("NotifyUtils --- getNotifyId()： id=" + value);
+		KLog.e("NotifyUtils --- getNotifyId()： id=" + value);
 		return Integer.valueOf(value);
 	}
 

@@ -99,7 +99,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 			    break;
 			case "101":
 				// Hands the tapped order to EventBus subscribers as OrderJPushBean.
-				EventBus.e().c(new OrderJPushBean(orderId));
+				EventBus.getDefault().post(new OrderJPushBean(orderId));
 				break;
 		}
 

@@ -45,24 +45,24 @@ public class OrderListPresenter extends BasePresenter implements OrderListContra
 
     @Override
     public void reqOrderDetail(String orderId) {
-        subscriptions.a(orderRepository.reqOrderDetail(orderId, true)
-                .r(OrderVO::createFrom)
-                .a(RxUtil.applySchedulers())
-                .c(() -> view.showLoadingDelayed(true))
-                .a(() -> view.dismissLoading())
-                .b(result -> view.showOrderDetail(result), e -> {
+        subscriptions.add(orderRepository.reqOrderDetail(orderId, true)
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> view.showLoadingDelayed(true))
+                .doAfterTerminate(() -> view.dismissLoading())
+                .subscribe(result -> view.showOrderDetail(result), e -> {
                     handleError(e, R.string.network_error, view, userRepository);
                 }));
     }
 
     @Override
     public void reqOrderList(int page) {
-        subscriptions.a(orderRepository.reqOrderList(page)
-                .o(list -> list)
-                .r(OrderSummaryVO::createFrom)
-                .D()
-                .a(RxUtil.applySchedulers())
-                .a(() -> {
+        subscriptions.add(orderRepository.reqOrderList(page)
+                .flatMapIterable(list -> list)
+                .map(OrderSummaryVO::createFrom)
+                .toList()
+                .compose(RxUtil.applySchedulers())
+                .doAfterTerminate(() -> {
                     // Page 1 or lower ends the full-list loading state. Later pages end the
                     // load-more state.
                     if (page <= 1) {
@@ -71,7 +71,7 @@ public class OrderListPresenter extends BasePresenter implements OrderListContra
                         view.onLoadComplete();
                     }
                 })
-                .b(result -> {
+                .subscribe(result -> {
                     // For example, once page 3 arrives, loadNextPage() asks for page 4.
                     currentPage = page;
                     if (page <= 1) view.showOrderList(result);
