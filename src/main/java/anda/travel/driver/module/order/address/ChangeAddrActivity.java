@@ -123,7 +123,7 @@ public class ChangeAddrActivity extends BaseActivity implements ChangeAddrContra
             EventBus.getDefault().post(new MapEvent(204, selectedAddress));
             finish();
         });
-        adapter.a(R.id.layout_item, (position, holder, item) -> onAddressSelected(item));
+        adapter.setOnViewClickListener(R.id.layout_item, (position, holder, item) -> onAddressSelected(item));
 
         //添加文字变化监听
         mEdInput.addTextChangedListener(new TextWatcher() {
@@ -204,8 +204,8 @@ public class ChangeAddrActivity extends BaseActivity implements ChangeAddrContra
         // presenter stays null until inject returns, so injection must come before the presenter
         // calls below.
         DaggerChangeAddrComponent.builder()
-                .setComponent(getAppComponent())
-                .setModule(new ChangeAddrModule(this))
+                .appComponent(getAppComponent())
+                .module(new ChangeAddrModule(this))
                 .build()
                 .inject(this);
 
