@@ -45,7 +45,7 @@ object ImagePickerHelper {
     /**
      * Null builder or callback is allowed; the picked path is then simply not delivered.
      */
-    private fun openGalleryPicker(activity: Activity, builder: b?, onImageReady: ((String) -> Unit)?) {
+    fun openGalleryPicker(activity: Activity, builder: b?, onImageReady: ((String) -> Unit)?) {
         r_2.create(activity)
             .openGallery(PictureMimeType.ofImage())
             .imageEngine(DefaultImageEngine.createEngine())

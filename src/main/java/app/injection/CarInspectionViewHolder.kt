@@ -1,6 +1,6 @@
 package app.injection
 
-import ui.CarInspectionView
+import contract.CarInspectionView
 
 class CarInspectionViewHolder(mView: CarInspectionView){
     /**

@@ -1,6 +1,6 @@
 package app.injection
 
-import ui.InventoryView
+import contract.InventoryView
 
 class InventoryViewHolder(mView: InventoryView){
     /**

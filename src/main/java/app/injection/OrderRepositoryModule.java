@@ -4,7 +4,7 @@ package app.injection;
  * Stateless; each call reads the view from the given holder again, nothing is cached.
  */
 public final class OrderRepositoryModule {
-  public static view.CarInspectionView provideCarInspectionView(CarInspectionModule viewHolder) {
-    return i5.a.d(viewHolder.getView());
+  public static contract.CarInspectionView provideCarInspectionView(CarInspectionViewHolder viewHolder) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(viewHolder.getView());
   }
 }

@@ -35,19 +35,19 @@ class CarInspectionPresenter(val mOrderApi: DriverApi, val mView: CarInspectionV
     private var tailImages = ""
 
     fun findCarByVin() {
-        requestManager.b(
+        requestManager.add(
         mOrderApi.findCarByVin(
             JsonRequestBodies.toJsonBody(
                 hashMapOf(
-                    "vinCode" to mView.vinCode,
-                    "planId" to mView.planId
+                    "vinCode" to mView.getVinCode(),
+                    "planId" to mView.getPlanId()
                 )
             )
         )
-            .d(RxUtil.applySchedulers())
-            .l { mView.showLoadingView() }
-            .g { mView.hideLoadingView() }
-            .M { mView.showFindResult(it) })
+            .compose(RxUtil.applySchedulers())
+            .doOnSubscribe { mView.showLoadingView() }
+            .doFinally { mView.hideLoadingView() }
+            .subscribe { mView.onVinChecked(it) })
 
     }
 
@@ -57,62 +57,62 @@ class CarInspectionPresenter(val mOrderApi: DriverApi, val mView: CarInspectionV
     fun submitInspection() {
         // Head and tail photos are required. If either is missing, a toast is shown and nothing is
         // uploaded.
-        if (mView.headImage.isNullOrEmpty()) {
+        if (mView.getFrontImagePath().isNullOrEmpty()) {
             ToastManager.getInstance().showToastText ("请上传车头照片")
             return
         }
-        if (mView.tailImage.isNullOrEmpty()) {
+        if (mView.getBehindImagePath().isNullOrEmpty()) {
             ToastManager.getInstance().showToastText ("请上传车尾照片")
             return
         }
         // Every branch begins with the head upload followed by uploadHeadImagesThenTail. The
         // branches differ only in whether the check-record list and the VIN image follow before
         // the record is saved.
-        val result = mOrderApi.uploadFiles (
-            buildImageParts(mutableListOf(mView.headImage))
+        val result = mOrderApi.uploadCarImages (
+            buildImageParts(mutableListOf(mView.getFrontImagePath()))
         )
-            .d(RxUtil.applySchedulers())
-            .l { mView.showLoadingView() }
-        .g { mView.hideLoadingView() }
-        .s { uploadHeadImagesThenTail (it) }
+            .compose(RxUtil.applySchedulers())
+            .doOnSubscribe { mView.showLoadingView() }
+        .doFinally { mView.hideLoadingView() }
+        .flatMap { uploadHeadImagesThenTail (it) }
         // Within a branch the order is tail ids, then the check-record list, then VIN. Only the
         // last function in each chain calls buildInspectionParams and saves.
         val submitResult = when {
             /**
              * 巡检 > 0，VIN码 > 0
              */
-            mView.checkRecordImageList.isNotEmpty() and mView.vinImage.isNotEmpty() -> {
-                result.s { uploadTailThenCheck (it) }
-                    .s { uploadCheckThenVin (it) }
-                    .s { uploadVinThenCheckOnly (it) }
+            mView.getPickedPaths().isNotEmpty() and mView.getVinImagePath().isNotEmpty() -> {
+                result.flatMap { uploadTailThenCheck (it) }
+                    .flatMap { uploadCheckThenVin (it) }
+                    .flatMap { uploadVinThenCheckOnly (it) }
             }
             /**
              * 巡检 > 0，VIN码 = 0
              */
-            mView.checkRecordImageList.isNotEmpty() and mView.vinImage.isEmpty() -> {
-                result.s { uploadTailOnlyThenCheck (it) }
-                    .s { uploadCheckOnly (it) }
+            mView.getPickedPaths().isNotEmpty() and mView.getVinImagePath().isEmpty() -> {
+                result.flatMap { uploadTailOnlyThenCheck (it) }
+                    .flatMap { uploadCheckOnly (it) }
             }
             /**
              * 巡检 = 0，VIN码 > 0
              */
-            mView.checkRecordImageList.isEmpty() and mView.vinImage.isNotEmpty() -> {
-                result.s { uploadVinImagesThenCheck (it) }
-                    .s { uploadCheckImagesThenHead (it) }
+            mView.getPickedPaths().isEmpty() and mView.getVinImagePath().isNotEmpty() -> {
+                result.flatMap { uploadVinImagesThenCheck (it) }
+                    .flatMap { uploadCheckImagesThenHead (it) }
             }
             /**
              * 巡检 = 0，VIN码 = 0
              */
             else -> {
-                result.s { uploadTailImagesOnly (it) }
+                result.flatMap { uploadTailImagesOnly (it) }
             }
         }
         // Logged only for submits that pass both photo checks.
         AnalyticsUtils.onEvent(AppPage.APP_INVENTORY.name)
-        requestManager.b (
+        requestManager.add (
             submitResult
-            .M {
-                mView.onSubmitSuccess()
+            .subscribe {
+                mView.onUploadSuccess()
             }
         )
     }
@@ -121,97 +121,97 @@ class CarInspectionPresenter(val mOrderApi: DriverApi, val mView: CarInspectionV
      * Last step when neither check-record nor VIN images exist: it stores the received ids as
      * tailImages and saves.
      */
-    private fun uploadTailImagesOnly (response: List<UploadCarImageEntity>): l5.o_2<*> {
+    private fun uploadTailImagesOnly (response: List<UploadCarImageEntity>): io.reactivex.Observable<*> {
         tailImages = joinImageIds(response)
         val checkParams = buildInspectionParams()
         return mOrderApi.saveCarCheckRecord (JsonRequestBodies.toJsonBody(checkParams))
-            .d(RxUtil.applySchedulers())
+            .compose(RxUtil.applySchedulers())
     }
 
     /**
      * Stores the received ids as headImages and uploads tailImage. Every branch uses this step.
      */
-    private fun uploadHeadImagesThenTail (response: List<UploadCarImageEntity>): l5.o_2<List<UploadCarImageEntity>> {
+    private fun uploadHeadImagesThenTail (response: List<UploadCarImageEntity>): io.reactivex.Observable<List<UploadCarImageEntity>> {
         headImages = joinImageIds(response)
-        return mOrderApi.uploadFiles (
-            buildImageParts(mutableListOf(mView.tailImage))
+        return mOrderApi.uploadCarImages (
+            buildImageParts(mutableListOf(mView.getBehindImagePath()))
         )
-            .d(RxUtil.applySchedulers())
+            .compose(RxUtil.applySchedulers())
     }
 
     /**
      * Stores the received ids as vinImages and saves. This is the last step of the VIN-only
      * branch.
      */
-    private fun uploadCheckImagesThenHead (response: List<UploadCarImageEntity>): l5.o_2<*> {
+    private fun uploadCheckImagesThenHead (response: List<UploadCarImageEntity>): io.reactivex.Observable<*> {
         vinImages = joinImageIds(response)
         val checkParams = buildInspectionParams()
         return mOrderApi.saveCarCheckRecord (JsonRequestBodies.toJsonBody(checkParams))
-            .d(RxUtil.applySchedulers())
+            .compose(RxUtil.applySchedulers())
     }
 
     /**
      * Stores the received ids as tailImages, then uploads vinImage.
      */
-    private fun uploadVinImagesThenCheck (response: List<UploadCarImageEntity>): l5.o_2<List<UploadCarImageEntity>> {
+    private fun uploadVinImagesThenCheck (response: List<UploadCarImageEntity>): io.reactivex.Observable<List<UploadCarImageEntity>> {
         tailImages = joinImageIds(response)
-        return mOrderApi.uploadFiles (
-            buildImageParts(mutableListOf(mView.vinImage))
+        return mOrderApi.uploadCarImages (
+            buildImageParts(mutableListOf(mView.getVinImagePath()))
         )
-            .d(RxUtil.applySchedulers())
+            .compose(RxUtil.applySchedulers())
     }
 
     /**
      * Stores the received ids as checkRecordImages and saves. This is the last step when there is
      * no VIN image.
      */
-    private fun uploadCheckOnly (response: List<UploadCarImageEntity>): l5.o_2<*> {
+    private fun uploadCheckOnly (response: List<UploadCarImageEntity>): io.reactivex.Observable<*> {
         checkRecordImages = joinImageIds(response)
         val checkParams = buildInspectionParams()
         return mOrderApi.saveCarCheckRecord (JsonRequestBodies.toJsonBody(checkParams))
-            .d(RxUtil.applySchedulers())
+            .compose(RxUtil.applySchedulers())
     }
 
     /**
      * Stores the received ids as vinImages and saves. This is the last step when both check-record
      * and VIN images exist.
      */
-    private fun uploadVinThenCheckOnly (response: List<UploadCarImageEntity>): l5.o_2<*> {
+    private fun uploadVinThenCheckOnly (response: List<UploadCarImageEntity>): io.reactivex.Observable<*> {
         vinImages = joinImageIds(response)
         val checkParams = buildInspectionParams()
         return mOrderApi.saveCarCheckRecord (JsonRequestBodies.toJsonBody(checkParams))
-            .d(RxUtil.applySchedulers())
+            .compose(RxUtil.applySchedulers())
     }
 
     /**
      * Stores the received ids as tailImages, then uploads the whole check-record list in one
      * request.
      */
-    private fun uploadTailOnlyThenCheck (response: List<UploadCarImageEntity>): l5.o_2<List<UploadCarImageEntity>> {
+    private fun uploadTailOnlyThenCheck (response: List<UploadCarImageEntity>): io.reactivex.Observable<List<UploadCarImageEntity>> {
         tailImages = joinImageIds(response)
-        return mOrderApi.uploadFiles (buildImageParts(mView.checkRecordImageList))
-            .d(RxUtil.applySchedulers())
+        return mOrderApi.uploadCarImages (buildImageParts(mView.getPickedPaths()))
+            .compose(RxUtil.applySchedulers())
     }
 
     /**
      * Stores the received ids as tailImages, then uploads the whole check-record list in one
      * request.
      */
-    private fun uploadTailThenCheck (response: List<UploadCarImageEntity>): l5.o_2<List<UploadCarImageEntity>> {
+    private fun uploadTailThenCheck (response: List<UploadCarImageEntity>): io.reactivex.Observable<List<UploadCarImageEntity>> {
         tailImages = joinImageIds(response)
-        return mOrderApi.uploadFiles (buildImageParts(mView.checkRecordImageList))
-            .d(RxUtil.applySchedulers())
+        return mOrderApi.uploadCarImages (buildImageParts(mView.getPickedPaths()))
+            .compose(RxUtil.applySchedulers())
     }
 
     /**
      * Stores the received ids as checkRecordImages, then uploads vinImage.
      */
-    private fun uploadCheckThenVin (response: List<UploadCarImageEntity>): l5.o_2<List<UploadCarImageEntity>> {
+    private fun uploadCheckThenVin (response: List<UploadCarImageEntity>): io.reactivex.Observable<List<UploadCarImageEntity>> {
         checkRecordImages = joinImageIds(response)
-        return mOrderApi.uploadFiles (
-            buildImageParts(mutableListOf(mView.vinImage))
+        return mOrderApi.uploadCarImages (
+            buildImageParts(mutableListOf(mView.getVinImagePath()))
         )
-            .d(RxUtil.applySchedulers())
+            .compose(RxUtil.applySchedulers())
     }
 
     /**
@@ -238,7 +238,7 @@ class CarInspectionPresenter(val mOrderApi: DriverApi, val mView: CarInspectionV
         for (string in paths) {
             Logger.logDebug ("getPartFile: 当前要body的文件路径是=====$string")
             val file = File(string)
-            val requestFile = RequestBody.create(MediaType.d("image/jpg"), file)
+            val requestFile = RequestBody.create(MediaType.parse("image/jpg"), file)
             val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
             parts.add (body)
         }
@@ -250,19 +250,19 @@ class CarInspectionPresenter(val mOrderApi: DriverApi, val mView: CarInspectionV
      */
     fun buildInspectionParams (): HashMap<String, String> {
         val uploadMap = hashMapOf<String, String>()
-        uploadMap["planId"] = mView.planId
-        uploadMap["vinCode"] = mView.vinCode
+        uploadMap["planId"] = mView.getPlanId()
+        uploadMap["vinCode"] = mView.getVinCode()
         /**
          * 巡检时，经纬度和当前地址
          */
         uploadMap["checkLnt"] = DriverSessionStore.location?.longitude.toString()
         uploadMap["checkLat"] = DriverSessionStore.location?.latitude.toString()
-        uploadMap["checkPlace"] = DriverSessionStore.getAddress()
+        uploadMap["checkPlace"] = DriverSessionStore.address
         /**
          * 巡检时对接人和对接人电话
          */
-        uploadMap["checkBy"] = DriverSessionStore.getDriverInfo()?.name.toString()
-        uploadMap["telephone"] = DriverSessionStore.getDriverInfo()?.mobile.toString()
+        uploadMap["checkBy"] = DriverSessionStore.driverInfo?.name.toString()
+        uploadMap["telephone"] = DriverSessionStore.driverInfo?.mobile.toString()
 
         /**
          * 巡检渠道
@@ -271,7 +271,7 @@ class CarInspectionPresenter(val mOrderApi: DriverApi, val mView: CarInspectionV
         /**
          * 巡检备注
          */
-        uploadMap["remarks"] = mView.remarks
+        uploadMap["remarks"] = mView.getDescription()
         // These hold the comma-joined ids from joinImageIds, or "" until that category has been
         // uploaded.
         uploadMap["checkRecordEnclosures"] = checkRecordImages

@@ -6,7 +6,7 @@ import com.draroza.library.bean.InventoryPlanEntity
 import com.draroza.library.network.RxUtil
 import com.draroza.library.utils.JsonRequestBodies
 import contract.InventoryView
-import o5.b
+import io.reactivex.disposables.Disposable as b
 
 class InventoryPlanPresenter(
     private val orderApi: DriverApi,
@@ -18,18 +18,18 @@ class InventoryPlanPresenter(
         // All values are read from the view when the request is built; pageSize stays fixed at 20
         // whatever the view holds.
         val params: HashMap<String, Any> = hashMapOf(
-            "status" to view.getStatus(),
-            "pageNo" to view.pageNo,
-            "prjId" to view.prjId,
+            "status" to view.getInventoryType(),
+            "pageNo" to view.getPageNum(),
+            "prjId" to view.getKeyword(),
             "pageSize" to 20
         )
-        manager.b(orderApi.getInventoryPlans(JsonRequestBodies.toJsonBody(params))
-                .d(RxUtil.applySchedulers())
-                .l {
+        requestManager.add(orderApi.getInventoryPlan(JsonRequestBodies.toJsonBody(params))
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe {
                     showLoading(it)
                 }
-                .g { hideLoading() }
-                .M {
+                .doFinally { hideLoading() }
+                .subscribe {
                     onPlanLoaded(it)
                 })
     }
@@ -46,6 +46,6 @@ class InventoryPlanPresenter(
     }
 
     private fun onPlanLoaded(entity: InventoryPlanEntity) {
-        view.showPlans(entity)
+        view.showInventory(entity)
     }
 }

@@ -13,13 +13,19 @@ import com.draroza.library.bean.InventoryPlanEntity
 import com.draroza.library.bean.RecordsBean
 import contract.InventoryView
 import di.DaggerInventoryComponent
-import app.injection.UViewHolder
-import kotlinx.android.synthetic.main.activity_vehicle_inventory.*
+import app.injection.InventoryViewHolder
 import listener.SimpleTabSelectedListener
-import p4.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 import app.order2.InventoryPlanPresenter
-import app.callback.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as h_2
 import javax.inject.Inject
+
+private val VehicleInventoryActivity.tabLayout get() = findViewById<TabLayout>(R.id.tabLayout)
+private val VehicleInventoryActivity.etSearch get() = findViewById<android.widget.EditText>(R.id.etSearch)
+private val VehicleInventoryActivity.tvSearch get() = findViewById<android.widget.TextView>(R.id.tvSearch)
+private val VehicleInventoryActivity.svRefresh get() = findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.svRefresh)
+private val VehicleInventoryActivity.rvInventories get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvInventories)
+private val VehicleInventoryActivity.nodata get() = findViewById<View>(R.id.nodata)
 
 /**
  * Lists inventory plans in two tabs with paging and keyword search. The presenter reads keyword,
@@ -64,7 +70,7 @@ class VehicleInventoryActivity : BaseActivity(), InventoryView {
         setContentView(R.layout.activity_vehicle_inventory)
         DaggerInventoryComponent.builder()
             .appComponent(APP.appComponent)
-            .uViewHolder(UViewHolder(this))
+            .uViewHolder(InventoryViewHolder(this))
             .build()
             .inject(this)
         
@@ -81,14 +87,14 @@ class VehicleInventoryActivity : BaseActivity(), InventoryView {
                     0 -> {
                         inventoryType = "01"
                         pageNum = 1
-                        svRefresh.A(false)
+                        svRefresh.setNoMoreData(false)
                         mPresenter.fetchInventoryPlans()
                     }
 
                     else -> {
                         inventoryType = "02"
                         pageNum = 1
-                        svRefresh.A(false)
+                        svRefresh.setNoMoreData(false)
                         mPresenter.fetchInventoryPlans()
                     }
                 }
@@ -117,15 +123,15 @@ class VehicleInventoryActivity : BaseActivity(), InventoryView {
     }
 
     fun setupRefresh() {
-        svRefresh.C(object : h_2 {
+        svRefresh.setOnRefreshLoadMoreListener(object : h_2 {
             // This callback resets pageNum to 1 and c advances it by one; showInventory uses that
             // value to choose replace or append.
-            override fun a(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: f_2) {
                 pageNum = 1
                 mPresenter.fetchInventoryPlans()
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: f_2) {
                 pageNum++
                 mPresenter.fetchInventoryPlans()
             }
@@ -155,7 +161,7 @@ class VehicleInventoryActivity : BaseActivity(), InventoryView {
     }
 
     private fun onItemEdit(position: Int) {
-        VehicleInventoryNewActivity.LaunchHelper.start(this, records[position]?.id)
+        VehicleInventoryNewActivity.start(this, records[position]?.id)
     }
 
     // ========== InventoryView 回调 ==========
@@ -169,7 +175,7 @@ class VehicleInventoryActivity : BaseActivity(), InventoryView {
             data?.records?.let { records.addAll(it) }
         } else {
             if(data?.records?.size==0){
-                svRefresh.n()
+                svRefresh.finishLoadMoreWithNoMoreData()
             }
             data?.records?.let { records.addAll(it) }
 
@@ -178,8 +184,8 @@ class VehicleInventoryActivity : BaseActivity(), InventoryView {
     }
 
     override fun onRefreshComplete() {
-        svRefresh.o()
-        svRefresh.j()
+        svRefresh.finishRefresh()
+        svRefresh.finishLoadMore()
     }
 
 }

@@ -26,11 +26,11 @@ import contract.CarInspectionView
 import app.dialog.ConfirmDialog
 import app.imagepicker.ImagePickerHelper
 import injection.InjectionComponent
-import app.injection.WViewHolder
+import app.injection.CarInspectionViewHolder
 import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import l5.o_2
+import io.reactivex.Observable as o_2
 import app.order2.CarInspectionPresenter
 import preview.ImagePreviewHelper
 
@@ -55,7 +55,7 @@ class VehicleInventoryNewActivity: BaseActivity() , CarInspectionView{
         setContentView(R.layout.activity_vehicle_inventory_new)
         // Injection must finish before any listener or event can reach mPresenter.
         InjectionComponent.builder().appComponent(APP.appComponent)
-            .module(WViewHolder(this)).build().inject(this)
+            .module(CarInspectionViewHolder(this)).build().inject(this)
         setStatusBarStyle(true)
     }
 
@@ -121,7 +121,7 @@ class VehicleInventoryNewActivity: BaseActivity() , CarInspectionView{
         // A checkStatus of 1 means the car was already inventoried, so a re-inventory needs
         // confirmation; a null result submits straight away.
         if (car?.checkStatus == 1) {
-            ConfirmDialog.create(this).setTitleText("该车辆已盘点，确认重新盘点？").setHeaderVisible(false)
+            ConfirmDialog.obtain(this).setTitleText("该车辆已盘点，确认重新盘点？").setHeaderVisible(false)
                 .setConfirmListener { mPresenter.submitInspection() }.showCentered()
         } else {
             mPresenter.submitInspection()
@@ -198,7 +198,7 @@ class VehicleInventoryNewActivity: BaseActivity() , CarInspectionView{
         // The loading view stays up until showAddress runs, which re-reads
         // DriverSessionStore.address.
         showLoadingView("获取位置中..")
-        o_2.U(1000, TimeUnit.MILLISECONDS).d(RxUtil.applySchedulers()).M { time ->
+        o_2.timer(1000, TimeUnit.MILLISECONDS).compose(RxUtil.applySchedulers()).subscribe { time ->
             showAddress(time)
         }
     }

@@ -1,0 +1,15 @@
+// Build shim of branch k12b only (not the project's class): lets the inspection form (VehicleInventoryNewActivity)
+// compile and start the screen this names until the real VehicleInventoryScanVinActivity (src/main/java) is in the build; then delete this file.
+package com.draroza.driverclient.activity.inventory
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+
+class VehicleInventoryScanVinActivity : Activity() {
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, VehicleInventoryScanVinActivity::class.java))
+        }
+    }
+}

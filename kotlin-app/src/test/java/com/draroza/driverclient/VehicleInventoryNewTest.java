@@ -1,0 +1,115 @@
+package com.draroza.driverclient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.common.EventMessage;
+import app.order2.LoginPresenter2;
+import com.draroza.driverclient.activity.inventory.VehicleInventoryFinishActivity;
+import com.draroza.driverclient.activity.inventory.VehicleInventoryNewActivity;
+import com.draroza.library.base.APP;
+import com.draroza.library.event.VinCodeDataEvent;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
+
+/** The inspection form, opened as a plan row's edit opens it: photos in, VIN looked up, photos uploaded, record saved. */
+@RunWith(RobolectricTestRunner.class)
+public class VehicleInventoryNewTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start();
+        System.setProperty("driver.kotlin.host", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        System.setProperty("driver.kotlin.host", server.url());
+        LoginTest.TypedLogin login = new LoginTest.TypedLogin("13800138000", "123456");
+        new LoginPresenter2(APP.appComponent.getOrderApi(), login).login();
+        waitUntil(() -> login.driverInfo != null);
+    }
+
+    private static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static VehicleInventoryNewActivity open() {
+        // as VehicleInventoryNewActivity.start (the plan row's edit) builds it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VehicleInventoryNewActivity.class)
+                .putExtra("plan_id", "plan1");
+        return Robolectric.buildActivity(VehicleInventoryNewActivity.class, intent).setup().get();
+    }
+
+    private static String photo(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), new byte[] {1, 2, 3});
+        return file.getPath();
+    }
+
+    private static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        assertNotNull("no toast", toast);
+        return ((TextView) toast.getView().findViewById(R.id.tv_toast_message)).getText().toString();
+    }
+
+    @Test
+    public void withBothPhotosTheRecordIsUploadedAndTheFinishScreenOpens() throws Exception {
+        VehicleInventoryNewActivity form = open();
+        ((EditText) form.findViewById(R.id.edt_car_scan_vin)).setText("LSVAA4182E2000001");
+        // as the camera screen posts the front (2) and rear (3) photos
+        LiveEventBus.get(EventMessage.class).post(new EventMessage(2040, new VinCodeDataEvent("", photo("front.jpg"), 2)));
+        LiveEventBus.get(EventMessage.class).post(new EventMessage(2040, new VinCodeDataEvent("", photo("rear.jpg"), 3)));
+        ShadowLooper.idleMainLooper();
+        assertTrue(form.getFrontImagePath().endsWith("front.jpg"));
+        assertTrue(form.getBehindImagePath().endsWith("rear.jpg"));
+
+        form.findViewById(R.id.tv_car_scan_submit).performClick();
+        waitUntil(form::isFinishing);
+        assertTrue("the form stays open", form.isFinishing());
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals(VehicleInventoryFinishActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutTheFrontPhotoTheCodesMessageShows() throws Exception {
+        VehicleInventoryNewActivity form = open();
+        ((EditText) form.findViewById(R.id.edt_car_scan_vin)).setText("LSVAA4182E2000001");
+        form.findViewById(R.id.tv_car_scan_submit).performClick();
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("请上传车头照片", latestToast());
+        assertEquals(false, form.isFinishing());
+    }
+}
