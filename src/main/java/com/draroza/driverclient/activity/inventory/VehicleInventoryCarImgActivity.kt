@@ -18,14 +18,19 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.draroza.driverclient.R
 import com.draroza.library.utils.Logger
-import common.AppConfig
+import app.common.DebugConfig as AppConfig
 import app.common.EventMessage
-import kotlinx.android.synthetic.main.activity_vehicle_inventory_car_img.*
-import model.PhotoInfo
+import com.draroza.library.event.VinCodeDataEvent as PhotoInfo
 import app.camera.CameraPaths
 import java.io.File
 import java.util.Date
 import java.util.concurrent.Executor
+
+private val VehicleInventoryCarImgActivity.flRoot get() = findViewById<android.widget.FrameLayout>(R.id.flRoot)
+private val VehicleInventoryCarImgActivity.previewView get() = findViewById<androidx.camera.view.PreviewView>(R.id.previewView)
+private val VehicleInventoryCarImgActivity.ivClose get() = findViewById<android.widget.ImageView>(R.id.ivClose)
+private val VehicleInventoryCarImgActivity.ivCapture get() = findViewById<android.widget.ImageView>(R.id.ivCapture)
+private val VehicleInventoryCarImgActivity.ivTorch get() = findViewById<android.widget.ImageView>(R.id.ivTorch)
 
 /**
  * Landscape, full-screen capture of a single vehicle photo. The saved file path is posted on the
@@ -154,12 +159,12 @@ class VehicleInventoryCarImgActivity : BaseActivity() {
     }
 
     fun createImageFile(): File {
-        val storageDir = File(CameraPaths.getPhotoDir())
+        val storageDir = File(CameraPaths.photoDir)
         if (!storageDir.exists()) {
             storageDir.mkdirs()
         }
         val file =
-            File(CameraPaths.getPhotoDir(), "IMG_" + CameraPaths.getTimeFormat().format(Date()) + ".jpg")
+            File(CameraPaths.photoDir, "IMG_" + CameraPaths.timeFormat.format(Date()) + ".jpg")
         return file
     }
 
