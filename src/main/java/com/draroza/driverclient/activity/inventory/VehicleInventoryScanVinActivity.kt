@@ -24,7 +24,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import app.activity.BaseActivity
-import bean.InventoryPhotoData
+import com.draroza.library.event.VinCodeDataEvent as InventoryPhotoData
 import com.google.common.util.concurrent.ListenableFuture
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.draroza.driverclient.R
@@ -32,12 +32,12 @@ import com.draroza.library.bean.VinCodeResultEntity
 import com.draroza.library.utils.JsonUtils
 import com.draroza.library.utils.Logger
 import com.zackratos.ultimatebarx.ultimatebarx.addStatusBarTopPadding
-import common.AppConfig
+import app.common.DebugConfig as AppConfig
 import app.common.EventMessage
 import app.camera.CameraPaths
-import w.b
-import y.c_2
-import y.d_2
+import com.baidu.ocr.sdk.OnResultListener as b
+import com.baidu.ocr.sdk.model.OcrRequestParams as c_2
+import com.baidu.ocr.sdk.model.OcrResponseResult as d_2
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -153,8 +153,8 @@ class VehicleInventoryScanVinActivity : BaseActivity() {
 
                 imagePath = Uri.fromFile(file).path
                 val request = c_2()
-                request.d(File(imagePath))
-                w.a.d(currentContext).l(request, VinRecognitionCallback(this@VehicleInventoryScanVinActivity))
+                request.setImageFile(File(imagePath))
+                com.baidu.ocr.sdk.OCR.getInstance(getCurrentContext()).recognizeVinCode(request, VinRecognitionCallback(this@VehicleInventoryScanVinActivity))
             }
 
             override fun onError(error: ImageCaptureException) {
@@ -220,14 +220,14 @@ class VehicleInventoryScanVinActivity : BaseActivity() {
     }
 
     private fun createImageFile(): File {
-        val directory = File(CameraPaths.getPhotoDir())
+        val directory = File(CameraPaths.photoDir)
         if (!directory.exists()) {
             directory.mkdirs()
         }
-        val timeStamp = CameraPaths.getTimeFormat().format(Date())
+        val timeStamp = CameraPaths.timeFormat.format(Date())
         // Two captures whose formatted timestamps are equal get the same name, and the later one
         // overwrites the earlier.
-        return File(CameraPaths.getPhotoDir(), "IMG_$timeStamp.jpg")
+        return File(CameraPaths.photoDir, "IMG_$timeStamp.jpg")
     }
 
     /**
@@ -269,13 +269,13 @@ class VehicleInventoryScanVinActivity : BaseActivity() {
 
     // 获取识别服务的访问令牌，成功后才允许拍摄
     private fun requestAccessToken() {
-        w.a.d(this).i(object :
-            b<y.a> {
-            override fun onResult(result: y.a) {
+        com.baidu.ocr.sdk.OCR.getInstance(this).initAccessTokenWithAkSk(object :
+            b<com.baidu.ocr.sdk.model.AccessToken> {
+            override fun onResult(result: com.baidu.ocr.sdk.model.AccessToken) {
                 permissionGranted = true
             }
 
-            override fun a(error: x.a) {
+            override fun onError(error: com.baidu.ocr.sdk.exception.OCRError) {
                 error.printStackTrace()
             }
         }, applicationContext, "YOUR_API_KEY", "YOUR_SECRET_KEY")
@@ -304,9 +304,9 @@ class VehicleInventoryScanVinActivity : BaseActivity() {
         b<d_2> {
         override fun onResult(result: d_2) {
 
-            Logger.logWithTag(AppConfig.allTagList[2], "onResult: 当前的识别结果是：：：：" + result.a())
+            Logger.logWithTag(AppConfig.allTagList[2], "onResult: 当前的识别结果是：：：：" + result.jsonRes)
 
-            val resultEntity = JsonUtils.fromJson<VinCodeResultEntity>(result.a(), VinCodeResultEntity::class.java)
+            val resultEntity = JsonUtils.fromJson<VinCodeResultEntity>(result.jsonRes, VinCodeResultEntity::class.java)
             // A non-empty error_msg is shown and stops processing. Otherwise only the first words
             // entry is used. A zero count or empty words leaves the screen open with no message.
             if (!TextUtils.isEmpty(resultEntity.getError_msg())) {
@@ -320,7 +320,7 @@ class VehicleInventoryScanVinActivity : BaseActivity() {
             }
         }
 
-        override fun a(error: x.a) {
+        override fun onError(error: com.baidu.ocr.sdk.exception.OCRError) {
 
             Logger.logWithTag(AppConfig.allTagList[2], "onResult: 当前的识别错误是：：：：" + error.message)
 
