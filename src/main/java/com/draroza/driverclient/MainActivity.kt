@@ -236,7 +236,7 @@ class MainActivity : BaseActivity(), MainView {
         loops: Int?,
         loopCnt: Int?
     ) {
-        OrderPopActivity.launch(this, orderId.toString(), isDistribute, isRedistribute, loops, loopCnt)
+        OrderPopActivity.start(this, orderId.toString(), isDistribute, isRedistribute, loops, loopCnt)
     }
 
     @SuppressLint("CheckResult")
