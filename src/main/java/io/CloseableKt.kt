@@ -1,6 +1,6 @@
 package io
 
-import errors.attachSuppressed
+import kotlin.addSuppressed as attachSuppressed
 import java.io.Closeable
 
 internal fun Closeable?.closeFinally(cause: Throwable?): Unit = when {

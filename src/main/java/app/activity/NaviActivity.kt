@@ -26,7 +26,7 @@ import com.amap.api.navi.model.NaviLatLng
  * Every listener callback below does nothing here. This activity is registered as a navigation
  * listener in onCreate and unregistered in onDestroy.
  */
-class NaviActivity : BaseActivity(), AMapNaviViewListener, AMapNaviListener,
+open class NaviActivity : BaseActivity(), AMapNaviViewListener, AMapNaviListener,
     ParallelRoadListener {
     //导航视图
     var naviView: AMapNaviView? = null

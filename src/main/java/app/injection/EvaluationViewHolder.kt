@@ -1,6 +1,6 @@
 package app.injection
 
-import ui.EvaluationView
+import app.contract.EvaluationView
 
 class EvaluationViewHolder(mView: EvaluationView){
     /**

@@ -1,6 +1,6 @@
 package app.injection
 
-import ui.HomeView
+import app.view.HomeView
 
 class HomeViewHolder(mView: HomeView){
     /**

@@ -1,6 +1,6 @@
 package app.injection
 
-import ui.StatisticsView
+import view.StatisticsView
 
 class StatisticsViewHolder(mView: StatisticsView){
     /**

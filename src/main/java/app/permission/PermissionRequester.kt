@@ -4,8 +4,8 @@ import android.Manifest
 import android.os.Build
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import b4.a
-import c4.l_2
+import com.permissionx.guolindev.dialog.allSpecialPermissions
+import com.permissionx.guolindev.request.PermissionBuilder as l_2
 
 class PermissionRequester {
 
@@ -34,7 +34,7 @@ class PermissionRequester {
         val targetSdkVersion = activity?.applicationInfo?.targetSdkVersion?:fragment!!.requireContext().applicationInfo.targetSdkVersion
         for (requestPermission in permissions) {
             // Each permission goes to exactly one set; duplicates in the input collapse.
-            if (a.a().contains(requestPermission)) {
+            if (allSpecialPermissions.contains(requestPermission)) {
                 special.add(requestPermission)
             } else {
                 normal.add(requestPermission)

@@ -13,7 +13,7 @@ import com.draroza.driverclient.R
 import com.draroza.library.bean.OrderEntity
 import com.draroza.library.utils.BitmapUtils
 import com.draroza.library.utils.Logger
-import common.AppConfig
+import app.common.DebugConfig as AppConfig
 import app.common.DriverSessionStore
 import ids.ViewIds
 
@@ -35,8 +35,8 @@ class AmapNaviDetailActivity : NaviActivity() {
 
     override fun onInitNaviSuccess() {
         super.onInitNaviSuccess()
-        Logger.log(AppConfig.allTagList[3], "onInitNaviSuccess: 初始化导航成功了：：：：：：")
-        Logger.log(AppConfig.allTagList[3], "onInitNaviSuccess: 进来了初始化的算路：：：")
+        Logger.logWithTag(AppConfig.allTagList[3], "onInitNaviSuccess: 初始化导航成功了：：：：：：")
+        Logger.logWithTag(AppConfig.allTagList[3], "onInitNaviSuccess: 进来了初始化的算路：：：")
 
         // 根据订单子状态规划路线
         planRoute(orderEntity)
@@ -54,7 +54,7 @@ class AmapNaviDetailActivity : NaviActivity() {
 
 
     override fun onNaviInfoUpdate(naviinfo: NaviInfo?) {
-        Logger.log(AppConfig.allTagList[5], "onNaviInfoUpdate::::::22222222222::::::: 当前收到的导航信息是====距离::${naviinfo?.pathRetainDistance}：：时间：：${naviinfo?.pathRetainTime}")
+        Logger.logWithTag(AppConfig.allTagList[5], "onNaviInfoUpdate::::::22222222222::::::: 当前收到的导航信息是====距离::${naviinfo?.pathRetainDistance}：：时间：：${naviinfo?.pathRetainTime}")
     }
 
     override fun onLocationChange(location: AMapNaviLocation?) {
@@ -137,11 +137,11 @@ class AmapNaviDetailActivity : NaviActivity() {
         var options = naviView?.viewOptions
         val carPic = BitmapFactory.decodeResource( resources, R.drawable.icon_car )
         options?.carBitmap = carPic
-        options?.fourCornersBitmap = BitmapUtils.getTransparentBitmap(
+        options?.fourCornersBitmap = BitmapUtils.applyAlpha(
             BitmapFactory.decodeResource( resources, R.drawable.icon_car), 0
         )
-        options?.startPointBitmap =  BitmapFactory.decodeResource( resources, R.drawable.map_icon_start)
-        options?.endPointBitmap = BitmapFactory.decodeResource( resources, R.drawable.map_icon_end)
+        options?.setStartPointBitmap(BitmapFactory.decodeResource( resources, R.drawable.map_icon_start))
+        options?.setEndPointBitmap(BitmapFactory.decodeResource( resources, R.drawable.map_icon_end))
 
         options?.isAutoChangeZoom = true
         options?.isAutoLockCar = true

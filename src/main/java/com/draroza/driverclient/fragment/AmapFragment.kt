@@ -21,13 +21,13 @@ import com.amap.api.services.route.DriveStep
 import com.amap.api.services.route.RideRouteResult
 import com.amap.api.services.route.RouteSearch
 import com.amap.api.services.route.WalkRouteResult
-import config.AppConfig
+import app.common.DebugConfig as AppConfig
 import app.common.DriverSessionStore
 import com.draroza.driverclient.R
 import com.draroza.library.base.BaseFragment
 import com.draroza.library.bean.OrderEntity
 import com.draroza.library.utils.Logger
-import com.draroza.library.utils.RoundedCornerTransforms
+import com.draroza.library.utils.DensityUtil as RoundedCornerTransforms
 
 /**
  * Shows one order's driving route from origin to destination on an AMap TextureMapView. This

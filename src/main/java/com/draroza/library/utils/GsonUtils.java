@@ -32,4 +32,11 @@ public class GsonUtils {
         }
         return "";
     }
+
+    /**
+     * Object to JSON text for the logs (navigation results, the order on the trip screen).
+     */
+    public static String GsonString(Object object) {
+        return toJson(object);
+    }
 }

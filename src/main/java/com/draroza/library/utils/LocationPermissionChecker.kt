@@ -2,7 +2,7 @@ package com.draroza.library.utils
 
 import android.Manifest
 import com.draroza.library.base.APP
-import permission.PermissionHelper
+import com.permissionx.guolindev.PermissionX as PermissionHelper
 
 /**
  * 定位权限检查
