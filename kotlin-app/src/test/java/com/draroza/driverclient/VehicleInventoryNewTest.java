@@ -79,10 +79,14 @@ public class VehicleInventoryNewTest {
         return file.getPath();
     }
 
+    /** This test's toasts: a network-error one may come from an earlier test's request that ends meanwhile. */
     private static String latestToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        assertNotNull("no toast", toast);
-        return ((TextView) toast.getView().findViewById(R.id.tv_toast_message)).getText().toString();
+        assertNotNull("no toast", ShadowToast.getLatestToast());
+        StringBuilder texts = new StringBuilder();
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            texts.append(((TextView) toast.getView().findViewById(R.id.tv_toast_message)).getText()).append('\n');
+        }
+        return texts.toString();
     }
 
     @Test
@@ -109,7 +113,7 @@ public class VehicleInventoryNewTest {
         ((EditText) form.findViewById(R.id.edt_car_scan_vin)).setText("LSVAA4182E2000001");
         form.findViewById(R.id.tv_car_scan_submit).performClick();
         waitUntil(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("请上传车头照片", latestToast());
+        assertTrue(latestToast().contains("请上传车头照片"));
         assertEquals(false, form.isFinishing());
     }
 }
