@@ -16,6 +16,9 @@ import com.draroza.driverclient.activity.OrderWaitBeginActivity;
 import com.draroza.library.base.APP;
 import com.draroza.library.widget.SlideView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -79,8 +82,17 @@ public class OrderWaitBeginTest {
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         // the server stand-in moves an order to 20200 on depart and refuses a pick-up before arrival (see report)
-        waitUntil(() -> OrderFeeConfirmTest.toastText() != null);
-        assertEquals("订单状态已变更", OrderFeeConfirmTest.toastText());
+        // an earlier test's request that ends now may toast too: look for this test's answer among the toasts
+        waitUntil(() -> shownToastTexts().contains("订单状态已变更"));
+        assertTrue(shownToastTexts().toString(), shownToastTexts().contains("订单状态已变更"));
         assertTrue(server.state("order:1003").contains("\"subStatus\":20100"));
+    }
+
+    private static List<String> shownToastTexts() {
+        List<String> texts = new ArrayList<>();
+        for (android.widget.Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            texts.add(((android.widget.TextView) toast.getView().findViewById(R.id.tv_toast_message)).getText().toString());
+        }
+        return texts;
     }
 }

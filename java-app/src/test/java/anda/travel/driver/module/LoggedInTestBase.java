@@ -58,7 +58,10 @@ public abstract class LoggedInTestBase {
         ((EditText) login.findViewById(R.id.et_login_phone)).setText("13800138000");
         ((EditText) login.findViewById(R.id.et_login_pwd)).setText("123456");
         login.findViewById(R.id.btn_login).performClick();
-        assertTrue("not logged in", waitFor(() -> Application.getAppComponent().getUserRepository().isLogin()));
+        // logged in once the login screen has handled the answer (it clears the dispatch and closes), not
+        // already when the repository holds the driver: a test must not race that answer
+        assertTrue("not logged in", waitFor(() -> Application.getAppComponent().getUserRepository().isLogin()
+                && login.isFinishing()));
     }
 
     /** Runs the main thread until the condition holds (requests answered), at most 40 s. */
