@@ -1,5 +1,6 @@
 package anda.travel.driver.socket;
 
+import anda.travel.driver.socket.utils.LocUtils;
 import anda.travel.driver.client.message.body.UploadPostion;
 import anda.travel.driver.common.Application;
 import anda.travel.driver.data.analyze.AnalyzeRepository;
@@ -97,6 +98,8 @@ public class SocketService extends Service {
         super.onCreate();
         instance = this;
         Application.getAppComponent().inject(this);
+        // the location helper reads the driver's repository for every fix and upload (MainActivity uploads once connected)
+        LocUtils.getInstance().init(sp, userRepository);
         EventBus.getDefault().register(this);
         connectIfLoggedIn();
     }
