@@ -37,13 +37,6 @@ public class FirstLoginTest {
     }
 
 
-    /** ButterKnife's click debouncing is static: an earlier test class may have left it off. */
-    @Before
-    public void enableClicks() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     @After
     public void releaseClicks() {

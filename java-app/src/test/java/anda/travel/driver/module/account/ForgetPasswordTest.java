@@ -58,13 +58,6 @@ public class ForgetPasswordTest {
         server.close();
     }
 
-    /** ButterKnife's click debouncing is static: an earlier test class may have left it off. */
-    @Before
-    public void enableClicks() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** Lets the click debouncing of ButterKnife take clicks again (it does so on the main thread). */
     @After
