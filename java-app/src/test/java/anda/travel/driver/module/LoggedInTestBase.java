@@ -47,11 +47,6 @@ public abstract class LoggedInTestBase {
 
     /** Logs the account in through the login screen. */
     protected void logIn() throws Exception {
-        // ButterKnife turns its clicks off after each one until the main looper runs again; a test
-        // that ended right after a click left them off for this one (its looper is a new one)
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_WIFI_STATE);
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -10,9 +10,7 @@ import anda.travel.driver.module.login.LoginActivity;
 import android.Manifest;
 import android.widget.EditText;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -50,11 +48,7 @@ public abstract class MainScreenTestBase {
 
     @Before
     public void loginAndOpenMain() throws Exception {
-        // ButterKnife's click debouncing is static: a click at the end of an earlier test whose
-        // re-enabling post never ran would swallow every click here
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        anda.travel.driver.ButterKnifeClicks.enable();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);

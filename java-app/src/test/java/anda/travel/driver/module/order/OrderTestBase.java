@@ -58,11 +58,7 @@ public abstract class OrderTestBase {
 
     @Before
     public void logIn() throws Exception {
-        // ButterKnife's click debouncing is static: a tap at the end of an earlier test whose re-enabling post
-        // never ran would swallow every tap here
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        anda.travel.driver.ButterKnifeClicks.enable();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CALL_PHONE);
         HashMap<String, String> params = new HashMap<>();

@@ -14,11 +14,9 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
-import butterknife.internal.DebouncingOnClickListener;
 import stubs.server.StubServer;
 
 /**
@@ -49,21 +47,7 @@ public abstract class MineScreenTest {
         params.put("password", server.state("password"));
         Application.getAppComponent().getUserRepository().reqLogin(params).toBlocking().first();
         host = Robolectric.buildActivity(Activity.class).setup().get();
-        takeClicks();
-    }
-
-    /**
-     * ButterKnife drops clicks until a message on the main thread lets them through again; a test
-     * that ended before that message ran (another class's) would leave every click dropped.
-     */
-    private static void takeClicks() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        anda.travel.driver.ButterKnifeClicks.enable();
     }
 
     /** Lets the click debouncing of ButterKnife take clicks again (it does so on the main thread). */
