@@ -149,6 +149,10 @@ final class Store {
                 return complain(order(p), p);
             case "order/complain/status":
                 return complainStatus(order(p));
+            case "driver/setRemindType":
+                JsonObject remind = answers.getAsJsonObject("getRemindType");
+                for (String f : new String[]{"remindType", "appointTimeStart", "appointTimeEnd"}) remind.addProperty(f, p.get(f));
+                return answers.get("setRemindType").getAsString();
             case "feedback/add":
                 return feedback(p.get("content"));
             case "feedback/list":
@@ -474,7 +478,7 @@ final class Store {
                 "order/homepage/status", "order/detail", "order/vie/check", "order/vie", "order/confirm", "order/asn",
                 "order/wait", "order/depart", "order/arrive", "arrive.yueyue", "order/pickup", "finish.yueyue",
                 "dispatch/complete", "order/confirmFare", "order/cancel", "addOrderComComplain",
-                "order/complain/status", "feedback/add", "feedback/list", "cash/add", "cash/setting", "cash/list",
+                "order/complain/status", "driver/setRemindType", "feedback/add", "feedback/list", "cash/add", "cash/setting", "cash/list",
                 "cash/detail"};
         for (String k : keys) if (path.endsWith("/" + k)) return k;
         return "";

@@ -136,8 +136,8 @@ public class OrderSettingFragment extends BaseFragment implements OrderSettingCo
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        mView = inflater.inflate(R.layout.fragment_order_setting, container, false);
-        ButterKnife.bind(this, mView);
+        rootView = inflater.inflate(R.layout.fragment_order_setting, container, false);
+        ButterKnife.bind(this, rootView);
 
         // loadSetting pushes values into the bound views, so it must come after ButterKnife.bind.
         presenter.loadSetting();
@@ -170,7 +170,7 @@ public class OrderSettingFragment extends BaseFragment implements OrderSettingCo
         //设置各个选择view的监听
         mSvStart.setOnActionListener(this);
         mSvEnd.setOnActionListener(this);
-        return mView;
+        return rootView;
     }
 
     @Override

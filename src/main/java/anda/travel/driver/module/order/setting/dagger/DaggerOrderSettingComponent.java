@@ -118,12 +118,12 @@ public final class DaggerOrderSettingComponent implements OrderSettingComponent 
       return new DaggerOrderSettingComponent(this);
     }
 
-    public Builder setOrderSettingModule(OrderSettingModule orderSettingModule) {
+    public Builder orderSettingModule(OrderSettingModule orderSettingModule) {
       this.orderSettingModule = Preconditions.checkNotNull(orderSettingModule);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
