@@ -142,6 +142,7 @@ final class Store {
                 move(order(p), 20500, 20400);
                 return "行程已结束";
             case "order/confirmFare":
+            case "order/checkout":
                 return detail(confirmFare(order(p), p));
             case "order/cancel":
                 return cancel(order(p), p);
@@ -477,7 +478,7 @@ final class Store {
                 "outCar/startOutCar", "outCar/stopOutCar", "outCar/outCar", "driver/getOrderList",
                 "order/homepage/status", "order/detail", "order/vie/check", "order/vie", "order/confirm", "order/asn",
                 "order/wait", "order/depart", "order/arrive", "arrive.yueyue", "order/pickup", "finish.yueyue",
-                "dispatch/complete", "order/confirmFare", "order/cancel", "addOrderComComplain",
+                "dispatch/complete", "order/confirmFare", "order/checkout", "order/cancel", "addOrderComComplain",
                 "order/complain/status", "driver/setRemindType", "feedback/add", "feedback/list", "cash/add", "cash/setting", "cash/list",
                 "cash/detail"};
         for (String k : keys) if (path.endsWith("/" + k)) return k;
