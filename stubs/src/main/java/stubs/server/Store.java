@@ -142,6 +142,7 @@ final class Store {
                 move(order(p), 20500, 20400);
                 return "行程已结束";
             case "order/confirmFare":
+            case "order/checkout":
                 return detail(confirmFare(order(p), p));
             case "order/cancel":
                 return cancel(order(p), p);
@@ -149,6 +150,10 @@ final class Store {
                 return complain(order(p), p);
             case "order/complain/status":
                 return complainStatus(order(p));
+            case "driver/setRemindType":
+                JsonObject remind = answers.getAsJsonObject("getRemindType");
+                for (String f : new String[]{"remindType", "appointTimeStart", "appointTimeEnd"}) remind.addProperty(f, p.get(f));
+                return answers.get("setRemindType").getAsString();
             case "feedback/add":
                 return feedback(p.get("content"));
             case "feedback/list":
@@ -473,8 +478,8 @@ final class Store {
                 "outCar/startOutCar", "outCar/stopOutCar", "outCar/outCar", "driver/getOrderList",
                 "order/homepage/status", "order/detail", "order/vie/check", "order/vie", "order/confirm", "order/asn",
                 "order/wait", "order/depart", "order/arrive", "arrive.yueyue", "order/pickup", "finish.yueyue",
-                "dispatch/complete", "order/confirmFare", "order/cancel", "addOrderComComplain",
-                "order/complain/status", "feedback/add", "feedback/list", "cash/add", "cash/setting", "cash/list",
+                "dispatch/complete", "order/confirmFare", "order/checkout", "order/cancel", "addOrderComComplain",
+                "order/complain/status", "driver/setRemindType", "feedback/add", "feedback/list", "cash/add", "cash/setting", "cash/list",
                 "cash/detail"};
         for (String k : keys) if (path.endsWith("/" + k)) return k;
         return "";
