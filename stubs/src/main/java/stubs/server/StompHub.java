@@ -33,6 +33,7 @@ final class StompHub {
     static final String CANCEL_TOPIC = "/user/wyc/order/passenger/cancel/self";
     /** Where both apps wait for the result of a grab. */
     static final String GRAB_SUCCESS_TOPIC = "/user/wyc/order/system/vie/success";
+    static final String GRAB_FAIL_TOPIC = "/user/wyc/order/system/vie/fail";
     private static final String POSITION = "/app/wyc/driver/upload/position";
 
     private final Store store;
@@ -98,6 +99,11 @@ final class StompHub {
     void pushGrabSuccess(String orderUuid) {
         timer.schedule(() -> push(GRAB_SUCCESS_TOPIC, 1002, orderUuid, "抢单成功", store.pushDetail(orderUuid)),
                 500, TimeUnit.MILLISECONDS);
+    }
+
+    /** A refused grab's result on the grab-fail topic (the Java app reads it by its topic; type as the success's). */
+    void pushGrabFail(String orderUuid, String message) {
+        timer.schedule(() -> push(GRAB_FAIL_TOPIC, 1002, orderUuid, message), 500, TimeUnit.MILLISECONDS);
     }
 
     void close() {

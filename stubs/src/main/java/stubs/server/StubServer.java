@@ -132,6 +132,7 @@ public final class StubServer implements Closeable {
             if (path.endsWith("/order/vie")) hub.pushGrabSuccess(params.get("orderId"));
             return envelope("ok", "操作成功", data);
         } catch (Store.Fail f) {
+            if (path.endsWith("/order/vie")) hub.pushGrabFail(params.get("orderId"), f.getMessage());
             String code = f.logout ? (kotlin ? "logOut" : "fail") : "fail";
             return envelope(code, f.getMessage(), null);
         }

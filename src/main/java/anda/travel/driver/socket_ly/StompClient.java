@@ -227,7 +227,7 @@ public class StompClient {
                         .subscribe(
                                 topicMessage -> {
                                     Log.e("TAG", "收到的订阅消息===" + topicMessage.getPayload());
-                                    StompClientUtil.handleOrderPush(topicMessage);
+                                    StompClientUtil.handleGrabFail(topicMessage);
                                     sendAck(JsonUtils.getJsonValue(topicMessage.getPayload(),"ackId"));
                                 },
                                 throwable -> Log.e("TAG", "订阅发生错误" + throwable.toString()));

@@ -44,6 +44,17 @@ public class StompClientUtil {
         EventBus.getDefault().post(new OrderEvent(30202, socketPushContent));
 
     }
+//    抢单失败推送：按主题处理（StompOprateCode 里没有抢单失败的 type）
+    public static void handleGrabFail(StompMessage topicMessage){
+        com.alibaba.fastjson.JSONObject podcast = JSON.parseObject(topicMessage.getPayload());
+        SocketPushContent socketPushContent = new SocketPushContent();
+        socketPushContent.opCode = podcast.getInteger("type");
+        socketPushContent.data = podcast.getObject("data", SocketData.class);
+        if (socketPushContent.data != null) {
+            socketPushContent.orderUuid = socketPushContent.data.orderId;
+        }
+        EventBus.getDefault().post(new OrderEvent(30203, socketPushContent));
+    }
 //    其他的推送都使用这个方法去处理
     public static void handleOrderPush(StompMessage topicMessage){
         String socketMessage = topicMessage.getPayload();
