@@ -149,6 +149,16 @@ final class Store {
                 return complain(order(p), p);
             case "order/complain/status":
                 return complainStatus(order(p));
+            case "healthCode/isUploaded":
+                JsonObject uploaded = new JsonObject();
+                JsonObject of = order(p);
+                uploaded.addProperty("isUploaded", of.has("healthCodeUploaded") ? str(of, "healthCodeUploaded") : "1");
+                return uploaded;
+            case "healthCode/upload":
+                JsonObject health = order(p);
+                health.addProperty("healthCodeUploaded", 1);
+                health.addProperty("healthTemp", p.get("temp"));
+                return "上传成功";
             case "feedback/add":
                 return feedback(p.get("content"));
             case "feedback/list":
@@ -474,7 +484,7 @@ final class Store {
                 "order/homepage/status", "order/detail", "order/vie/check", "order/vie", "order/confirm", "order/asn",
                 "order/wait", "order/depart", "order/arrive", "arrive.yueyue", "order/pickup", "finish.yueyue",
                 "dispatch/complete", "order/confirmFare", "order/cancel", "addOrderComComplain",
-                "order/complain/status", "feedback/add", "feedback/list", "cash/add", "cash/setting", "cash/list",
+                "order/complain/status", "healthCode/isUploaded", "healthCode/upload", "feedback/add", "feedback/list", "cash/add", "cash/setting", "cash/list",
                 "cash/detail"};
         for (String k : keys) if (path.endsWith("/" + k)) return k;
         return "";

@@ -26,6 +26,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -162,7 +164,7 @@ public final class StubServer implements Closeable {
         return params.get("token");
     }
 
-    /** Query, form and JSON body fields as one map (multipart bodies are not read). */
+    /** Query, form, multipart text and JSON body fields as one map. */
     private static Map<String, String> params(RecordedRequest request) {
         Map<String, String> p = new HashMap<>();
         HttpUrl url = request.getRequestUrl();
@@ -176,6 +178,14 @@ public final class StubServer implements Closeable {
                     int eq = pair.indexOf('=');
                     String k = eq < 0 ? pair : pair.substring(0, eq), v = eq < 0 ? "" : pair.substring(eq + 1);
                     p.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
+                }
+            } else if (type.startsWith("multipart/form-data")) {
+                // the text parts (a file part is skipped)
+                for (String part : body.split(Pattern.quote("--" + type.substring(type.indexOf("boundary=") + 9)))) {
+                    int head = part.indexOf("\r\n\r\n");
+                    Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+                    if (head < 0 || !name.find() || part.substring(0, head).contains("filename=")) continue;
+                    p.put(name.group(1), part.substring(head + 4, part.length() - 2));
                 }
             } else if (type.startsWith("application/json") && body.trim().startsWith("{")) {
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
