@@ -154,6 +154,16 @@ final class Store {
                 JsonObject remind = answers.getAsJsonObject("getRemindType");
                 for (String f : new String[]{"remindType", "appointTimeStart", "appointTimeEnd"}) remind.addProperty(f, p.get(f));
                 return answers.get("setRemindType").getAsString();
+            case "healthCode/isUploaded":
+                JsonObject uploaded = new JsonObject();
+                JsonObject of = order(p);
+                uploaded.addProperty("isUploaded", of.has("healthCodeUploaded") ? str(of, "healthCodeUploaded") : "1");
+                return uploaded;
+            case "healthCode/upload":
+                JsonObject health = order(p);
+                health.addProperty("healthCodeUploaded", 1);
+                health.addProperty("healthTemp", p.get("temp"));
+                return "上传成功";
             case "feedback/add":
                 return feedback(p.get("content"));
             case "feedback/list":
@@ -479,7 +489,7 @@ final class Store {
                 "order/homepage/status", "order/detail", "order/vie/check", "order/vie", "order/confirm", "order/asn",
                 "order/wait", "order/depart", "order/arrive", "arrive.yueyue", "order/pickup", "finish.yueyue",
                 "dispatch/complete", "order/confirmFare", "order/checkout", "order/cancel", "addOrderComComplain",
-                "order/complain/status", "driver/setRemindType", "feedback/add", "feedback/list", "cash/add", "cash/setting", "cash/list",
+                "order/complain/status", "driver/setRemindType", "healthCode/isUploaded", "healthCode/upload", "feedback/add", "feedback/list", "cash/add", "cash/setting", "cash/list",
                 "cash/detail"};
         for (String k : keys) if (path.endsWith("/" + k)) return k;
         return "";
