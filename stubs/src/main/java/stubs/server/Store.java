@@ -51,6 +51,8 @@ final class Store {
     private final JsonArray feedbacks;
     private final JsonArray withdrawals;
     private final JsonArray complaints = new JsonArray();
+    private final JsonArray checkRecords = new JsonArray();
+    private final Map<String, JsonObject> files = new LinkedHashMap<>();
     private final Set<String> tokens = new HashSet<>();
     private String duty;
     private String position;
@@ -161,6 +163,19 @@ final class Store {
                 return page(withdrawals, first(p, "nowPage", "page"));
             case "cash/detail":
                 return withdrawal(p.get("cashUuid"));
+            case "driver/setRemindType":
+                for (String k : new String[]{"remindType", "appointTimeStart", "appointTimeEnd"}) {
+                    answers.getAsJsonObject("getRemindType").addProperty(k, p.get(k));
+                }
+                return "设置成功";
+            case "uploadByType/103":
+                return upload(p.get("files"));
+            case "asset-check-records/save":
+                return saveCheck(p);
+            case "asset-inventory-plan/pageByWx":
+                return planPage(p);
+            case "asset-inventory-plan/getPlanDetail":
+                return planDetail(p);
             default:
                 return generic(path, p);
         }
@@ -435,6 +450,72 @@ final class Store {
         return page == null || page.equals("1") || page.equals("0") ? all : new JsonArray();
     }
 
+    // ---- vehicle inventory ----
+
+    /** Each uploaded file (known by its name; the bytes are not kept) gets an id and a URL that a save can name. */
+    private JsonArray upload(String names) {
+        JsonArray list = new JsonArray();
+        for (String name : String.valueOf(names).split(",")) {
+            if (name.isEmpty() || name.equals("null")) continue;
+            JsonObject f = answers.getAsJsonArray("uploadByType/103").get(0).getAsJsonObject().deepCopy();
+            String id = "img" + (files.size() + 1);
+            f.addProperty("id", id);
+            f.addProperty("fileName", name);
+            f.addProperty("filePath", "/files/" + id + "/" + name);
+            f.addProperty("url", "/files/" + id + "/" + name);
+            files.put(id, f);
+            list.add(f);
+        }
+        return list;
+    }
+
+    /** An inspection as the plan's detail lists it: the fields sent, the car of the VIN, the photos' URLs. */
+    private String saveCheck(Map<String, String> p) {
+        JsonObject r = new JsonObject();
+        p.forEach(r::addProperty);
+        JsonObject car = answers.getAsJsonObject("asset-check-records/findCarByVin");
+        r.addProperty("id", "r" + (checkRecords.size() + 1));
+        r.addProperty("carVin", p.get("vinCode"));
+        r.addProperty("carNumber", str(car, "vin").equals(p.get("vinCode")) ? str(car, "vehicleNo") : "");
+        r.addProperty("checkStatus", "1");
+        r.addProperty("status", "1");
+        r.addProperty("risk", "0");
+        r.addProperty("riskStr", "正常");
+        for (String kind : new String[]{"head", "tail", "vin", "checkRecord"}) {
+            JsonArray urls = new JsonArray();
+            for (String id : String.valueOf(p.get(kind + "Enclosures")).split(",")) {
+                if (files.containsKey(id)) urls.add(files.get(id).get("url"));
+            }
+            r.add(kind + "Urls", urls);
+        }
+        checkRecords.add(r);
+        return "保存成功";
+    }
+
+    /** The plans of the data file with the status asked for ("01" under way, "02" ended). */
+    private JsonObject planPage(Map<String, String> p) {
+        JsonObject page = answers.getAsJsonObject("asset-inventory-plan/pageByWx").deepCopy();
+        JsonArray plans = new JsonArray();
+        for (JsonElement e : page.getAsJsonArray("records")) {
+            if (str(e.getAsJsonObject(), "status").equals(p.get("status"))) plans.add(e);
+        }
+        page.add("records", page(plans, p.get("pageNo")));
+        page.addProperty("total", plans.size());
+        return page;
+    }
+
+    /** The plan's saved inspections. */
+    private JsonObject planDetail(Map<String, String> p) {
+        JsonObject detail = answers.getAsJsonObject("asset-inventory-plan/getPlanDetail").deepCopy();
+        JsonArray records = new JsonArray();
+        for (JsonElement e : checkRecords) {
+            if (str(e.getAsJsonObject(), "planId").equals(p.get("planId"))) records.add(e);
+        }
+        detail.add("records", page(records, p.get("pageNo")));
+        detail.addProperty("total", records.size());
+        return detail;
+    }
+
     // ---- endpoints without state ----
 
     /**
@@ -475,7 +556,8 @@ final class Store {
                 "order/wait", "order/depart", "order/arrive", "arrive.yueyue", "order/pickup", "finish.yueyue",
                 "dispatch/complete", "order/confirmFare", "order/cancel", "addOrderComComplain",
                 "order/complain/status", "feedback/add", "feedback/list", "cash/add", "cash/setting", "cash/list",
-                "cash/detail"};
+                "cash/detail", "driver/setRemindType", "uploadByType/103", "asset-check-records/save",
+                "asset-inventory-plan/pageByWx", "asset-inventory-plan/getPlanDetail"};
         for (String k : keys) if (path.endsWith("/" + k)) return k;
         return "";
     }
@@ -495,6 +577,8 @@ final class Store {
             case "complaints": return complaints.toString();
             case "password": return password();
             case "token": return str(account, "token");
+            case "checkRecords": return checkRecords.toString();
+            case "remindType": return answers.get("getRemindType").toString();
             default: throw new IllegalArgumentException(what);
         }
     }

@@ -112,7 +112,8 @@ public final class StubServer implements Closeable {
     /**
      * Reads the stored state for tests: "duty" ("1" on duty, "" off), "order:UUID" (the order as JSON), "position"
      * (the last uploaded position), "feedbacks", "withdrawals", "complaints", "password", "token", "stomp" (number
-     * of connected STOMP clients), "subscriptions" (number of their subscriptions).
+     * of connected STOMP clients), "subscriptions" (number of their subscriptions), "checkRecords" (the saved
+     * vehicle inspections, with their photos' URLs), "remindType" (the listening mode and time window).
      */
     public String state(String what) {
         if ("stomp".equals(what)) return String.valueOf(hub.connectedCount());
@@ -162,7 +163,7 @@ public final class StubServer implements Closeable {
         return params.get("token");
     }
 
-    /** Query, form and JSON body fields as one map (multipart bodies are not read). */
+    /** Query, form and JSON body fields as one map (of a multipart body only its file names, as "files"). */
     private static Map<String, String> params(RecordedRequest request) {
         Map<String, String> p = new HashMap<>();
         HttpUrl url = request.getRequestUrl();
@@ -181,6 +182,11 @@ public final class StubServer implements Closeable {
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
                     p.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
                 }
+            } else if (type.startsWith("multipart/")) {
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(body);
+                StringBuilder files = new StringBuilder();
+                while (m.find()) files.append(m.group(1)).append(',');
+                p.put("files", files.toString());
             }
         } catch (IOException | RuntimeException ignored) {
             // an unreadable body gives no fields

@@ -95,6 +95,8 @@ public class ListeningModeSettingTest {
         assertEquals(3, DriverSessionStore.INSTANCE.getListeningMode());
         long from = DriverSessionStore.INSTANCE.getAppointStartTime();
         assertEquals(3600_000L, DriverSessionStore.INSTANCE.getAppointEndTime() - from);
+        assertTrue(server.state("remindType"), server.state("remindType").contains(
+                "\"remindType\":\"3\",\"appointTimeStart\":\"" + from + "\",\"appointTimeEnd\":\"" + (from + 3600_000L) + "\""));
 
         Activity again = open().get();
         assertEquals(start, ((TextView) again.findViewById(R.id.sv_start)).getText().toString());

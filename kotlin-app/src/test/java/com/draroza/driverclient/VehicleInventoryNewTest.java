@@ -13,6 +13,9 @@ import android.widget.Toast;
 
 import app.common.EventMessage;
 import app.order2.LoginPresenter2;
+import androidx.recyclerview.widget.RecyclerView;
+import com.draroza.driverclient.activity.inventory.VehicleInventoryActivity;
+import com.draroza.driverclient.activity.inventory.VehicleInventoryDetailActivity;
 import com.draroza.driverclient.activity.inventory.VehicleInventoryFinishActivity;
 import com.draroza.driverclient.activity.inventory.VehicleInventoryNewActivity;
 import com.draroza.library.base.APP;
@@ -35,7 +38,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** The inspection form, opened as a plan row's edit opens it: photos in, VIN looked up, photos uploaded, record saved. */
+/**
+ * The inspection form, opened as a plan row's edit opens it: photos in, VIN looked up, photos uploaded, record saved;
+ * the done page, then the plan's detail lists the record.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleInventoryNewTest {
     private static StubServer server;
@@ -105,6 +111,24 @@ public class VehicleInventoryNewTest {
         assertTrue("the form stays open", form.isFinishing());
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(VehicleInventoryFinishActivity.class.getName(), next.getComponent().getClassName());
+        Activity done = Robolectric.buildActivity(VehicleInventoryFinishActivity.class, next).setup().get();
+        done.findViewById(R.id.back_button).performClick();
+        assertTrue(done.isFinishing());
+
+        // back on the plan list, the plan's row opens its detail, which lists the stored record
+        VehicleInventoryActivity plans = Robolectric.buildActivity(VehicleInventoryActivity.class).setup().get();
+        RecyclerView planRows = plans.findViewById(R.id.rvInventories);
+        waitUntil(() -> planRows.getChildCount() == 1);
+        planRows.getChildAt(0).performClick();
+        Intent opened = shadowOf(plans).getNextStartedActivity();
+        Activity detail = Robolectric.buildActivity(VehicleInventoryDetailActivity.class, opened).setup().get();
+        RecyclerView rows = detail.findViewById(R.id.rv_detail);
+        waitUntil(() -> rows.getChildCount() == 1);
+        assertEquals("沪A12345", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_car_num)).getText().toString());
+        assertEquals("已盘点", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_inventory_status)).getText().toString());
+        String stored = server.state("checkRecords");
+        assertTrue(stored, stored.contains("\"headUrls\":[\"/files/img1/front.jpg\"]"));
+        assertTrue(stored, stored.contains("\"tailUrls\":[\"/files/img2/rear.jpg\"]"));
     }
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StubServer;
 
-/** The plan list, opened as the mine page opens it: the server's (empty) plans load, on either tab. */
+/** The plan list, opened as the mine page opens it: the server's plans load by tab (one under way, none ended). */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleInventoryPlanTest {
     private static StubServer server;
@@ -58,22 +58,23 @@ public class VehicleInventoryPlanTest {
     }
 
     @Test
-    public void theServersEmptyPlanListShowsTheEmptyView() throws Exception {
+    public void thePlansUnderWayShowAndTheEndedTabIsEmpty() throws Exception {
         // as VehicleInventoryActivity.Launcher.start (the mine page's row) builds it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VehicleInventoryActivity.class);
         VehicleInventoryActivity list = Robolectric.buildActivity(VehicleInventoryActivity.class, intent).setup().get();
-        waitUntil(() -> list.findViewById(R.id.nodata).getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, list.findViewById(R.id.nodata).getVisibility());
-        assertEquals(0, ((RecyclerView) list.findViewById(R.id.rvInventories)).getAdapter().getItemCount());
+        RecyclerView rows = list.findViewById(R.id.rvInventories);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(View.GONE, list.findViewById(R.id.nodata).getVisibility());
         assertEquals("01", list.getInventoryType());
 
-        // the second tab asks for the ended plans, from page 1
+        // the second tab asks for the ended plans, from page 1: the server has none
         TabLayout tabs = list.findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();
         assertEquals("02", list.getInventoryType());
         assertEquals(1, list.getPageNum());
-        list.findViewById(R.id.nodata).setVisibility(View.GONE);
         waitUntil(() -> list.findViewById(R.id.nodata).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, list.findViewById(R.id.nodata).getVisibility());
+        assertEquals(0, rows.getAdapter().getItemCount());
     }
 }
