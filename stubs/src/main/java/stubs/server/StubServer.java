@@ -114,7 +114,8 @@ public final class StubServer implements Closeable {
     /**
      * Reads the stored state for tests: "duty" ("1" on duty, "" off), "order:UUID" (the order as JSON), "position"
      * (the last uploaded position), "feedbacks", "withdrawals", "complaints", "password", "token", "stomp" (number
-     * of connected STOMP clients), "subscriptions" (number of their subscriptions).
+     * of connected STOMP clients), "subscriptions" (number of their subscriptions), "checkRecords" (the saved
+     * vehicle inspections, with their photos' URLs), "remindType" (the listening mode and time window).
      */
     public String state(String what) {
         if ("stomp".equals(what)) return String.valueOf(hub.connectedCount());
@@ -165,7 +166,7 @@ public final class StubServer implements Closeable {
         return params.get("token");
     }
 
-    /** Query, form, multipart text and JSON body fields as one map. */
+    /** Query, form, multipart text and JSON body fields as one map (a multipart body's file names also as "files"). */
     private static Map<String, String> params(RecordedRequest request) {
         Map<String, String> p = new HashMap<>();
         HttpUrl url = request.getRequestUrl();
@@ -180,18 +181,21 @@ public final class StubServer implements Closeable {
                     String k = eq < 0 ? pair : pair.substring(0, eq), v = eq < 0 ? "" : pair.substring(eq + 1);
                     p.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
                 }
-            } else if (type.startsWith("multipart/form-data")) {
-                // the text parts (a file part is skipped)
-                for (String part : body.split(Pattern.quote("--" + type.substring(type.indexOf("boundary=") + 9)))) {
-                    int head = part.indexOf("\r\n\r\n");
-                    Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
-                    if (head < 0 || !name.find() || part.substring(0, head).contains("filename=")) continue;
-                    p.put(name.group(1), part.substring(head + 4, part.length() - 2));
-                }
             } else if (type.startsWith("application/json") && body.trim().startsWith("{")) {
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
                     p.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
                 }
+            } else if (type.startsWith("multipart/")) {
+                // the text parts, and the file parts' names as "files"
+                StringBuilder files = new StringBuilder();
+                for (String part : body.split(Pattern.quote("--" + type.substring(type.indexOf("boundary=") + 9)))) {
+                    int head = part.indexOf("\r\n\r\n");
+                    Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+                    Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head < 0 ? "" : part.substring(0, head));
+                    if (file.find()) files.append(file.group(1)).append(',');
+                    else if (head >= 0 && name.find()) p.put(name.group(1), part.substring(head + 4, part.length() - 2));
+                }
+                p.put("files", files.toString());
             }
         } catch (IOException | RuntimeException ignored) {
             // an unreadable body gives no fields
