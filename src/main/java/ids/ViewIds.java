@@ -15,6 +15,8 @@ public final class ViewIds {
   public static final int tv_fee_detail = R.id.tv_fee_detail;
   public static final int tv_fee_more = R.id.tv_fee_more;
   public static final int tv_distance = R.id.tv_distance;
+  // navigation detail
+  public static final int amapNaviView = R.id.amap_navi_detail_view;
   // order cancel and complaint
   public static final int rv_cancel_reason = R.id.rv_cancel_reason;
   public static final int tv_commit = R.id.tv_commit;

@@ -42,7 +42,14 @@ public class AMapNavi {
         main.post(listener::onInitNaviSuccess);
     }
 
+    public void removeAMapNaviListener(AMapNaviListener listener) {
+        listeners.remove(listener);
+    }
+
     public void addParallelRoadListener(ParallelRoadListener listener) {
+    }
+
+    public void removeParallelRoadListener(ParallelRoadListener listener) {
     }
 
     public boolean setBroadcastMode(int mode) {

@@ -150,6 +150,7 @@ final class Store {
             case "order/complain/status":
                 return complainStatus(order(p));
             case "healthCode/isUploaded":
+                // an order asks for the health code (temperature, photo) only where the data file says none was uploaded
                 JsonObject uploaded = new JsonObject();
                 JsonObject of = order(p);
                 uploaded.addProperty("isUploaded", of.has("healthCodeUploaded") ? str(of, "healthCodeUploaded") : "1");
@@ -484,8 +485,8 @@ final class Store {
                 "order/homepage/status", "order/detail", "order/vie/check", "order/vie", "order/confirm", "order/asn",
                 "order/wait", "order/depart", "order/arrive", "arrive.yueyue", "order/pickup", "finish.yueyue",
                 "dispatch/complete", "order/confirmFare", "order/cancel", "addOrderComComplain",
-                "order/complain/status", "healthCode/isUploaded", "healthCode/upload", "feedback/add", "feedback/list", "cash/add", "cash/setting", "cash/list",
-                "cash/detail"};
+                "order/complain/status", "feedback/add", "feedback/list", "cash/add", "cash/setting", "cash/list",
+                "cash/detail", "healthCode/isUploaded", "healthCode/upload"};
         for (String k : keys) if (path.endsWith("/" + k)) return k;
         return "";
     }

@@ -98,7 +98,7 @@ public class OrderTripTest {
 
     @Test
     public void theHealthCodeDialogUploadsTheTemperature() throws Exception {
-        // order 1002's passenger has no health code on the server yet
+        // no health code was uploaded for order 1002 yet: the screen asks for one
         underWay("1002", "order/asn", "order/pickup", "order/wait", "order/depart");
         Dialog[] health = new Dialog[1];
         waitUntil(() -> {
