@@ -157,6 +157,7 @@ final class Store {
                 for (String f : new String[]{"remindType", "appointTimeStart", "appointTimeEnd"}) remind.addProperty(f, p.get(f));
                 return answers.get("setRemindType").getAsString();
             case "healthCode/isUploaded":
+                // an order asks for the health code (temperature, photo) only where the data file says none was uploaded
                 JsonObject uploaded = new JsonObject();
                 JsonObject of = order(p);
                 uploaded.addProperty("isUploaded", of.has("healthCodeUploaded") ? str(of, "healthCodeUploaded") : "1");
