@@ -9,6 +9,7 @@ import anda.travel.driver.module.LoggedInTestBase;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The offline map screen opened on its city page (OfflineActivity.start(ctx, 1)) loads the open
- * cities from the server and shows them (none survive the map SDK's city check here, see below).
+ * cities from the server and shows those the map SDK knows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -41,8 +42,11 @@ public class OfflineListTest extends LoggedInTestBase {
         RecyclerView recycler = page.findViewById(R.id.recycler_view);
         View empty = page.findViewById(R.id.layout_empty);
         assertTrue("open cities not loaded", waitFor(() -> empty.getVisibility() == View.GONE));
-        // The served AMap jar lacks the SDK's offline city data (an asset of its full package), so
-        // its OfflineMapManager knows no city and the presenter keeps none of the server's list.
-        assertEquals(0, recycler.getAdapter().getItemCount());
+        // the server's open city, as the map SDK knows it (its city list is an asset of the AMap jar)
+        assertEquals(1, recycler.getAdapter().getItemCount());
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 720, 1280);
+        assertEquals("上海市", ((TextView) recycler.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
     }
 }
