@@ -120,7 +120,7 @@ public class LineCalculateImpl implements ICalculate {
                     // replaces the straight line, kept between 1 and 1.2 times it.
                     if(duration >= MIN_INTERVAL_MS && lastValidPoint.getAvgSpeed() != null){
 
-                        float finalDistance = lastValidPoint.getAvgSpeed() * duration;
+                        float finalDistance = lastValidPoint.getAvgSpeed() * duration / 1000f;
 
                         if(finalDistance > distance * 1.2f){
 
