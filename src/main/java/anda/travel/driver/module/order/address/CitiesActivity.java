@@ -262,10 +262,9 @@ public class CitiesActivity extends BaseActivity implements OnWheelChangedListen
 
         try {
             JSONArray array = cityJson.getJSONArray("citylist");
-            // The last entry of citylist is never read, because the array size and the loop both
-            // stop one short; 35 entries give 34 provinces.
-            provinces = new String[array.length() - 1];
-            for (int i = 0; i < array.length() - 1; i++) {
+            // Every entry of citylist is a province.
+            provinces = new String[array.length()];
+            for (int i = 0; i < array.length(); i++) {
                 JSONObject jsonObject = array.getJSONObject(i);
                 // 获取省份
                 String name = jsonObject.getString("p");
