@@ -1,7 +1,9 @@
 package com.draroza.driverclient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,7 +30,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** A logged-in driver changes the password: the old one is checked first, then the new one is set. */
+/**
+ * A logged-in driver changes the password: the old one is checked first, then the new one is set; afterwards only
+ * the new one logs in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
     private static StubServer server;
@@ -69,12 +74,20 @@ public class ChangePasswordTest {
         screen.findViewById(R.id.tv_submit).performClick();
     }
 
+    private static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast_message)).getText().toString();
+    }
+
     @Test
     public void theOldPasswordThenTheNewOne() throws Exception {
-        submit(server.state("password"));
+        String old = server.state("password");
+        submit(old);
         TextView tips = screen.findViewById(R.id.tv_tips);
         waitUntil(() -> "请设置新的登录密码".equals(tips.getText().toString()));
         assertEquals("请设置新的登录密码", tips.getText().toString());
+        // the field is emptied for the new password: under 6 characters the button stays off
+        assertFalse(screen.findViewById(R.id.tv_submit).isEnabled());
 
         submit("abc12345");
         waitUntil(() -> "abc12345".equals(server.state("password")));
@@ -88,6 +101,17 @@ public class ChangePasswordTest {
         assertNotNull("no return to the login screen", toLogin);
         assertEquals("lycx://login", String.valueOf(toLogin.getData()));
         assertEquals("", DriverSessionStore.INSTANCE.getAppToken());
+
+        // from now on only the new password logs in
+        LoginTest.TypedLogin withOld = new LoginTest.TypedLogin("13800138000", old);
+        new LoginPresenter2(APP.appComponent.getOrderApi(), withOld).login();
+        waitUntil(() -> "账号或密码错误".equals(latestToast()));
+        assertEquals("账号或密码错误", latestToast());
+        assertNull(withOld.driverInfo);
+        LoginTest.TypedLogin withNew = new LoginTest.TypedLogin("13800138000", "abc12345");
+        new LoginPresenter2(APP.appComponent.getOrderApi(), withNew).login();
+        waitUntil(() -> withNew.driverInfo != null);
+        assertNotNull(withNew.driverInfo);
     }
 
     @Test

@@ -32,6 +32,7 @@ public class VehicleInventoryScanVinTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
+        VehicleInventoryCarImgTest.addBackCamera(app);
         // as VehicleInventoryScanVinActivity.start(context) builds it
         Intent intent = new Intent(app, VehicleInventoryScanVinActivity.class);
         VehicleInventoryScanVinActivity screen = Robolectric.buildActivity(VehicleInventoryScanVinActivity.class, intent)
