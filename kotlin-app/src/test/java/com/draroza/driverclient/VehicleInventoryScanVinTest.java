@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import run.RunApp;
+
 /**
  * The VIN scan screen, opened as the inspection form's VIN slot opens it: the recognition service gives no access
  * token here (the OCR stand-in refuses every call), so a capture is refused with the code's message.
@@ -32,7 +34,7 @@ public class VehicleInventoryScanVinTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        VehicleInventoryCarImgTest.addBackCamera(app);
+        RunApp.addBackCamera(app);
         // as VehicleInventoryScanVinActivity.start(context) builds it
         Intent intent = new Intent(app, VehicleInventoryScanVinActivity.class);
         VehicleInventoryScanVinActivity screen = Robolectric.buildActivity(VehicleInventoryScanVinActivity.class, intent)
