@@ -11,8 +11,11 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,6 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
@@ -58,6 +62,7 @@ public class RunApp {
     private static StubServer server;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int shots;
+    private long lastFix;
 
     @BeforeClass public static void startServer() {
         server = StubServer.start();
@@ -72,6 +77,9 @@ public class RunApp {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         if (info.requestedPermissions != null) shadowOf(app).grantPermissions(info.requestedPermissions);
+        // a phone that has been on for an hour: its time since boot (which counts time asleep, and which the location
+        // SDK times its reports by) is not near 0; the uptime that posted delays run on doesn't move
+        ShadowSystemClock.simulateDeepSleep(Duration.ofHours(1));
         // a device with its location switched on, as a driver's is
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -132,8 +140,29 @@ public class RunApp {
             Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             if (service != null && service.getComponent() != null) startService(service);
             while (stack.size() > 1 && top().isFinishing()) stack.pop().pause().stop().destroy();
+            if (SystemClock.elapsedRealtime() - lastFix >= 1000) gpsFix();
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
+    }
+
+    /**
+     * The device's GPS reports where it stands once a second, as a receiver with a fix does: to the apps listening on
+     * the GPS provider, with the satellites and the altitude a real fix carries (a parked car in Shanghai, near the
+     * server stand-in's data).
+     */
+    private void gpsFix() {
+        lastFix = SystemClock.elapsedRealtime();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.2304);
+        fix.setLongitude(121.4737);
+        fix.setAltitude(12.0);
+        fix.setAccuracy(5f);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        Bundle extras = new Bundle();
+        extras.putInt("satellites", 9);
+        fix.setExtras(extras);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
     private static View view(Activity a, String id) {
