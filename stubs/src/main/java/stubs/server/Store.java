@@ -566,9 +566,10 @@ final class Store {
                 "order/homepage/status", "order/detail", "order/vie/check", "order/vie", "order/confirm", "order/asn",
                 "order/wait", "order/depart", "order/arrive", "arrive.yueyue", "order/pickup", "finish.yueyue",
                 "dispatch/complete", "order/confirmFare", "order/checkout", "order/cancel", "addOrderComComplain",
-                "order/complain/status", "driver/setRemindType", "healthCode/isUploaded", "healthCode/upload", "feedback/add", "feedback/list", "cash/add", "cash/setting", "cash/list",
-                "cash/detail", "uploadByType/103", "asset-check-records/save",
-                "asset-inventory-plan/pageByWx", "asset-inventory-plan/getPlanDetail"};
+                "order/complain/status", "driver/setRemindType", "healthCode/isUploaded", "healthCode/upload",
+                "feedback/add", "feedback/list", "cash/add", "cash/setting", "cash/list", "cash/detail",
+                "uploadByType/103", "asset-check-records/save", "asset-inventory-plan/pageByWx",
+                "asset-inventory-plan/getPlanDetail"};
         for (String k : keys) if (path.endsWith("/" + k)) return k;
         return "";
     }

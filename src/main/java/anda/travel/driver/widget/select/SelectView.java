@@ -53,10 +53,6 @@ public class SelectView extends LinearLayout {
         text.setText(value);
     }
 
-    public String getText() {
-        return text.getText().toString();
-    }
-
     public void setOnActionListener(ActionListener listener) {
         this.listener = listener;
     }

@@ -20,7 +20,6 @@ public class SlideSwitch extends LinearLayout {
     }
 
     private OnChangeListener listener;
-    private int position = -1;
 
     public SlideSwitch(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -46,12 +45,7 @@ public class SlideSwitch extends LinearLayout {
         this.listener = listener;
     }
 
-    public int getPosition() {
-        return position;
-    }
-
     public void setPosition(int position) {
-        this.position = position;
         for (int i = 0; i < getChildCount(); i++) {
             TextView item = (TextView) getChildAt(i);
             item.setSelected(i == position);
