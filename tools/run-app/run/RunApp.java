@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -16,19 +18,33 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.util.Size;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Checkable;
 import android.widget.TextView;
+import android.widget.Toast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,12 +53,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
@@ -54,27 +73,61 @@ import static org.robolectric.Shadows.shadowOf;
  * "Starts the app": the server stand-in on a free loopback port (both apps' host settings point at it), then the
  * manifest's LAUNCHER activity with the manifest's Application under Robolectric, with the manifest's permissions
  * granted (the host's part). Steps as a person gives them, in -Dapp.steps, comma-separated:
- *   tap:ID          tap the view with that id
- *   type:ID=TEXT    type TEXT into the view with that id
+ *   tap:ID          tap the view with that id (the first shown one: it and its parents visible, those on the screen
+ *                   first); tap:ID#N the Nth shown one, counted from 1
+ *   text:TEXT       tap the first shown view whose text is TEXT (its nearest clickable ancestor), or the link that
+ *                   holds TEXT (a showing dialog's views come first, for tap and type too)
+ *   slide:ID        drag the slide view with that id from its start to its end
+ *   type:ID=TEXT    type TEXT into the view with that id (ID#N as for tap)
  *   back            press back
  *   wait:MS         let MS milliseconds pass (background work and the main looper run)
  *   push:ORDER      the server pushes a new order to the connected app
- * After the start and after each step it prints the activity's name, its view tree (ids, texts, visibility), a
- * showing dialog and the latest toast, and in NATIVE graphics mode (x86) writes target/screens/N-NAME.png.
+ *   net:off, net:on the phone's network goes off, comes back
+ * A tap on a view that isn't shown or isn't enabled clicks nothing and says why. As Android does, an activity that
+ * opens pauses and stops the one below; one that finishes restarts and resumes the one below, handing it the result
+ * if it started the finished one for a result; an implicit intent opens the app's activity that declares it; a
+ * service the app starts is created once; one it binds is created by Robolectric's real binding (apart from a started
+ * one: Robolectric records a bind among the started services too, so the two can't be told apart here) and its binder
+ * handed to the connection; the media player plays any file.
+ * After the start and after each step it prints the activity's name, its view tree (ids, texts, visibility, disabled,
+ * checked, a WebView's URL), a showing dialog, the latest toast if one showed since the last print, the sounds that
+ * started playing, and in NATIVE graphics mode (x86) writes target/screens/N-NAME.png.
  * Surefire's default includes don't match it, so `mvn test` skips it; run it with `mvn -q test -Prun -pl MODULE -am`.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RunApp {
     private static StubServer server;
-    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Deque<Screen> stack = new ArrayDeque<>();
+    private final Map<ComponentName, ServiceController<? extends Service>> services = new HashMap<>();
+    private final List<ShadowMediaPlayer> sounds = new ArrayList<>();
+    private Network network;
+    private NetworkInfo networkInfo;
     private int shots;
+    private int toastsSeen;
     private long lastFix;
+
+    /** An open activity, with the one that started it for a result (and the request), if it was. */
+    private static class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final Activity caller;
+        final int request;
+
+        Screen(ActivityController<? extends Activity> controller, Intent intent, Activity caller, int request) {
+            this.controller = controller;
+            this.intent = intent;
+            this.caller = caller;
+            this.request = request;
+        }
+    }
 
     @BeforeClass public static void startServer() {
         server = StubServer.start();
         System.setProperty("driver.java.host", server.url());
         System.setProperty("driver.kotlin.host", server.url());
+        // a service the app binds is created, bound, and its binder handed to the connection (Robolectric's real binding)
+        System.setProperty("robolectric.bindRealServices", "true");
         System.out.println("=== server stand-in at " + server.url());
     }
 
@@ -111,10 +164,17 @@ public class RunApp {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         addBackCamera(app);
+        // the phone's network, as it is at the start (net:on brings it back)
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        network = cm.getActiveNetwork();
+        networkInfo = cm.getActiveNetworkInfo();
+        // its media player plays any file the app opens, for a second
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(shadow));
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo ri = app.getPackageManager().resolveActivity(main, 0);
         if (ri == null) throw new IllegalStateException("no LAUNCHER activity in the manifest");
-        open(main.setClassName(app, ri.activityInfo.name));
+        open(main.setClassName(app, ri.activityInfo.name), -1);
         settle(300);
         print("start");
         for (String step : System.getProperty("app.steps", "").split(",")) {
@@ -123,7 +183,11 @@ public class RunApp {
             System.out.println(">>> " + step);
             Activity a = top();
             if (step.startsWith("tap:")) {
-                System.out.println("    clicked: " + view(a, step.substring(4)).performClick());
+                tap(view(a, step.substring(4)));
+            } else if (step.startsWith("text:")) {
+                tapText(a, step.substring(5));
+            } else if (step.startsWith("slide:")) {
+                slide(view(a, step.substring(6)));
             } else if (step.startsWith("type:")) {
                 String[] kv = step.substring(5).split("=", 2);
                 ((TextView) view(a, kv[0])).setText(kv.length > 1 ? kv[1] : "");
@@ -133,6 +197,8 @@ public class RunApp {
                 settle(Long.parseLong(step.substring(5)));
             } else if (step.startsWith("push:")) {
                 server.pushOrder(step.substring(5));
+            } else if (step.equals("net:off") || step.equals("net:on")) {
+                network(step.equals("net:on"));
             } else {
                 throw new IllegalArgumentException("unknown step " + step);
             }
@@ -141,20 +207,57 @@ public class RunApp {
         }
     }
 
-    private void open(Intent intent) throws Exception {
+    /** Opens the activity on top: the one below is paused, and stopped once the new one shows. */
+    private void open(Intent intent, int request) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        Screen below = stack.peek();
+        if (below != null) below.controller.pause();
+        Activity caller = below == null ? null : below.controller.get();
+        stack.push(new Screen(Robolectric.buildActivity(cls, intent).setup(), intent, caller, request));
+        if (below != null) below.controller.stop();
     }
 
-    /** A service the app starts is created and started, as Android would. */
+    /**
+     * Finished activities go: one below the top is destroyed; when the top one finishes, the one below is restarted,
+     * gets the result if it started the finished one for a result, and is resumed.
+     */
+    private void closeFinished() {
+        for (Iterator<Screen> it = stack.iterator(); it.hasNext(); ) {
+            Screen s = it.next();
+            if (s != stack.peek() && s.controller.get().isFinishing()) {
+                it.remove();
+                s.controller.destroy();
+            }
+        }
+        while (stack.size() > 1 && top().isFinishing()) {
+            Screen done = stack.pop();
+            done.controller.pause();
+            Screen back = stack.peek();
+            back.controller.restart();
+            if (done.request >= 0 && done.caller == back.controller.get()) {
+                ShadowActivity result = shadowOf(done.controller.get());
+                shadowOf(back.controller.get()).receiveResult(done.intent, result.getResultCode(), result.getResultIntent());
+            }
+            back.controller.resume();
+            done.controller.stop().destroy();
+        }
+    }
+
+    /** A service the app starts is created (unless it runs and hasn't stopped itself) and started, as Android would. */
     @SuppressWarnings("unchecked")
-    private static void startService(Intent intent) throws Exception {
-        Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
-        Robolectric.buildService(cls, intent).create().startCommand(0, 1);
+    private void startService(Intent intent) throws Exception {
+        ServiceController<? extends Service> s = services.get(intent.getComponent());
+        if (s != null && shadowOf(s.get()).isStoppedBySelf()) s.destroy();
+        if (s == null || shadowOf(s.get()).isStoppedBySelf()) {
+            Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            s = Robolectric.buildService(cls, intent).create();
+            services.put(intent.getComponent(), s);
+        }
+        s.startCommand(0, 1);
     }
 
-    private Activity top() { return stack.peek().get(); }
+    private Activity top() { return stack.peek().controller.get(); }
 
     /** Runs the main looper while background work (network, timers) goes on; follows started and finished activities. */
     private void settle(long millis) throws Exception {
@@ -162,11 +265,21 @@ public class RunApp {
         do {
             // the looper's clock moves with the real one, so posted delays come due as they would on a device
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) open(next);
-            Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            Application app = RuntimeEnvironment.getApplication();
+            ShadowActivity.IntentForResult next = shadowOf(app).getNextStartedActivityForResult();
+            if (next != null) {
+                shadowOf(app).getNextStartedActivity();
+                Intent intent = next.intent;
+                // an implicit intent goes to the app's activity that declares it, as Android resolves it
+                ResolveInfo to = intent.getComponent() != null ? null
+                        : app.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+                if (to != null && app.getPackageName().equals(to.activityInfo.packageName)) intent.setClassName(app, to.activityInfo.name);
+                if (intent.getComponent() != null) open(intent, next.requestCode);
+                else System.out.println("=== for another app: " + intent);
+            }
+            Intent service = shadowOf(app).getNextStartedService();
             if (service != null && service.getComponent() != null) startService(service);
-            while (stack.size() > 1 && top().isFinishing()) stack.pop().pause().stop().destroy();
+            closeFinished();
             if (SystemClock.elapsedRealtime() - lastFix >= 1000) gpsFix();
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
@@ -192,13 +305,120 @@ public class RunApp {
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
-    private static View view(Activity a, String id) {
-        int resId = a.getResources().getIdentifier(id.trim(), "id", a.getPackageName());
-        View v = resId == 0 ? null : a.findViewById(resId);
+    /** The phone's network goes off or comes back: what the connectivity service answers, its callbacks and broadcast. */
+    private void network(boolean on) {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(on ? networkInfo : null);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            if (!on) callback.onLost(network);
+            else callback.onAvailable(network);
+        }
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
+                .putExtra(ConnectivityManager.EXTRA_NETWORK_TYPE, networkInfo.getType())
+                .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, !on));
+    }
+
+    /** The latest dialog, if it shows over this activity (one of an activity below stays under the top one). */
+    private static Dialog dialog(Activity a) {
         Dialog d = ShadowDialog.getLatestDialog();
-        if (v == null && resId != 0 && d != null && d.isShowing()) v = d.findViewById(resId);
-        if (v == null) throw new IllegalArgumentException("no view with id " + id + " on " + a.getClass().getName());
-        return v;
+        if (d == null || !d.isShowing()) return null;
+        Context c = d.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return c == a || !(c instanceof Activity) ? d : null;
+    }
+
+    /** What a person can touch: the showing dialog's window, then the activity's. */
+    private static List<View> windows(Activity a) {
+        List<View> roots = new ArrayList<>();
+        Dialog d = dialog(a);
+        if (d != null) roots.add(d.getWindow().getDecorView());
+        roots.add(a.getWindow().getDecorView());
+        return roots;
+    }
+
+    private static void collect(View v, List<View> into) {
+        into.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), into);
+    }
+
+    /** The shown views among these, those on the screen first (a pager's other pages, rows scrolled away after). */
+    private static List<View> shown(List<View> views) {
+        List<View> on = new ArrayList<>();
+        List<View> off = new ArrayList<>();
+        for (View v : views) if (v.isShown()) (v.getGlobalVisibleRect(new Rect()) ? on : off).add(v);
+        on.addAll(off);
+        return on;
+    }
+
+    /** ID: the first shown view with that id (or the first one, if none shows); ID#N: the Nth shown one, from 1. */
+    private static View view(Activity a, String ref) {
+        String[] idN = ref.trim().split("#", 2);
+        int resId = a.getResources().getIdentifier(idN[0], "id", a.getPackageName());
+        List<View> all = new ArrayList<>();
+        for (View root : windows(a)) collect(root, all);
+        List<View> withId = new ArrayList<>();
+        for (View v : all) if (resId != 0 && v.getId() == resId) withId.add(v);
+        List<View> shown = shown(withId);
+        int n = idN.length > 1 ? Integer.parseInt(idN[1]) : 1;
+        if (shown.size() >= n) return shown.get(n - 1);
+        if (idN.length == 1 && !withId.isEmpty()) return withId.get(0);
+        String which = idN.length > 1 ? "shown view #" + n : "view";
+        throw new IllegalArgumentException("no " + which + " with id " + idN[0] + " on " + a.getClass().getName());
+    }
+
+    private static View parent(View v) { return v.getParent() instanceof View ? (View) v.getParent() : null; }
+
+    /** A finger's tap: a view that isn't shown (it or a parent not visible) or isn't enabled takes none. */
+    private static void tap(View v) {
+        String why = null;
+        for (View p = v; p != null && why == null; p = parent(p)) {
+            if (p.getVisibility() == View.VISIBLE) continue;
+            why = (p == v ? "" : "inside " + name(p) + ", which is ") + (p.getVisibility() == View.GONE ? "gone" : "invisible");
+        }
+        if (why == null && !v.isEnabled()) why = "disabled";
+        System.out.println(why == null ? "    clicked: " + v.performClick() : "    not clicked: " + name(v) + " is " + why);
+    }
+
+    /** Taps the first shown view whose text is TEXT, through its nearest clickable ancestor, or the link holding TEXT. */
+    private static void tapText(Activity a, String text) {
+        List<View> all = new ArrayList<>();
+        for (View root : windows(a)) collect(root, all);
+        for (View v : shown(all)) {
+            if (!(v instanceof TextView)) continue;
+            CharSequence t = ((TextView) v).getText();
+            if (t.toString().trim().equals(text)) {
+                View target = v;
+                while (target != null && !target.isClickable()) target = parent(target);
+                if (target == null) System.out.println("    not clicked: nothing clickable holds " + name(v));
+                else tap(target);
+                return;
+            }
+            if (!(t instanceof Spanned)) continue;
+            Spanned spanned = (Spanned) t;
+            for (ClickableSpan link : spanned.getSpans(0, t.length(), ClickableSpan.class)) {
+                if (!t.subSequence(spanned.getSpanStart(link), spanned.getSpanEnd(link)).toString().contains(text)) continue;
+                link.onClick(v);
+                System.out.println("    clicked: the link \"" + text + "\" in " + name(v));
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no shown view with text " + text + " on " + a.getClass().getName());
+    }
+
+    /** A finger drags across the view, from its start to its end: DOWN, MOVEs, UP, as the window delivers them. */
+    private static void slide(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float y = at[1] + v.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(down, down + i * 30L, action, at[0] + 1 + (v.getWidth() - 2) * i / 10f, y, 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        System.out.println("    slid across " + name(v) + " (" + v.getWidth() + " px)");
     }
 
     private void print(String step) throws Exception {
@@ -206,12 +426,22 @@ public class RunApp {
         View decor = a.getWindow().getDecorView();
         System.out.println("=== " + a.getClass().getName() + (a.isFinishing() ? " (finishing)" : ""));
         dump(decor, "");
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) {
+        Dialog d = dialog(a);
+        if (d != null) {
             System.out.println("=== dialog " + d.getClass().getName());
             dump(d.getWindow().getDecorView(), "");
         }
-        if (ShadowToast.getLatestToast() != null) System.out.println("=== toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        int toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().size();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toasts > toastsSeen) {
+            System.out.println("=== toast \"" + (toast.getView() == null ? ShadowToast.getTextOfLatestToast() : texts(toast.getView())) + "\"");
+        }
+        toastsSeen = toasts;
+        for (ShadowMediaPlayer sound : sounds) {
+            if (sound.getSourceResId() != 0) System.out.println("=== sound " + a.getResources().getResourceName(sound.getSourceResId()));
+            else System.out.println("=== sound " + sound.getSourceUri());
+        }
+        sounds.clear();
         if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) return;
         Bitmap bmp = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bmp));
@@ -221,14 +451,34 @@ public class RunApp {
         System.out.println("=== screen: " + out.getAbsolutePath());
     }
 
-    private static void dump(View v, String indent) {
-        StringBuilder sb = new StringBuilder(indent).append(v.getClass().getSimpleName());
+    /** The texts of a view's TextViews, as a toast with its own view shows them. */
+    private static String texts(View v) {
+        List<View> all = new ArrayList<>();
+        collect(v, all);
+        StringBuilder sb = new StringBuilder();
+        for (View t : all) {
+            if (t instanceof TextView && ((TextView) t).getText().length() > 0) sb.append(sb.length() > 0 ? " " : "").append(((TextView) t).getText());
+        }
+        return sb.toString();
+    }
+
+    private static String name(View v) {
+        StringBuilder sb = new StringBuilder(v.getClass().getSimpleName());
         if (v.getId() != View.NO_ID && (v.getId() >>> 24) != 0) {
             try { sb.append(" #").append(v.getResources().getResourceEntryName(v.getId())); } catch (RuntimeException e) { sb.append(" #").append(v.getId()); }
         }
+        return sb.toString();
+    }
+
+    private static void dump(View v, String indent) {
+        StringBuilder sb = new StringBuilder(indent).append(name(v));
+        String url = v instanceof WebView ? shadowOf((WebView) v).getLastLoadedUrl() : null;
+        if (url != null) sb.append(" url=").append(url);
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) sb.append(" \"").append(((TextView) v).getText()).append('"');
         if (v.getVisibility() == View.GONE) sb.append(" (gone)");
         if (v.getVisibility() == View.INVISIBLE) sb.append(" (invisible)");
+        if (!v.isEnabled()) sb.append(" (disabled)");
+        if (v instanceof Checkable && ((Checkable) v).isChecked()) sb.append(" (checked)");
         if (v.isClickable()) sb.append(" [clickable]");
         System.out.println(sb);
         if (v instanceof ViewGroup && v.getVisibility() == View.VISIBLE) {
