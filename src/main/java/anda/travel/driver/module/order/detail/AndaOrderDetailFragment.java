@@ -429,8 +429,8 @@ public class AndaOrderDetailFragment extends BaseFragment implements OrderDetail
         viewHolder.mTvStatus.setSelected(statusSelected);
         viewHolder.mTvStatusNotice.setText(statusNotice);
 
-        // Only action code 3 changes the list, by adding the cancel button. Every status gets the
-        // contact and complain buttons.
+        // Action codes 3 and 4 add their buttons. Every status gets the contact and complain
+        // buttons.
         adapter.setAll(buildButtons(actionCode, vo));
 
         updateMoreInfo(vo);
@@ -443,16 +443,26 @@ public class AndaOrderDetailFragment extends BaseFragment implements OrderDetail
     }
 
     /**
-     * The list always starts with the contact and complain buttons, in that order. Cancel is
-     * appended last, only for code 3.
+     * The list always starts with the contact and complain buttons, in that order. Code 3 adds
+     * 出发 (an order not yet started, 20100) and cancel; code 4 adds the remind, disabled unless
+     * canHurryPay is 1, and the cash confirmation.
      */
     private List<OrderBtnVO> buildButtons(int actionCode, OrderVO orderVO) {
         List<OrderBtnVO> orderBtnDataList = new ArrayList<>();
         orderBtnDataList.add(new OrderBtnVO(actionCodeOne, "联系客服"));
         orderBtnDataList.add(new OrderBtnVO(actionCodeTwo, "投诉"));
 
+        if (actionCode == 3 && orderVO.subStatus == 20100) {
+            orderBtnDataList.add(new OrderBtnVO(actionCodeSix, "出发"));
+        }
         if (actionCode == 3) {
             orderBtnDataList.add(new OrderBtnVO(actionCodeThree, "取消订单"));
+        }
+        if (actionCode == 4) {
+            OrderBtnVO remind = new OrderBtnVO(actionCodeFour, "向客户催款");
+            remind.isDisable = orderVO.canHurryPay == null || orderVO.canHurryPay != 1;
+            orderBtnDataList.add(remind);
+            orderBtnDataList.add(new OrderBtnVO(actionCodeFive, "到账"));
         }
 
         return orderBtnDataList;
