@@ -77,7 +77,8 @@ public class OrderSettingPresenter extends BasePresenter implements OrderSetting
         // This must run before the other methods, because every setter dereferences
         // listenerEntity.
         listenerEntity = dutyRepository.getListenerSetting(userRepository.getLocalDriverUuid());
-        //依据remindType刷新不同的视图
+        //依据remindType刷新不同的视图; with none stored yet (0) the screen shows 全部, so that is the type
+        if (listenerEntity.remindType == 0) listenerEntity.remindType = RemindType.ALL.getType();
         int remindType = listenerEntity.getRemindType();
         int remindPosition = remindTypeToIndex(remindType);
         view.setRemindPosition(remindPosition);
