@@ -146,6 +146,14 @@ final class Store {
             case "order/confirmFare":
             case "order/checkout":
                 return detail(confirmFare(order(p), p));
+            case "order/fare/detail":
+                return fareDetail(order(p));
+            case "order/fare/received":
+                paid(order(p));
+                return answers.get("fare/received").getAsString();
+            case "pay/balance/tradeUrl":
+                payByBalance(order(p));
+                return answers.get("balance/tradeUrl").getAsString();
             case "order/cancel":
                 return cancel(order(p), p);
             case "addOrderComComplain":
@@ -349,6 +357,62 @@ final class Store {
         o.addProperty("subStatus", 30100);
         o.addProperty("payStatus", 100);
         return o;
+    }
+
+    /** The surcharges a fare confirmation stores, with the names of their fare lines. */
+    private static final String[][] SURCHARGES = {{"highwayFare", "高速费"}, {"bridgeFare", "路桥费"}, {"parkingFare", "停车费"}};
+
+    /**
+     * The fare detail: the confirmed fare (else the trip's travelFare) and its lines: the trip's lines of the data
+     * file (they add up to the travelFare) where the fare before surcharges is the trip's, else one line of it, then
+     * one line for each confirmed surcharge.
+     */
+    private JsonObject fareDetail(JsonObject o) {
+        JsonObject d = answers.getAsJsonObject("order/fare/detail").deepCopy();
+        double travel = o.get("travelFare").getAsDouble(), total = o.has("drvTotalFare") ? o.get("drvTotalFare").getAsDouble() : travel;
+        JsonArray surcharges = new JsonArray();
+        double base = total;
+        for (String[] s : SURCHARGES) {
+            if (!o.has(s[0]) || o.get(s[0]).getAsDouble() <= 0) continue;
+            base -= o.get(s[0]).getAsDouble();
+            surcharges.add(fareLine(s[1], o.get(s[0]).getAsDouble(), 10 + surcharges.size()));
+        }
+        if (Math.abs(base - travel) >= 0.005) {
+            d.add("costItemBean", new JsonArray());
+            d.getAsJsonArray("costItemBean").add(fareLine("行程费用", base, 1));
+        }
+        d.getAsJsonArray("costItemBean").addAll(surcharges);
+        d.addProperty("totalFare", total);
+        return d;
+    }
+
+    /** One fare line, in the fields both apps read. */
+    private static JsonObject fareLine(String item, double cost, int sort) {
+        JsonObject l = new JsonObject();
+        l.addProperty("item", item);
+        l.addProperty("title", item);
+        l.addProperty("cost", String.format(Locale.ROOT, "%.2f", cost));
+        l.addProperty("sort", sort);
+        l.addProperty("isCounpon", 0);
+        return l;
+    }
+
+    /** A fare-confirmed order (30) paid: it is done (40), as the data file's paid order. */
+    private void paid(JsonObject o) {
+        if (num(o, "mainStatus") != 30) throw new Fail("订单状态已变更");
+        o.addProperty("mainStatus", 40);
+        o.addProperty("subStatus", 40100);
+        o.addProperty("payStatus", 200);
+    }
+
+    /** Paid from the driver's balance, which must cover the fare. */
+    private void payByBalance(JsonObject o) {
+        if (num(o, "mainStatus") != 30) throw new Fail("订单状态已变更");
+        double balance = driver.get("balance").getAsDouble(), fare = o.get("totalFare").getAsDouble();
+        if (fare > balance) throw new Fail("余额不足");
+        paid(o);
+        driver.addProperty("balance", balance - fare);
+        driver.addProperty("canCashAmount", balance - fare);
     }
 
     private static double amount(String s) {
@@ -565,7 +629,8 @@ final class Store {
                 "outCar/startOutCar", "outCar/stopOutCar", "outCar/outCar", "driver/getOrderList",
                 "order/homepage/status", "order/detail", "order/vie/check", "order/vie", "order/confirm", "order/asn",
                 "order/wait", "order/depart", "order/arrive", "arrive.yueyue", "order/pickup", "finish.yueyue",
-                "dispatch/complete", "order/confirmFare", "order/checkout", "order/cancel", "addOrderComComplain",
+                "dispatch/complete", "order/confirmFare", "order/checkout", "order/fare/detail", "order/fare/received",
+                "pay/balance/tradeUrl", "order/cancel", "addOrderComComplain",
                 "order/complain/status", "driver/setRemindType", "healthCode/isUploaded", "healthCode/upload",
                 "feedback/add", "feedback/list", "cash/add", "cash/setting", "cash/list", "cash/detail",
                 "uploadByType/103", "asset-check-records/save", "asset-inventory-plan/pageByWx",
