@@ -62,7 +62,7 @@ public class OrderFeeTest {
 
     @Test
     public void theFeesAndThenTheRules() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderFeeDetaillActivity.class).putExtra("order_id", "o1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderFeeDetaillActivity.class).putExtra("order_id", "1001");
         Activity fees = Robolectric.buildActivity(OrderFeeDetaillActivity.class, intent).setup().get();
         TextView total = fees.findViewById(R.id.textTotalFee);
         waitUntil(() -> total.getText().length() > 0);
@@ -73,7 +73,7 @@ public class OrderFeeTest {
 
         fees.findViewById(R.id.textRule).performClick();
         Intent toRules = shadowOf(fees).getNextStartedActivity();
-        assertEquals("o1", toRules.getStringExtra("order_id"));
+        assertEquals("1001", toRules.getStringExtra("order_id"));
         Activity rules = Robolectric.buildActivity(OrderFeeRuleActivity.class, toRules).setup().get();
         RecyclerView list = rules.findViewById(R.id.recyclerRule);
         waitUntil(() -> list.getChildCount() > 0);

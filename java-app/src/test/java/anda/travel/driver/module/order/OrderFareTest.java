@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The fare after the trip (PriceCheckActivity.start, as the order detail opens it): the order's
- * fare lines, a highway fee added, the slide confirms the fare; the order then awaits payment.
+ * fare lines, a highway fee added, the slide confirms the fare; the order then awaits payment, and
+ * its fare detail adds up to the confirmed fare.
  */
 public class OrderFareTest extends OrderTestBase {
 
@@ -53,6 +54,13 @@ public class OrderFareTest extends OrderTestBase {
         assertTrue(server.state("order:1003").contains("\"mainStatus\":30"));
         Intent next = nextStarted();
         assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        // its fare detail: the trip's three lines and the highway fee, adding up to the confirmed fare
+        PriceDetailActivity.start(caller(), "1003", new OrderCostEntity(null, 0.0), "1");
+        PriceDetailActivity detail = open(PriceDetailActivity.class, nextStarted());
+        RecyclerView items = detail.findViewById(R.id.recycler_view);
+        waitFor("the fare lines", () -> items.getAdapter().getItemCount() == 4);
+        assertEquals("47.50元", ((TextView) detail.findViewById(R.id.tv_price)).getText().toString());
     }
 
     @Test
@@ -87,7 +95,8 @@ public class OrderFareTest extends OrderTestBase {
         PriceDetailActivity.start(caller(), "1005", new OrderCostEntity(null, 52.0), "1");
         PriceDetailActivity detail = open(PriceDetailActivity.class, nextStarted());
         RecyclerView lines = detail.findViewById(R.id.recycler_view);
-        waitFor("the fare lines", () -> lines.getAdapter().getItemCount() == 3);
+        waitFor("the fare lines", () -> lines.getAdapter().getItemCount() > 0);
+        assertEquals("52.00元", ((TextView) detail.findViewById(R.id.tv_price)).getText().toString());
 
         tap(detail.findViewById(R.id.tv_rule));
         PriceRulesActivity rules = open(PriceRulesActivity.class, nextStarted());

@@ -5,18 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anda.travel.driver.R;
-import anda.travel.driver.common.Application;
 import anda.travel.driver.module.main.MainScreenTestBase;
-import anda.travel.driver.module.order.begin.OrderBeginActivity;
 import anda.travel.driver.module.order.detail.OrderDetailActivity;
 import anda.travel.driver.module.order.list.OrderListAdapter;
 import anda.travel.driver.module.order.ongoing.OrderOngoingActivity;
 import anda.travel.driver.module.order.popup.OrderPopupActivity;
 import anda.travel.driver.module.order.price.PriceInputActivity;
-import anda.travel.driver.module.vo.OrderVO;
 import anda.travel.driver.socket.SocketService;
 import anda.travel.driver.socket.utils.LocUtils;
-import anda.travel.driver.util.Navigate;
 import anda.travel.view.refreshview.ExRefreshView;
 
 import android.app.Activity;
@@ -37,12 +33,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * One order from the push to the fare, from the main screen of a driver on duty: the pushed order pops
- * up, is grabbed, the passenger is picked up, the trip goes to the destination, the fare is entered;
- * the order then awaits payment in its detail and on the trips page.
+ * One order from the push to the payment, from the main screen of a driver on duty, by the screens'
+ * own buttons: the pushed order pops up, is grabbed, the detail's 出发 sets off, the passenger is
+ * picked up, the trip goes to the destination, the fare is entered, the detail's 到账 takes the cash;
+ * the order is then paid in its detail and on the trips page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -66,7 +64,7 @@ public class OrderFlowTest extends MainScreenTestBase {
     }
 
     @Test
-    public void pushedOrderGrabbedDrivenAndFareEntered() throws Exception {
+    public void pushedOrderGrabbedDrivenAndPaid() throws Exception {
         main.findViewById(R.id.tv_on_duty).performClick();
         waitFor(() -> "1".equals(server.state("duty")));
         // the push service the main screen asked for (Robolectric only records it)
@@ -92,11 +90,9 @@ public class OrderFlowTest extends MainScreenTestBase {
         OrderDetailActivity accepted = opened(OrderDetailActivity.class);
         waitFor(() -> "未开始".equals(((TextView) accepted.findViewById(R.id.tv_status)).getText().toString()));
 
-        // the hosted detail shows no start button: the pick-up screen opens as OrderDetailFragment's start opens it
-        Navigate.openOrderAfterBegin(accepted, "1001", OrderVO.createFrom(Application.getAppComponent()
-                .getOrderRepository().reqOrderDetail("1001", true).toBlocking().first()), true);
-        OrderBeginActivity begin = opened(OrderBeginActivity.class);
-        OrderTestBase.slide(begin.findViewById(R.id.slide_view));
+        // the detail's 出发, confirmed: the driver sets off and the trip screen opens
+        OrderTestBase.tap(button(accepted, "出发"));
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         waitFor(() -> status().contains("\"subStatus\":20200"));
 
         OrderOngoingActivity trip = opened(OrderOngoingActivity.class);
@@ -120,16 +116,36 @@ public class OrderFlowTest extends MainScreenTestBase {
         waitFor(() -> "未支付".equals(((TextView) detail.findViewById(R.id.tv_status)).getText().toString()));
         assertEquals("50元", ((TextView) detail.findViewById(R.id.tv_price)).getText().toString());
 
-        // back on the main screen, its trips page lists the order awaiting payment
+        // the passenger pays cash: the detail's 到账, confirmed
+        OrderTestBase.tap(button(detail, "到账"));
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        waitFor(() -> "已支付".equals(((TextView) detail.findViewById(R.id.tv_status)).getText().toString()));
+        assertTrue(status().contains("\"mainStatus\":40"));
+
+        // back on the main screen, its trips page lists the order paid
         controller.pause().resume();
         ((TabLayout) main.findViewById(R.id.tab_main)).getTabAt(2).select();
         RecyclerView rows = ((ExRefreshView) main.findViewById(R.id.refresh)).getRecyclerView();
         OrderListAdapter list = (OrderListAdapter) rows.getAdapter();
-        waitFor(() -> list.getAll().stream().anyMatch(o -> "1001".equals(o.uuid) && o.mainStatus == 30));
+        waitFor(() -> list.getAll().stream().anyMatch(o -> "1001".equals(o.uuid) && o.mainStatus == 40));
         int position = list.getAll().indexOf(list.getAll().stream().filter(o -> "1001".equals(o.uuid)).findFirst().get());
         rows.scrollToPosition(position);
         waitFor(() -> rows.getLayoutManager().findViewByPosition(position) != null);
         String shown = ((TextView) rows.getLayoutManager().findViewByPosition(position).findViewById(R.id.tv_status)).getText().toString();
-        assertTrue(shown, shown.endsWith("未支付"));
+        assertTrue(shown, shown.endsWith("已支付"));
+    }
+
+    /** The detail's action button that reads text, as the screen lists it. */
+    private static View button(Activity detail, String text) throws InterruptedException {
+        RecyclerView buttons = detail.findViewById(R.id.recycler_view);
+        View[] found = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < buttons.getChildCount(); i++) {
+                TextView tv = buttons.getChildAt(i).findViewById(R.id.tv);
+                if (tv != null && text.contentEquals(tv.getText())) found[0] = tv;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 }

@@ -43,6 +43,15 @@ public class OrderSettingTest extends MainScreenTestBase {
     }
 
     @Test
+    public void aSaveWithoutChangesKeepsAllOrders() throws Exception {
+        OrderSettingActivity screen = Robolectric.buildActivity(OrderSettingActivity.class).setup().get();
+        screen.findViewById(R.id.tv_complete).performClick();
+        waitFor(screen::isFinishing);
+        assertEquals(1, (int) Application.getAppComponent().getUserRepository().checkStatus("310101")
+                .toBlocking().first().getRemindType());
+    }
+
+    @Test
     public void appointmentModeAndTimesReachTheServer() throws Exception {
         main.findViewById(R.id.tv_setting).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
