@@ -7,6 +7,7 @@
 package stubs.server;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
@@ -44,8 +45,11 @@ final class Store {
             "isEnableReal", "WithdrawRule", "bank/list");
 
     String baseUrl;
-    private final JsonObject account;
-    private final JsonObject driver;
+    /** the account of the latest login (or of the token a call carries) and its driver */
+    private JsonObject account;
+    private JsonObject driver;
+    /** each account of the data file ("account" with "driver", then "accounts") with its driver */
+    private final List<JsonObject[]> accounts = new ArrayList<>();
     private final JsonObject answers;
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final JsonArray feedbacks;
@@ -62,6 +66,13 @@ final class Store {
     Store(JsonObject data) {
         account = data.getAsJsonObject("account");
         driver = data.getAsJsonObject("driver");
+        accounts.add(new JsonObject[]{account, driver});
+        // each further account's driver is the main driver with the fields its "driver" gives
+        for (JsonElement e : data.getAsJsonArray("accounts")) {
+            JsonObject d = driver.deepCopy();
+            e.getAsJsonObject().getAsJsonObject("driver").entrySet().forEach(f -> d.add(f.getKey(), f.getValue()));
+            accounts.add(new JsonObject[]{e.getAsJsonObject(), d});
+        }
         answers = data.getAsJsonObject("answers");
         feedbacks = data.getAsJsonArray("feedbacks");
         withdrawals = data.getAsJsonArray("withdrawals");
@@ -88,7 +99,7 @@ final class Store {
             case "driver/login":
                 return login(first(p, "account", "mobile", "phone", "username"), first(p, "password", "pwd"));
             case "driver/checkSmsCode":
-                if (!str(account, "mobile").equals(p.get("mobile"))) throw new Fail("账号不存在");
+                select(find(p.get("mobile")));
                 if (!str(account, "smsCode").equals(first(p, "smsCode", "code", "identifyCode"))) throw new Fail("验证码错误");
                 return session();
             case "driver/getSmsCod":
@@ -101,7 +112,7 @@ final class Store {
                 account.addProperty("password", p.get("newPassword"));
                 return "密码修改成功";
             case "driver/smsUpdatePassword":
-                if (!str(account, "mobile").equals(p.get("mobile"))) throw new Fail("账号不存在");
+                select(find(p.get("mobile")));
                 account.addProperty("password", first(p, "newPassword", "password"));
                 return "密码修改成功";
             case "driver/logout":
@@ -109,6 +120,12 @@ final class Store {
                 return "退出成功";
             case "driver/info":
                 return driverInfo();
+            case "user/selectCar":
+                driver.addProperty("vehicleNo", p.get("vehicleNo"));
+                driver.addProperty("plateNum", p.get("vehicleNo"));
+                return answers.get("user/selectCar").getAsString();
+            case "version/check":
+                return version(p.get("versionNo"));
             case "outCar/startOutCar":
                 duty = "1";
                 return "出车成功";
@@ -171,6 +188,9 @@ final class Store {
                 return feedback(p.get("content"));
             case "feedback/list":
                 return page(feedbacks, first(p, "nowPage", "page"));
+            case "msg/all/del":
+                answers.add("msg/list", new JsonArray());
+                return answers.get("msg/all/del").getAsString();
             case "cash/add":
                 return withdraw(p);
             case "cash/setting":
@@ -195,11 +215,23 @@ final class Store {
     // ---- accounts and tokens ----
 
     private Object login(String account, String password) {
-        if (account == null || !account.equals(str(this.account, "mobile"))) throw new Fail("账号不存在");
-        if (!password().equals(password) && !md5(password()).equalsIgnoreCase(String.valueOf(password))) {
+        JsonObject[] a = find(account);
+        String right = str(a[0], "password");
+        if (!right.equals(password) && !md5(right).equalsIgnoreCase(String.valueOf(password))) {
             throw new Fail("账号或密码错误");
         }
+        select(a);
         return session();
+    }
+
+    private JsonObject[] find(String mobile) {
+        for (JsonObject[] a : accounts) if (str(a[0], "mobile").equals(mobile)) return a;
+        throw new Fail("账号不存在");
+    }
+
+    private void select(JsonObject[] a) {
+        account = a[0];
+        driver = a[1];
     }
 
     /** Opens a session: the account's token becomes valid again; the answer is the driver with token and socket URL. */
@@ -216,7 +248,13 @@ final class Store {
 
     private void checkToken(String token) {
         if (token == null || token.isEmpty()) throw new Fail("请先登录", true);
-        for (String t : tokens) if (token.contains(t)) return;
+        for (JsonObject[] a : accounts) {
+            String t = str(a[0], "token");
+            if (tokens.contains(t) && token.contains(t)) {
+                select(a);
+                return;
+            }
+        }
         // The apps send the token AES-encrypted with a key of their own, which this stand-in cannot read: such a
         // value is accepted while a session is open (a plain token must be one the server issued).
         if (!tokens.isEmpty() && !token.startsWith("tk-")) return;
@@ -235,6 +273,19 @@ final class Store {
 
     private String password() {
         return str(account, "password");
+    }
+
+    /** The latest version of the data file; isUpgrade 1 when it is newer than the version sent (e.g. "1.0"). */
+    private JsonObject version(String sent) {
+        JsonObject v = answers.getAsJsonObject("version/check").deepCopy();
+        String[] latest = str(v, "versionName").split("\\."), have = String.valueOf(sent).split("\\.");
+        int c = 0;
+        for (int i = 0; c == 0 && i < Math.max(latest.length, have.length); i++) {
+            c = Integer.compare(i < latest.length ? Integer.parseInt(latest[i]) : 0,
+                    i < have.length && have[i].matches("\\d+") ? Integer.parseInt(have[i]) : 0);
+        }
+        v.addProperty("isUpgrade", c > 0 ? 1 : 0);
+        return v;
     }
 
     private JsonObject driverInfo() {
@@ -561,7 +612,8 @@ final class Store {
     /** The key of the state-changing endpoint that ends the path, or "" (then generic()). */
     private static String route(String path) {
         String[] keys = {"driver/login", "driver/checkSmsCode", "driver/getSmsCod", "driver/checkPasswrod",
-                "driver/updatePasswrod", "driver/smsUpdatePassword", "driver/logout", "driver/info",
+                "driver/updatePasswrod", "driver/smsUpdatePassword", "driver/logout", "driver/info", "user/selectCar",
+                "version/check", "msg/all/del",
                 "outCar/startOutCar", "outCar/stopOutCar", "outCar/outCar", "driver/getOrderList",
                 "order/homepage/status", "order/detail", "order/vie/check", "order/vie", "order/confirm", "order/asn",
                 "order/wait", "order/depart", "order/arrive", "arrive.yueyue", "order/pickup", "finish.yueyue",

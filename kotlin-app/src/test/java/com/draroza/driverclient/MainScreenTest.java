@@ -207,10 +207,13 @@ public class MainScreenTest {
 
     @Test
     public void aDriverWhoseStatusAsksForTheHealthPhotoGetsTheUploadDialog() throws Exception {
-        waitUntil(() -> DriverSessionStore.INSTANCE.getDriverInfo() != null);
-        com.draroza.library.bean.DriverInfoEntity info = DriverSessionStore.INSTANCE.getDriverInfo();
-        assertEquals(1, info.getStatus());
-        main.onDriverInfoLoaded(withStatus6(info));
+        // the server's account 13800138003: its driver/info gives status 6
+        closeMain();
+        LoginTest.TypedLogin login = new LoginTest.TypedLogin("13800138003", "123456");
+        new LoginPresenter2(APP.appComponent.getOrderApi(), login).login();
+        waitUntil(() -> login.driverInfo != null);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         waitUntil(() -> healthDialog() != null);
         Dialog dialog = healthDialog();
         assertNotNull(dialog);
@@ -231,13 +234,6 @@ public class MainScreenTest {
             if (d instanceof app.dialog.DriverHealthDialog && d.isShowing()) return d;
         }
         return null;
-    }
-
-    static com.draroza.library.bean.DriverInfoEntity withStatus6(com.draroza.library.bean.DriverInfoEntity e) throws Exception {
-        java.lang.reflect.Field status = e.getClass().getDeclaredField("status");
-        status.setAccessible(true);
-        status.setInt(e, 6);
-        return e;
     }
 
     @Test

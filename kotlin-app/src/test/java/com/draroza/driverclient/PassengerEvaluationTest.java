@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StubServer;
 
-/** A logged-in driver sees the passengers' scores and tags from the server. */
+/** A logged-in driver sees the passengers' scores, star counts and tags from the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PassengerEvaluationTest {
@@ -63,6 +63,9 @@ public class PassengerEvaluationTest {
         waitUntil(() -> recent.getText().length() > 0);
         assertEquals("4.8", recent.getText().toString());
         assertEquals("3", ((TextView) screen.findViewById(R.id.tvSuccessOrderCount)).getText().toString());
+        assertEquals("2单", ((TextView) screen.findViewById(R.id.tvScore5)).getText().toString());
+        assertEquals("1单", ((TextView) screen.findViewById(R.id.tvScore4)).getText().toString());
+        assertEquals("0单", ((TextView) screen.findViewById(R.id.tvScore1)).getText().toString());
         TagFlowLayout tags = screen.findViewById(R.id.tagFlowLayout);
         assertEquals(2, tags.getChildCount());
         assertEquals("车内整洁", ((TextView) tags.getChildAt(0)).getText().toString());

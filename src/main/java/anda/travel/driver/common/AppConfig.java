@@ -10,6 +10,7 @@ import android.content.res.Resources;
 public class AppConfig {
     public static String APP_ID = "";
     public static final String BUGLY_APP_ID = "YOUR_BUGLY_APP_ID";
+    public static final String AMAP_ID = "YOUR_AMAP_KEY";
     /** The host in use, without scheme (set by ApiConfig.init). */
     public static String host = "";
     public static String wxAppId = "";

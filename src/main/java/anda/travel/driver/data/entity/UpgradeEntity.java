@@ -8,6 +8,8 @@ public class UpgradeEntity {
     public Integer versionNo;
     public String versionName;
     public String url;
+    /** the package's size in bytes (UpgradeManager's download progress) */
+    public int size;
     public String content;
     public Integer isForce;
 }

@@ -15,7 +15,8 @@ import org.litepal.crud.DataSupport;
 import rx.Observable;
 
 /**
- * Pushed messages kept on the device (LitePal), newest first. Counts come back as Integers.
+ * The message centre's list and its deletion go through the server (UserRepository); pushed messages are kept on
+ * the device (LitePal), newest first, for the unread count. Counts come back as Integers.
  */
 @Singleton
 public class MessageRepository implements MessageSource {
@@ -39,13 +40,9 @@ public class MessageRepository implements MessageSource {
         return Observable.fromCallable(() -> newestFirst(DataSupport.findAll(AndaMessageEntity.class)));
     }
 
-    /** Page 0 is the newest pageSize messages. */
+    /** The server's messages, page 0 first (its pages count from 1; it sets their size). */
     public Observable<List<AndaMessageEntity>> getAllMessageByPage(int page, int pageSize) {
-        return getAllMessage().map(all -> {
-            int from = Math.min(page * pageSize, all.size());
-            int to = Math.min(from + pageSize, all.size());
-            return new ArrayList<>(all.subList(from, to));
-        });
+        return mUserRepository.getMsgList(page + 1).map(ArrayList::new);
     }
 
     public Observable<List<AndaMessageEntity>> getUnreadMessage() {
@@ -67,7 +64,8 @@ public class MessageRepository implements MessageSource {
         });
     }
 
+    /** The server deletes its messages; then those kept on the device go too. */
     public Observable<Integer> deleteAllMessage() {
-        return Observable.fromCallable(() -> DataSupport.deleteAll(AndaMessageEntity.class));
+        return mUserRepository.deleteMsg().map(s -> DataSupport.deleteAll(AndaMessageEntity.class));
     }
 }

@@ -647,8 +647,8 @@ public class UserRepository implements UserSource {
     @Override
     public Observable<String> selectCar(String carId) {
 
-        // After the server accepts the car, the cached user's vehicleNo is updated. If no user is
-        // cached, nothing is stored.
+        // After the server accepts the car, the cached user's vehicleNo and plateNum are updated. If
+        // no user is cached, nothing is stored.
         return mRemoteSource.selectCar(carId)
                 .doOnNext(s -> {
                             DriverEntity user = mLocalSource.getUserInfoFromLocal();
@@ -656,6 +656,7 @@ public class UserRepository implements UserSource {
                                 return;
                             }
                             user.vehicleNo = carId;
+                            user.plateNum = carId;
                             mLocalSource.setUserInfo(user);
                         }
                 );

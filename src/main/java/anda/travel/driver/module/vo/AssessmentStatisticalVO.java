@@ -20,38 +20,29 @@ public class AssessmentStatisticalVO {
     public double service_mileage;
     public double dispatchMileage;
     public Double perfScore;
+    public double successOrderRate;
 
     public static AssessmentStatisticalVO createFrom(AssessmentEntity e) {
         AssessmentStatisticalVO vo = new AssessmentStatisticalVO();
-        vo.order_count = e.order_count;
-        vo.complete_order_count = e.complete_order_count;
-        vo.order_recode = parse(e.order_recode);
-        vo.income_recode = e.income_recode;
-        vo.average_score = e.average_score;
-        vo.complaints_count = e.complaints_count;
-        vo.online_time = e.online_time;
-        vo.service_time = e.service_time;
-        vo.online_mileage = e.online_mileage;
-        vo.service_mileage = e.service_mileage;
+        vo.order_count = e.countConfirm;
+        vo.complete_order_count = e.countComplete;
+        vo.order_recode = e.totalIncome;
+        vo.income_recode = e.income;
+        vo.average_score = e.averageScore;
+        vo.complaints_count = e.complainCnt;
+        vo.online_time = e.onlineTime;
+        vo.service_time = e.onserviceTime;
+        vo.online_mileage = e.onlineMileage;
+        vo.service_mileage = e.serviceMileage;
         vo.dispatchMileage = e.dispatchMileage;
         vo.perfScore = e.perfScore;
+        vo.successOrderRate = e.successOrderRate;
         return vo;
     }
 
-    private static double parse(String number) {
-        try {
-            return number == null ? 0 : Double.parseDouble(number);
-        } catch (NumberFormatException ex) {
-            return 0;
-        }
-    }
-
-    /** Completed orders of the taken ones, e.g. "75%". */
+    /** The server's order success rate (0.75) as a percentage, e.g. "75%". */
     public String getStrOrderRate() {
-        if (order_count <= 0) {
-            return "0%";
-        }
-        return NumberUtil.format(complete_order_count * 100.0 / order_count) + "%";
+        return NumberUtil.format(successOrderRate * 100) + "%";
     }
 
     public String getStrPerfScore() {

@@ -9,6 +9,8 @@ import anda.travel.driver.R;
 import anda.travel.driver.common.Application;
 import anda.travel.driver.module.LoggedInTestBase;
 import anda.travel.driver.module.main.MainActivity;
+import anda.travel.driver.module.main.mine.setting.SettingActivity;
+import anda.travel.driver.module.vo.MineVO;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -24,7 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * After a new password (type 1) the driver binds his car by plate: the server accepts it, the
- * driver kept on the phone now carries that plate, and the main screen opens.
+ * driver kept on the phone now carries that plate, and the main screen opens; the settings and, after a new
+ * login, the mine page show it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -46,5 +49,11 @@ public class SelectCarTest extends LoggedInTestBase {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        // the settings show the bound car, and so does the driver of a new login (the mine page's plate)
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("沪B12345", ((TextView) setting.findViewById(R.id.tv_car)).getText().toString());
+        logIn();
+        assertEquals("沪B12345", MineVO.createFrom(Application.getAppComponent().getUserRepository().getUserInfoFromLocal()).plateNum);
     }
 }

@@ -51,8 +51,8 @@ public class BuildInfoFragment extends BaseFragment {
         // One value per line. The AppConfig values are read when the view is created.
         return sAppSignature + "\n安达AppKey：" + "YOUR_APP_KEY" +
                 "\n版本类型：" + "Release" +
-                "\n服务器地址：" + AppConfig.HOST +
-                "\nbuglyId：" + AppConfig.BUGLY_ID +
+                "\n服务器地址：" + AppConfig.host +
+                "\nbuglyId：" + AppConfig.BUGLY_APP_ID +
                 "\namapId：" + AppConfig.AMAP_ID;
     }
 

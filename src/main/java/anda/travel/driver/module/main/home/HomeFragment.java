@@ -2,16 +2,21 @@ package anda.travel.driver.module.main.home;
 
 import anda.travel.driver.R;
 import anda.travel.driver.common.BaseFragment;
+import anda.travel.driver.common.UpgradeManager;
 import anda.travel.driver.data.entity.AndaMessageEntity;
 import anda.travel.driver.data.entity.UpgradeEntity;
 import anda.travel.driver.module.main.home.dagger.DaggerHomeComponent;
+import anda.travel.driver.module.dispatch.DispatchActivity;
 import anda.travel.driver.module.main.home.dagger.HomeModule;
 import anda.travel.driver.module.vo.HomePageVO;
 import anda.travel.driver.module.vo.OrderVO;
 import anda.travel.driver.util.Navigate;
+import anda.travel.utils.TypeUtil;
+import anda.travel.utils.VersionUtil;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +29,8 @@ import javax.inject.Inject;
 
 /**
  * The home page of the main screen: the day's orders, online time and income, the order under
- * way (a tap opens it), the dispatch destination and the count of unread messages.
+ * way (a tap opens it), the dispatch destination (a tap opens the dispatch), the count of unread messages,
+ * and a newer version of the app to download.
  */
 public class HomeFragment extends BaseFragment implements HomeContract.View {
     @Inject
@@ -60,12 +66,14 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
                 presenter.reqOrderDetail(currentOrderUuid);
             }
         });
+        tvDispatch.setOnClickListener(v -> DispatchActivity.start(getContext(), presenter.getDispatch()));
         DaggerHomeComponent.builder()
                 .setAppComponent(getAppComponent())
                 .setHomeModule(new HomeModule(this))
                 .build()
                 .inject(this);
         presenter.register();
+        presenter.getUpgradeInfo(VersionUtil.getVersionName(getContext()));
         return rootView;
     }
 
@@ -152,6 +160,16 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
 
     @Override
     public void showUpgradeInfo(UpgradeEntity entity) {
+        if (entity == null || entity.isUpgrade == null || entity.isUpgrade != 1) {
+            return;
+        }
+        new AlertDialog.Builder(getContext())
+                .setTitle("发现新版本 " + TypeUtil.getValue(entity.versionName))
+                .setMessage(TypeUtil.getValue(entity.content))
+                .setNegativeButton("取消", null)
+                .setPositiveButton("更新", (dialog, which) ->
+                        UpgradeManager.getInstance().startUpgrade(getContext(), entity.size, entity.url))
+                .show();
     }
 
     @Override

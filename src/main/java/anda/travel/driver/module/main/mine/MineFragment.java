@@ -146,6 +146,6 @@ public class MineFragment extends BaseFragment implements MineContract.View {
 
     @Override
     public void showDependDriver(boolean isDepend) {
-        rl_my_wallet.setVisibility(isDepend ? View.GONE : View.VISIBLE);
+        // the wallet row stays: a dependent driver's wallet shows total income, without withdrawal
     }
 }

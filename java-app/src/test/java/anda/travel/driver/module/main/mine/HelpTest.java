@@ -54,6 +54,8 @@ public class HelpTest extends MineScreenTest {
         HelpCenterActivity help = opened(host, HelpCenterActivity.class);
         help.findViewById(R.id.rl_listener_check).performClick();
         ListenerCheckActivity check = opened(help, ListenerCheckActivity.class);
+        assertEquals("网络", ((TextView) check.findViewById(R.id.tvTag1)).getText().toString());
+        assertEquals("听单", ((TextView) check.findViewById(R.id.tvTag3)).getText().toString());
         check.findViewById(R.id.tv_check).performClick();
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, check.findViewById(R.id.layout_result).getVisibility());

@@ -12,6 +12,7 @@ import anda.travel.driver.module.login.LoginActivity;
 import anda.travel.driver.module.main.mine.setting.SettingActivity;
 import anda.travel.driver.module.main.mine.setting.about.AboutActivity;
 import anda.travel.driver.module.main.mine.setting.volume.VolumeActivity;
+import anda.travel.driver.module.offline.OfflineActivity;
 import anda.travel.driver.util.Navigate;
 import anda.travel.driver.widget.SwitchView;
 
@@ -19,6 +20,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Settings from the mine page's row: screen kept on, the volume that is kept, version check,
- * and logout back to the login screen.
+ * Settings from the mine page's row: screen kept on, the volume that is kept, the version in about,
+ * version check, offline maps, and logout back to the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -64,7 +66,15 @@ public class SettingTest extends MineScreenTest {
 
         releaseClicks();
         setting.findViewById(R.id.tv_about).performClick();
-        opened(setting, AboutActivity.class);
+        AboutActivity about = opened(setting, AboutActivity.class);
+        assertEquals("版本号：1.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
+    }
+
+    @Test
+    public void offlineRowOpensTheOfflineMaps() {
+        SettingActivity setting = openSetting();
+        setting.findViewById(R.id.tv_offline).performClick();
+        opened(setting, OfflineActivity.class);
     }
 
     @Test

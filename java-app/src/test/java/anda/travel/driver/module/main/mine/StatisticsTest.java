@@ -35,6 +35,7 @@ public class StatisticsTest extends MineScreenTest {
         assertEquals("3单", text(stats, R.id.tv_complete_order_count));
         assertEquals("75%", text(stats, R.id.tv_order_probability));
         assertEquals("2小时0分钟", text(stats, R.id.tv_online_time));
+        assertEquals("1小时0分钟", text(stats, R.id.tv_service_time));
         assertEquals("128.50元", text(stats, R.id.tv_income_recode));
     }
 
@@ -45,5 +46,7 @@ public class StatisticsTest extends MineScreenTest {
         assertTrue(waitFor(() -> text(evaluation, R.id.tv_cumulative_score).equals("4.9")));
         assertEquals("4.8", text(evaluation, R.id.tv_average_score));
         assertEquals("3单", text(evaluation, R.id.tv_cumulative_order));
+        assertEquals("1星：0\n2星：0\n3星：0\n4星：1\n5星：2", text(evaluation, R.id.tv_star_counts));
+        assertEquals("5分：服务很好", text(evaluation, R.id.tv_rate_contents));
     }
 }

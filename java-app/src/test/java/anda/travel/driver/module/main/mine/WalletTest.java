@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anda.travel.driver.R;
+import anda.travel.driver.common.Application;
 import anda.travel.driver.module.main.mine.wallet.MyWalletActivity;
 import anda.travel.driver.module.main.mine.wallet.bill.BillActivity;
 import anda.travel.driver.module.main.mine.wallet.rules.RulesActivity;
@@ -18,8 +19,11 @@ import anda.travel.view.refreshview.ExRefreshView;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The wallet from the mine page's row: balance, bills, rules, and a withdrawal to a chosen bank
- * that lowers the balance and shows in the records.
+ * that lowers the balance and shows in the records; a dependent driver's wallet shows total income, without
+ * withdrawal.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -45,6 +50,7 @@ public class WalletTest extends MineScreenTest {
         Navigate.openWallet(host);
         MyWalletActivity wallet = opened(host, MyWalletActivity.class);
         assertTrue(waitFor(() -> text(wallet, R.id.tv_balance).equals("326.50")));
+        assertEquals("余额", text(wallet, R.id.tv_wallet_tag));
         assertTrue(wallet.findViewById(R.id.btn_withdrawal).isEnabled());
 
         wallet.findViewById(R.id.rl_bill).performClick();
@@ -58,6 +64,19 @@ public class WalletTest extends MineScreenTest {
         RecyclerView list = rules.findViewById(R.id.recycler_view);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2));
         assertTrue(list.getLayoutManager() != null);
+    }
+
+    @Test
+    public void aDependentDriversWalletShowsTotalIncomeWithoutWithdrawal() throws Exception {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("account", "13800138001");
+        params.put("password", "123456");
+        Application.getAppComponent().getUserRepository().reqLogin(params).toBlocking().first();
+        Navigate.openWallet(host);
+        MyWalletActivity wallet = opened(host, MyWalletActivity.class);
+        assertEquals("总收入", text(wallet, R.id.tv_wallet_tag));
+        assertEquals(View.GONE, wallet.findViewById(R.id.btn_withdrawal).getVisibility());
+        assertEquals(View.GONE, wallet.findViewById(R.id.rl_withdrawal_record).getVisibility());
     }
 
     @Test

@@ -3,6 +3,7 @@ package anda.travel.driver.module.main.mine.evaluation;
 import anda.travel.driver.R;
 import anda.travel.driver.common.Application;
 import anda.travel.driver.common.BaseActivity;
+import anda.travel.driver.data.entity.AndaCommentEntity;
 import anda.travel.driver.module.main.mine.evaluation.dagger.DaggerEvaluationComponent;
 import anda.travel.driver.module.main.mine.evaluation.dagger.EvaluationModule;
 import anda.travel.driver.module.vo.EvaluationVO;
@@ -16,7 +17,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * The passengers' ratings: overall and recent score, rated orders, and how many ratings of each star.
+ * The passengers' ratings: overall and recent score, rated orders, how many ratings of each star, and the
+ * ratings of the orders.
  */
 public class EvaluationActivity extends BaseActivity implements EvaluationContract.View {
     @Inject
@@ -58,6 +60,13 @@ public class EvaluationActivity extends BaseActivity implements EvaluationContra
             }
         }
         ((TextView) findViewById(R.id.tv_star_counts)).setText(stars.toString().trim());
+        StringBuilder rates = new StringBuilder();
+        if (vo.orderRateContentBeans != null) {
+            for (AndaCommentEntity rate : vo.orderRateContentBeans) {
+                rates.append(NumberUtil.format(rate.score)).append("分：").append(rate.content).append('\n');
+            }
+        }
+        ((TextView) findViewById(R.id.tv_rate_contents)).setText(rates.toString().trim());
     }
 
     @Override

@@ -11,6 +11,7 @@ import anda.travel.driver.module.main.mine.setting.about.AboutActivity;
 import anda.travel.driver.module.main.mine.setting.dagger.DaggerSettingComponent;
 import anda.travel.driver.module.main.mine.setting.dagger.SettingModule;
 import anda.travel.driver.module.main.mine.setting.volume.VolumeActivity;
+import anda.travel.driver.module.offline.OfflineActivity;
 import anda.travel.driver.module.report.ReportActivity;
 import anda.travel.driver.util.Navigate;
 import anda.travel.driver.widget.SwitchView;
@@ -32,7 +33,7 @@ import butterknife.ButterKnife;
 import javax.inject.Inject;
 
 /**
- * Settings: current car, password, screen kept on, volume, report mode, version check, about, logout.
+ * Settings: current car, password, screen kept on, volume, offline maps, report mode, version check, about, logout.
  */
 public class SettingActivity extends BaseActivity implements SettingContract.View {
     @Inject
@@ -107,6 +108,9 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
                 break;
             case R.id.tv_about:
                 AboutActivity.start(this);
+                break;
+            case R.id.tv_offline:
+                OfflineActivity.start(this, 0);
                 break;
             case R.id.tv_exit:
                 new AlertDialog.Builder(this)

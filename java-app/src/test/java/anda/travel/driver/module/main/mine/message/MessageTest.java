@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import anda.travel.driver.R;
 import anda.travel.driver.common.Application;
-import anda.travel.driver.data.entity.AndaMessageEntity;
-import anda.travel.driver.data.message.MessageRepository;
 import anda.travel.driver.module.main.MainScreenTestBase;
 import anda.travel.view.HeadView;
 import anda.travel.view.refreshview.ExRefreshView;
@@ -24,34 +22,26 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The message centre lists the messages kept on the device and deletes them all on request.
+ * The message centre lists the server's messages and deletes them all on request.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MessageTest extends MainScreenTestBase {
 
     @Test
-    public void listsStoredMessagesAndDeletesAll() throws Exception {
-        MessageRepository messages = Application.getAppComponent().getMessageRepository();
-        for (int i = 0; i < 2; i++) {
-            AndaMessageEntity entity = new AndaMessageEntity();
-            entity.setTitle("系统通知" + i);
-            entity.setContent("内容" + i);
-            entity.setPushTime(System.currentTimeMillis());
-            messages.saveMessage(entity).toBlocking().first();
-        }
-
+    public void listsTheServersMessagesAndDeletesAll() throws Exception {
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
         RecyclerView list = ((ExRefreshView) activity.findViewById(R.id.ex_refresh_view)).getRecyclerView();
-        waitFor(() -> activity.adapter.getAll().size() == 2);
+        waitFor(() -> activity.adapter.getAll().size() == 1);
+        assertEquals("系统升级通知", activity.adapter.getAll().get(0).getTitle());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_empty).getVisibility());
-        assertTrue(list.getAdapter().getItemCount() >= 2);
+        assertTrue(list.getAdapter().getItemCount() >= 1);
 
         ((HeadView) activity.findViewById(R.id.head_view)).getRightTextView().performClick();
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.confirm_button).performClick();
         waitFor(() -> activity.adapter.getAll().isEmpty());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_empty).getVisibility());
-        assertEquals(0, messages.getAllMessage().toBlocking().first().size());
+        assertTrue(Application.getAppComponent().getUserRepository().getMsgList(1).toBlocking().first().isEmpty());
     }
 }
