@@ -15,6 +15,7 @@ import com.draroza.driverclient.R
 import com.draroza.library.bean.CheckResultEntity
 import com.draroza.library.bean.ListeningInfoEntity
 import com.draroza.library.network.RxUtil
+import com.draroza.library.utils.CalendarDate
 import contract.ListeningCheckView
 
 /**
@@ -105,7 +106,10 @@ class ListeningCheckPresenter(
 
     private fun timeText(info: ListeningInfoEntity): List<String> =
         if (info.appointTimeStart.isNullOrEmpty() || info.appointTimeEnd.isNullOrEmpty()) emptyList()
-        else listOf("预约时段：${info.appointTimeStart} - ${info.appointTimeEnd}")
+        else listOf("预约时段：${dayHour(info.appointTimeStart)} - ${dayHour(info.appointTimeEnd)}")
+
+    /** An appointment time (epoch millis, as the setting screen saves it) the way that screen shows it: "17日12时". */
+    private fun dayHour(millis: String): String = CalendarDate.fromMillis(millis.toLong()).formatDayHour()
 
     private fun next(step: () -> Unit) {
         handler.postDelayed(step, STEP_DELAY)

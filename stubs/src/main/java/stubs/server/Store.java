@@ -266,6 +266,13 @@ final class Store {
             d.addProperty("driverName", str(driver, "name"));
             d.addProperty("driverMobile", str(account, "mobile"));
             d.addProperty("vehicleNo", str(driver, "vehicleNo"));
+            if (num(d, "mainStatus") == 20) {
+                // a trip under way is tracked on the map vendor's track service: the service, the car's terminal
+                // there (the driver's), and the trip's own track (numbered as the order)
+                d.add("sid", driver.get("trackSid"));
+                d.add("tid", driver.get("trackTid"));
+                d.addProperty("trid", num(d, "uuid"));
+            }
         }
         return d;
     }
@@ -400,10 +407,7 @@ final class Store {
                 return c;
             }
         }
-        JsonObject none = new JsonObject();
-        none.addProperty("status", 0);
-        none.addProperty("isComplain", 0);
-        return none;
+        return null; // no complaint: no data
     }
 
     // ---- feedback and wallet ----

@@ -84,6 +84,7 @@ public class ListeningCheckTest {
     public void aDriverOnDutyPassesAllFourStepsAndSeesTheListeningSetting() throws Exception {
         DriverSessionStore.INSTANCE.setIsDutyStatus(true);
         DriverSessionStore.INSTANCE.setListeningMode(1);
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Shanghai")); // a phone in Shanghai
         Activity check = openCheckFromHelpCenter();
         check.findViewById(R.id.tv_start).performClick();
         TextView start = check.findViewById(R.id.tv_start);
@@ -95,7 +96,7 @@ public class ListeningCheckTest {
             assertEquals("正常", ((TextView) check.findViewById(id)).getText().toString());
         }
         assertEquals("听单模式：收听全部订单", ((TextView) check.findViewById(R.id.tv_result1)).getText().toString());
-        assertEquals("预约时段：08:00 - 20:00", ((TextView) check.findViewById(R.id.tv_result2)).getText().toString());
+        assertEquals("预约时段：17日08时 - 17日20时", ((TextView) check.findViewById(R.id.tv_result2)).getText().toString());
         assertEquals(View.VISIBLE, check.findViewById(R.id.rlayout_close).getVisibility());
     }
 

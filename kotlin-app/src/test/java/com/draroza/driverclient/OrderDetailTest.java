@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -18,7 +19,9 @@ import com.draroza.driverclient.activity.OrderComplaintActivity;
 import com.draroza.driverclient.activity.OrderDetailActivity;
 import com.draroza.driverclient.activity.OrderFeeDetaillActivity;
 import com.draroza.driverclient.activity.OrderFeeRuleActivity;
+import com.draroza.driverclient.activity.OrderWaitBeginActivity;
 import com.draroza.library.base.APP;
+import com.draroza.library.utils.TitlebarView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -110,9 +113,15 @@ public class OrderDetailTest {
 
     @Test
     public void aCancelWithAReasonReachesTheServer() throws Exception {
-        // order 1003 waits for its passenger (20100): 联系客服, 投诉, 取消订单
-        Activity screen = detail("1003", 3);
+        // order 1003 waits for its passenger (20100): its screen's title bar leads to the detail
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderWaitBeginActivity.class).putExtra("order_id", "1003");
+        TitlebarView bar = OrderDetailTest.open(OrderWaitBeginActivity.class, intent).findViewById(R.id.titlebar);
+        assertEquals(View.VISIBLE, bar.rightTextView.getVisibility());
+        bar.rightTextView.performClick();
+        // the detail offers 联系客服, 投诉, 取消订单
+        Activity screen = next((Activity) bar.getContext(), OrderDetailActivity.class);
         RecyclerView buttons = screen.findViewById(R.id.rv_item);
+        waitUntil(() -> buttons.getChildCount() == 3);
         assertEquals("取消订单", ((TextView) buttons.getChildAt(2).findViewById(R.id.tv_content)).getText().toString());
         buttons.getChildAt(2).performClick();
 
@@ -137,6 +146,13 @@ public class OrderDetailTest {
         Activity complaint = next(screen, OrderComplaintActivity.class);
         RecyclerView reasons = complaint.findViewById(R.id.rv_complaint_reason);
         waitUntil(() -> reasons.getChildCount() > 0);
+        // no complaint yet: the server has no status for it, so 提交 stays open once the status query is answered
+        View commit = complaint.findViewById(R.id.tv_commit_complaint);
+        for (int i = 0; i < 20 && commit.isEnabled(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(commit.isEnabled());
         reasons.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         complaint.findViewById(R.id.tv_commit_complaint).performClick();

@@ -25,12 +25,12 @@ import app.order2.LoginPresenter2;
 import com.amap.api.location.AMapLocationClient;
 import com.draroza.driverclient.activity.OrderDetailActivity;
 import com.draroza.driverclient.activity.OrderFeeConfirmActivity;
+import com.draroza.driverclient.activity.OrderFeeDetaillActivity;
 import com.draroza.driverclient.activity.OrderOnGoingActivity;
 import com.draroza.driverclient.activity.OrderPopActivity;
 import com.draroza.driverclient.activity.OrderWaitBeginActivity;
 import com.draroza.library.base.APP;
 import com.draroza.library.bean.OrderListEntity;
-import com.draroza.library.utils.SharedPrefs;
 import com.draroza.library.widget.SlideView;
 
 import org.junit.After;
@@ -48,8 +48,8 @@ import stubs.server.StubServer;
 
 /**
  * One order from end to end: a driver on duty on the main screen gets a pushed order, grabs it, picks the passenger
- * up, waits, departs, arrives, adds a surcharge to the fare and confirms it; the detail and the order list then show
- * the order unpaid with its new fare. Each screen is opened from the intent the one before it started.
+ * up, waits, departs, arrives, adds a surcharge to the fare and confirms it; the detail, its fee detail and the order
+ * list then show the order unpaid with its new fare. Each screen is opened from the intent the one before it started.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -143,10 +143,11 @@ public class OrderFlowTest {
             waitUntil(() -> server.state("order:1001").contains("\"subStatus\":" + sub));
             assertTrue(server.state("order:1001"), server.state("order:1001").contains("\"subStatus\":" + sub));
         }
-        // the tracked distance matches the planned one, so the arrival goes out at once
-        SharedPrefs.Companion.getInstance().putInt("1001-distance", 12300);
-        DriverSessionStore.INSTANCE.setNetworkState(12300);
+        // the order under way carries its track ids; the track service (a stand-in) reports no distance, so the
+        // arrival waits out the mileage upload's count, asking for the distance again on the way, then goes out
         slide.finishSlide();
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).toString().contains("等待里程上传..."));
         waitUntil(trip::isFinishing);
         assertTrue(server.state("order:1001").contains("\"subStatus\":20500"));
 
@@ -170,6 +171,13 @@ public class OrderFlowTest {
         waitUntil(() -> "未支付".equals(status.getText().toString()));
         assertEquals("未支付", status.getText().toString());
         assertTrue(((TextView) detail.findViewById(R.id.priceText)).getText().toString().contains("55.5"));
+
+        // its fee detail: the confirmed fare with the toll
+        detail.findViewById(R.id.tv_fee_detail).performClick();
+        OrderFeeDetaillActivity fees = next(detail, OrderFeeDetaillActivity.class);
+        TextView total = fees.findViewById(R.id.textTotalFee);
+        waitUntil(() -> total.getText().length() > 0);
+        assertEquals("55.5元", total.getText().toString());
 
         // and so does its row in the order list on the main screen
         ((ViewPager2) main.findViewById(R.id.viewPager)).setCurrentItem(2, false);

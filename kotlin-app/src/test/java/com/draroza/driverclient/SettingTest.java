@@ -1,6 +1,7 @@
 package com.draroza.driverclient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import app.common.DriverSessionStore;
 import app.order2.LoginPresenter2;
 import com.draroza.driverclient.activity.SettingActivity;
 import com.draroza.library.base.APP;
+import com.draroza.library.widget.SwitchView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -29,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** The settings screen of a logged-in driver: the version check, and logging out back to the login route. */
+/** The settings screen of a logged-in driver: the order broadcast switch, the version check, and logging out back to the login route. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
     private static StubServer server;
@@ -71,6 +73,16 @@ public class SettingTest {
         Toast toast = ShadowToast.getLatestToast();
         assertNotNull("no toast", toast);
         assertEquals("当前版本已是最新版本", ((TextView) toast.getView().findViewById(R.id.tv_toast_message)).getText().toString());
+    }
+
+    @Test
+    public void theOrderBroadcastSwitchShowsItsState() {
+        SwitchView broadcast = screen.findViewById(R.id.sw_order);
+        boolean on = DriverSessionStore.INSTANCE.isOrderSwitchOn();
+        int before = OrderReportSettingTest.shown(broadcast.getDrawable());
+        broadcast.performClick();
+        assertEquals(!on, DriverSessionStore.INSTANCE.isOrderSwitchOn());
+        assertNotEquals(before, OrderReportSettingTest.shown(broadcast.getDrawable()));
     }
 
     @Test

@@ -59,11 +59,14 @@ public class SystemMsgTest {
 
     @Test
     public void theMessagesShow() throws Exception {
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Shanghai")); // a phone in Shanghai
         Activity screen = Robolectric.buildActivity(SystemMsgActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv);
-        waitUntil(() -> list.getChildCount() > 0);
-        assertEquals(1, list.getAdapter().getItemCount());
+        waitUntil(() -> list.getChildCount() > 1);
+        assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("系统升级通知", ((TextView) list.getChildAt(0).findViewById(R.id.tv_msg_title)).getText().toString());
+        assertEquals("2026/12/17 06:00", ((TextView) list.getChildAt(0).findViewById(R.id.tv_msg_date)).getText().toString());
+        assertEquals("2026/12/16 06:00", ((TextView) list.getChildAt(1).findViewById(R.id.tv_msg_date)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.nodata).getVisibility());
     }
 }
