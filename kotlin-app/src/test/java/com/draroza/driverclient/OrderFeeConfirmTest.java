@@ -15,10 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.order2.LoginPresenter2;
 import com.draroza.driverclient.activity.OrderDetailActivity;
 import com.draroza.driverclient.activity.OrderFeeConfirmActivity;
-import com.draroza.library.base.APP;
 import com.draroza.library.widget.SlideView;
 
 import java.util.ArrayList;
@@ -29,9 +27,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,32 +41,7 @@ import stubs.server.StubServer;
 /** At the destination the driver adds a surcharge through the fee input dialog and slides to confirm the fare. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class OrderFeeConfirmTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
-
-    @org.junit.After
-    public void closeScreens() {
-        OrderDetailTest.closeAll();
-    }
-
-    @Before
-    public void logIn() throws Exception {
-        System.setProperty("driver.kotlin.host", server.url());
-        LoginTest.TypedLogin login = new LoginTest.TypedLogin("13800138000", "123456");
-        new LoginPresenter2(APP.appComponent.getOrderApi(), login).login();
-        waitUntil(() -> login.driverInfo != null);
-    }
-
+public class OrderFeeConfirmTest extends OrderScreenTestBase {
     /** Moves a stored order on the server (the steps before this screen, done by earlier screens). */
     static void serverStep(StubServer server, String orderId, String path) throws Exception {
         Request request = new Request.Builder().url(server.url() + path)

@@ -21,7 +21,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import adapter.CommonAdapter;
 import app.common.DriverSessionStore;
-import app.order2.LoginPresenter2;
 import com.amap.api.location.AMapLocationClient;
 import com.draroza.driverclient.activity.OrderDetailActivity;
 import com.draroza.driverclient.activity.OrderFeeConfirmActivity;
@@ -33,9 +32,6 @@ import com.draroza.library.base.APP;
 import com.draroza.library.bean.OrderListEntity;
 import com.draroza.library.widget.SlideView;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,8 +40,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import stubs.server.StubServer;
-
 /**
  * One order from end to end: a driver on duty on the main screen gets a pushed order, grabs it, picks the passenger
  * up, waits, departs, arrives, adds a surcharge to the fare and confirms it; the detail, its fee detail and the order
@@ -53,24 +47,7 @@ import stubs.server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class OrderFlowTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
-
-    @After
-    public void closeScreens() {
-        OrderDetailTest.closeAll();
-    }
-
+public class OrderFlowTest extends OrderScreenTestBase {
     /** The screen the given one started last, opened; fails when it started another. */
     private static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
         Intent[] started = new Intent[1];
@@ -89,7 +66,6 @@ public class OrderFlowTest {
 
     @Test
     public void aPushedOrderGoesFromGrabToConfirmedFare() throws Exception {
-        System.setProperty("driver.kotlin.host", server.url());
         // the host's part: location on and granted, the privacy terms agreed at login
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -100,9 +76,6 @@ public class OrderFlowTest {
         AMapLocationClient.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
         AMapLocationClient.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
         DriverSessionStore.INSTANCE.setIsDutyStatus(false);
-        LoginTest.TypedLogin login = new LoginTest.TypedLogin("13800138000", "123456");
-        new LoginPresenter2(APP.appComponent.getOrderApi(), login).login();
-        waitUntil(() -> login.driverInfo != null);
         DriverSessionStore.INSTANCE.setUserId(login.driverInfo.getUuid());
         DriverSessionStore.INSTANCE.setIsAgreeProtocol(true);
         APP.Companion.getApp().initSdks();

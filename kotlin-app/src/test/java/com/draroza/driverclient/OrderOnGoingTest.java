@@ -12,16 +12,11 @@ import android.content.Intent;
 import android.view.View;
 
 import app.common.DriverSessionStore;
-import app.order2.LoginPresenter2;
 import com.draroza.driverclient.activity.OrderFeeConfirmActivity;
 import com.draroza.driverclient.activity.OrderOnGoingActivity;
-import com.draroza.library.base.APP;
 import com.draroza.library.utils.SharedPrefs;
 import com.draroza.library.widget.SlideView;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,37 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import stubs.server.StubServer;
-
 /** On the way: the trip screen shows the order and its live fare; its slides send wait, depart and arrive to the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class OrderOnGoingTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
-
-    @org.junit.After
-    public void closeScreens() {
-        OrderDetailTest.closeAll();
-    }
-
-    @Before
-    public void logIn() throws Exception {
-        System.setProperty("driver.kotlin.host", server.url());
-        LoginTest.TypedLogin login = new LoginTest.TypedLogin("13800138000", "123456");
-        new LoginPresenter2(APP.appComponent.getOrderApi(), login).login();
-        waitUntil(() -> login.driverInfo != null);
-    }
-
+public class OrderOnGoingTest extends OrderScreenTestBase {
     @Test
     public void theTripShowsItsFareAndTheSlidesWalkItToTheFare() throws Exception {
         serverStep(server, "1003", "lycxwyc/app/driver/order/pickup"); // on the way to the passenger (20200)

@@ -9,14 +9,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import app.order2.LoginPresenter2;
 import com.draroza.driverclient.activity.OrderPopActivity;
 import com.draroza.driverclient.activity.OrderWaitBeginActivity;
 import com.draroza.library.base.APP;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,35 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StubServer;
-
 /** A pushed order pops up with its countdown; the driver grabs it and goes to pick the passenger up. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class OrderPopTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
-
-    @org.junit.After
-    public void closeScreens() {
-        OrderDetailTest.closeAll();
-    }
-
+public class OrderPopTest extends OrderScreenTestBase {
     @Before
-    public void logIn() throws Exception {
-        System.setProperty("driver.kotlin.host", server.url());
-        LoginTest.TypedLogin login = new LoginTest.TypedLogin("13800138000", "123456");
-        new LoginPresenter2(APP.appComponent.getOrderApi(), login).login();
-        waitUntil(() -> login.driverInfo != null);
+    public void agreeToProtocol() {
         // as LoginActivity does with the driver it gets back; the driver agreed to the protocol at login: the app then starts its SDKs (AMap privacy flags among them)
         app.common.DriverSessionStore.INSTANCE.setUserId(login.driverInfo.getUuid());
         app.common.DriverSessionStore.INSTANCE.setIsAgreeProtocol(true);

@@ -16,18 +16,13 @@ import android.widget.EditText;
 
 import app.common.DriverSessionStore;
 import app.dialog.ImageUploadDialog;
-import app.order2.LoginPresenter2;
 import app.tracking.TrackingManager;
 import com.amap.api.track.query.model.DistanceResponse;
 import com.draroza.driverclient.activity.OrderFeeConfirmActivity;
 import com.draroza.driverclient.activity.OrderOnGoingActivity;
-import com.draroza.library.base.APP;
 import com.draroza.library.utils.SharedPrefs;
 import com.draroza.library.widget.SlideView;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,37 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.server.StubServer;
-
 /** The trip screen under way: the distance the track service reports, and the health code it asks for. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class OrderTripTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
-
-    @org.junit.After
-    public void closeScreens() {
-        OrderDetailTest.closeAll();
-    }
-
-    @Before
-    public void logIn() throws Exception {
-        System.setProperty("driver.kotlin.host", server.url());
-        LoginTest.TypedLogin login = new LoginTest.TypedLogin("13800138000", "123456");
-        new LoginPresenter2(APP.appComponent.getOrderApi(), login).login();
-        waitUntil(() -> login.driverInfo != null);
-    }
-
+public class OrderTripTest extends OrderScreenTestBase {
     /** Moves the order to "passenger on board" (20400) and opens its trip screen, which then shows the destination. */
     private Activity underWay(String orderId, String... before) throws Exception {
         for (String step : before) serverStep(server, orderId, "lycxwyc/app/driver/" + step);

@@ -11,15 +11,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.order2.LoginPresenter2;
 import com.draroza.driverclient.activity.OrderOnGoingActivity;
 import com.draroza.driverclient.activity.OrderWaitBeginActivity;
-import com.draroza.library.base.APP;
 import com.draroza.library.widget.SlideView;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,37 +26,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StubServer;
-
 /** Before the pick-up: the driver calls the passenger and slides to set off; the server's answer is shown. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class OrderWaitBeginTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
-
-    @org.junit.After
-    public void closeScreens() {
-        OrderDetailTest.closeAll();
-    }
-
-    @Before
-    public void logIn() throws Exception {
-        System.setProperty("driver.kotlin.host", server.url());
-        LoginTest.TypedLogin login = new LoginTest.TypedLogin("13800138000", "123456");
-        new LoginPresenter2(APP.appComponent.getOrderApi(), login).login();
-        waitUntil(() -> login.driverInfo != null);
-    }
-
+public class OrderWaitBeginTest extends OrderScreenTestBase {
     @Test
     public void theDriverCallsThePassengerAndSlidesToPickUp() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
