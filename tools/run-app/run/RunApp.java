@@ -1,6 +1,8 @@
 package run;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
@@ -8,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -30,6 +33,7 @@ import android.util.Size;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.Checkable;
 import android.widget.TextView;
@@ -40,6 +44,8 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -62,8 +68,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 import stubs.server.StubServer;
 
@@ -83,12 +91,20 @@ import static org.robolectric.Shadows.shadowOf;
  *   wait:MS         let MS milliseconds pass (background work and the main looper run)
  *   push:ORDER      the server pushes a new order to the connected app
  *   net:off, net:on the phone's network goes off, comes back
+ *   home            press the home key: the top activity pauses and stops, the app is in the background until one of
+ *                   its screens starts again (it started one, or a notice opened one)
+ *   notice:TYPE/ORDER[/TITLE/CONTENT]   a JPush notification arrives, extras {"pushType":TYPE,"orderId":ORDER}
+ *   notice-open:TYPE/ORDER[/TITLE/CONTENT]   the user opens (taps) such a notification
+ *                   (the JPush stand-in's broadcast to the app's receiver for cn.jpush.android.intent.RECEIVE_MESSAGE)
  * A tap on a view that isn't shown or isn't enabled clicks nothing and says why. As Android does, an activity that
  * opens pauses and stops the one below; one that finishes restarts and resumes the one below, handing it the result
  * if it started the finished one for a result; an implicit intent opens the app's activity that declares it; a
  * service the app starts is created once; one it binds is created by Robolectric's real binding (apart from a started
  * one: Robolectric records a bind among the started services too, so the two can't be told apart here) and its binder
- * handed to the connection; the media player plays any file.
+ * handed to the connection; the media player plays any file. An activity started while the app is in the background
+ * brings it to the front; a singleTask one (or one with CLEAR_TOP) that runs already takes the intent (onNewIntent),
+ * those above it finish. The windows the app adds through WindowManager over other apps (the float window) are
+ * printed and take taps before its screens.
  * After the start and after each step it prints the activity's name, its view tree (ids, texts, visibility, disabled,
  * checked, a WebView's URL), a showing dialog, the latest toast if one showed since the last print, the sounds that
  * started playing, and in NATIVE graphics mode (x86) writes target/screens/N-NAME.png.
@@ -106,6 +122,7 @@ public class RunApp {
     private int shots;
     private int toastsSeen;
     private long lastFix;
+    private static boolean background;
 
     /** An open activity, with the one that started it for a result (and the request), if it was. */
     private static class Screen {
@@ -156,6 +173,8 @@ public class RunApp {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         if (info.requestedPermissions != null) shadowOf(app).grantPermissions(info.requestedPermissions);
+        // drawing over other apps too, where the manifest asks for it (a special permission the user grants in settings)
+        ShadowSettings.setCanDrawOverlays(info.requestedPermissions != null && Arrays.asList(info.requestedPermissions).contains(Manifest.permission.SYSTEM_ALERT_WINDOW));
         // a phone that has been on for an hour: its time since boot (which counts time asleep, and which the location
         // SDK times its reports by) is not near 0; the uptime that posted delays run on doesn't move
         ShadowSystemClock.simulateDeepSleep(Duration.ofHours(1));
@@ -199,6 +218,11 @@ public class RunApp {
                 server.pushOrder(step.substring(5));
             } else if (step.equals("net:off") || step.equals("net:on")) {
                 network(step.equals("net:on"));
+            } else if (step.equals("home")) {
+                if (!background) stack.peek().controller.pause().stop();
+                background(true);
+            } else if (step.startsWith("notice:") || step.startsWith("notice-open:")) {
+                notice(step.startsWith("notice:") ? "arrived" : "opened", step.substring(step.indexOf(':') + 1).split("/", 4));
             } else {
                 throw new IllegalArgumentException("unknown step " + step);
             }
@@ -207,15 +231,66 @@ public class RunApp {
         }
     }
 
-    /** Opens the activity on top: the one below is paused, and stopped once the new one shows. */
+    /**
+     * Opens the activity on top: the one below is paused, and stopped once the new one shows (in the background it is
+     * stopped already, and the app comes to the front). A singleTask activity, or one opened with CLEAR_TOP, that runs
+     * already: those above it finish; it takes the intent and resumes (a standard one with CLEAR_TOP finishes too and
+     * opens anew).
+     */
     private void open(Intent intent, int request) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        boolean stopped = background;
+        background(false);
+        int mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        Screen running = null;
+        for (Screen s : stack) if (running == null && s.controller.get().getClass() == cls) running = s;
+        if (running != null && (mode == ActivityInfo.LAUNCH_SINGLE_TASK || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)) {
+            boolean shown = !stopped && running == stack.peek();
+            if (!stopped) stack.peek().controller.pause();
+            while (stack.peek() != running) stack.pop().controller.stop().destroy();
+            if (mode != ActivityInfo.LAUNCH_MULTIPLE || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                running.controller.newIntent(intent);
+                if (!shown) running.controller.restart();
+                running.controller.resume();
+                return;
+            }
+            stack.pop().controller.stop().destroy();
+            stopped = true;
+        }
         Screen below = stack.peek();
-        if (below != null) below.controller.pause();
+        if (below != null && !stopped) below.controller.pause();
         Activity caller = below == null ? null : below.controller.get();
         stack.push(new Screen(Robolectric.buildActivity(cls, intent).setup(), intent, caller, request));
-        if (below != null) below.controller.stop();
+        if (below != null && !stopped) below.controller.stop();
+    }
+
+    /** The app's process as the activity manager reports it: in front, or in the background (home). */
+    private static void background(boolean in) {
+        background = in;
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), android.os.Process.myPid(), new String[0]);
+        process.importance = in ? ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED : ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(process));
+    }
+
+    /**
+     * A JPush notification arrives or is opened: the push service's broadcast (the JPush stand-in's plain form) to the
+     * app's receiver for RECEIVE_MESSAGE, extras {"pushType":TYPE,"orderId":ORDER} (ORDER empty if not given).
+     */
+    private void notice(String kind, String[] args) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").addCategory(app.getPackageName());
+        List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(intent, 0);
+        if (receivers.isEmpty()) {
+            System.out.println("=== no JPush receiver in the app's manifest");
+            return;
+        }
+        String extras = "{\"pushType\":\"" + args[0] + "\",\"orderId\":\"" + (args.length > 1 ? args[1] : "") + "\"}";
+        String title = args.length > 2 ? args[2] : "JPush", content = args.length > 3 ? args[3] : "pushType " + args[0];
+        System.out.println("=== notification " + kind + ": " + title + " / " + content + " " + extras);
+        app.sendBroadcast(intent.setClassName(app, receivers.get(0).activityInfo.name).putExtra("kind", kind)
+                .putExtra("title", title).putExtra("content", content).putExtra("extras", extras));
     }
 
     /**
@@ -232,6 +307,10 @@ public class RunApp {
         }
         while (stack.size() > 1 && top().isFinishing()) {
             Screen done = stack.pop();
+            if (background) {
+                done.controller.destroy();
+                continue;
+            }
             done.controller.pause();
             Screen back = stack.peek();
             back.controller.restart();
@@ -328,9 +407,20 @@ public class RunApp {
         return c == a || !(c instanceof Activity) ? d : null;
     }
 
-    /** What a person can touch: the showing dialog's window, then the activity's. */
-    private static List<View> windows(Activity a) {
+    /** The windows the app adds through WindowManager over other apps (the float window). */
+    private static List<View> overlays() {
         List<View> roots = new ArrayList<>();
+        WindowManager wm = RuntimeEnvironment.getApplication().getSystemService(WindowManager.class);
+        for (View v : ((ShadowWindowManagerImpl) shadowOf(wm)).getViews()) {
+            if (((WindowManager.LayoutParams) v.getLayoutParams()).type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW) roots.add(v);
+        }
+        return roots;
+    }
+
+    /** What a person can touch: the windows over other apps, then (the app in front) the dialog's window, the activity's. */
+    private static List<View> windows(Activity a) {
+        List<View> roots = overlays();
+        if (background) return roots;
         Dialog d = dialog(a);
         if (d != null) roots.add(d.getWindow().getDecorView());
         roots.add(a.getWindow().getDecorView());
@@ -424,9 +514,13 @@ public class RunApp {
     private void print(String step) throws Exception {
         Activity a = top();
         View decor = a.getWindow().getDecorView();
-        System.out.println("=== " + a.getClass().getName() + (a.isFinishing() ? " (finishing)" : ""));
-        dump(decor, "");
-        Dialog d = dialog(a);
+        System.out.println("=== " + a.getClass().getName() + (a.isFinishing() ? " (finishing)" : "") + (background ? " (stopped: the app is in the background)" : ""));
+        if (!background) dump(decor, "");
+        for (View w : overlays()) {
+            System.out.println("=== window over other apps");
+            dump(w, "");
+        }
+        Dialog d = background ? null : dialog(a);
         if (d != null) {
             System.out.println("=== dialog " + d.getClass().getName());
             dump(d.getWindow().getDecorView(), "");
@@ -442,7 +536,7 @@ public class RunApp {
             else System.out.println("=== sound " + sound.getSourceUri());
         }
         sounds.clear();
-        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) return;
+        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE || background) return;
         Bitmap bmp = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bmp));
         File out = new File("target/screens/" + (shots++) + "-" + a.getClass().getSimpleName() + "-" + step + ".png");

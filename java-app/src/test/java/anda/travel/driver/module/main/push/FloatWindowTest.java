@@ -10,11 +10,12 @@ import anda.travel.driver.module.main.MainScreenTestBase;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import cn.jpush.android.api.NotificationMessage;
+import cn.jpush.android.service.JPushMessageReceiver;
 
 import java.util.Collections;
 import java.util.List;
@@ -29,8 +30,9 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
- * A JPush notification while the app is in the background: the receiver passes it on, the main
- * screen's receiver shows it in the float window over other apps (overlay permission held).
+ * A JPush notification while the app is in the background: the push service's broadcast reaches
+ * the manifest's receiver, which passes it on, and the main screen's receiver shows it in the float
+ * window over other apps (overlay permission held).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -45,11 +47,11 @@ public class FloatWindowTest extends MainScreenTestBase {
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
         ShadowSettings.setCanDrawOverlays(true);
 
-        NotificationMessage message = new NotificationMessage();
-        message.notificationTitle = "新订单";
-        message.notificationContent = "您有一个新订单";
-        message.notificationExtras = "{\"pushType\":\"101\",\"orderId\":\"1001\"}";
-        new PushMessageReceiver().onNotifyMessageArrived(app, message);
+        app.sendBroadcast(new Intent(JPushMessageReceiver.ACTION).setClassName(app, PushMessageReceiver.class.getName())
+                .putExtra(JPushMessageReceiver.EXTRA_KIND, JPushMessageReceiver.KIND_ARRIVED)
+                .putExtra(JPushMessageReceiver.EXTRA_TITLE, "新订单")
+                .putExtra(JPushMessageReceiver.EXTRA_CONTENT, "您有一个新订单")
+                .putExtra(JPushMessageReceiver.EXTRA_EXTRAS, "{\"pushType\":\"101\",\"orderId\":\"1001\"}"));
         ShadowLooper.idleMainLooper();
 
         List<View> windows = ((ShadowWindowManagerImpl) shadowOf((WindowManager) app.getSystemService(Context.WINDOW_SERVICE))).getViews();
