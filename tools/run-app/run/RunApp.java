@@ -82,6 +82,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   back            press back
  *   wait:MS         let MS milliseconds pass (background work and the main looper run)
  *   push:ORDER      the server pushes a new order to the connected app
+ *   version:NAME    the server's latest version becomes NAME (the Java app's next version check offers it)
  *   net:off, net:on the phone's network goes off, comes back
  * A tap on a view that isn't shown or isn't enabled clicks nothing and says why. As Android does, an activity that
  * opens pauses and stops the one below; one that finishes restarts and resumes the one below, handing it the result
@@ -197,6 +198,8 @@ public class RunApp {
                 settle(Long.parseLong(step.substring(5)));
             } else if (step.startsWith("push:")) {
                 server.pushOrder(step.substring(5));
+            } else if (step.startsWith("version:")) {
+                server.offerVersion(step.substring(8));
             } else if (step.equals("net:off") || step.equals("net:on")) {
                 network(step.equals("net:on"));
             } else {

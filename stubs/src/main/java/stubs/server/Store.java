@@ -44,6 +44,9 @@ final class Store {
             "version/checkUpdate", "config/android", "common/sysConfig", "config/driver/logBtn", "getOpenCityList",
             "isEnableReal", "WithdrawRule", "bank/list");
 
+    /** the path of the latest version's package (the version data's url) */
+    static final String PACKAGE = "download/driver.apk";
+
     String baseUrl;
     /** the account of the latest login (or of the token a call carries) and its driver */
     private JsonObject account;
@@ -283,9 +286,14 @@ final class Store {
         return str(account, "password");
     }
 
-    /** The latest version of the data file; isUpgrade 1 when it is newer than the version sent (e.g. "1.0"). */
+    /**
+     * The latest version of the data file; isUpgrade 1 when it is newer than the version sent (e.g. "1.0"). Its url
+     * and size are those of the package this server serves (PACKAGE).
+     */
     private JsonObject version(String sent) {
         JsonObject v = answers.getAsJsonObject("version/check").deepCopy();
+        v.addProperty("url", baseUrl + PACKAGE);
+        v.addProperty("size", apk().length);
         String[] latest = str(v, "versionName").split("\\."), have = String.valueOf(sent).split("\\.");
         int c = 0;
         for (int i = 0; c == 0 && i < Math.max(latest.length, have.length); i++) {
@@ -294,6 +302,17 @@ final class Store {
         }
         v.addProperty("isUpgrade", c > 0 ? 1 : 0);
         return v;
+    }
+
+    /** The package of the latest version, served at PACKAGE: a small file that names the version. */
+    synchronized byte[] apk() {
+        String name = str(answers.getAsJsonObject("version/check"), "versionName");
+        return ("driver app " + name + "\n").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** The latest version becomes the one named (e.g. "1.1"): a later version check offers it. */
+    synchronized void latestVersion(String name) {
+        answers.getAsJsonObject("version/check").addProperty("versionName", name);
     }
 
     private JsonObject driverInfo() {

@@ -15,6 +15,7 @@
  *   apps' AES-encrypted form can't be read here (the key is the apps'), so any such value passes while a session
  *   is open. A call without it gets "fail" ("logOut" for the Kotlin app, known by its "n-d-version" header).
  * - STOMP: any path ending in "/websocket", the token in the "token" query field or a CONNECT header.
+ * - The version data's url names the package this server serves itself ("download/driver.apk", no token).
  */
 package stubs.server;
 
@@ -41,6 +42,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 public final class StubServer implements Closeable {
     private static final Gson GSON = new Gson();
@@ -111,6 +113,11 @@ public final class StubServer implements Closeable {
         hub.push(StompHub.CANCEL_TOPIC, 1006, orderUuid, "乘客已取消订单");
     }
 
+    /** The data's latest version becomes the one named (e.g. "1.1"), offered at the apps' next version check. */
+    public void offerVersion(String versionName) {
+        store.latestVersion(versionName);
+    }
+
     /**
      * Reads the stored state for tests: "duty" ("1" on duty, "" off), "order:UUID" (the order as JSON), "position"
      * (the last uploaded position), "feedbacks", "withdrawals", "complaints", "password", "token", "stomp" (number
@@ -127,6 +134,7 @@ public final class StubServer implements Closeable {
         HttpUrl url = request.getRequestUrl();
         String path = url.encodedPath();
         if (path.endsWith("/websocket")) return hub.upgrade(request);
+        if (path.endsWith("/" + Store.PACKAGE)) return new MockResponse().setBody(new Buffer().write(store.apk()));
         Map<String, String> params = params(request);
         boolean kotlin = request.getHeader("n-d-version") != null;
         String token = token(request, params);

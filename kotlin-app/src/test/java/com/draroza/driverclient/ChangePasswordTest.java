@@ -82,6 +82,8 @@ public class ChangePasswordTest {
     @Test
     public void theOldPasswordThenTheNewOne() throws Exception {
         String old = server.state("password");
+        // nothing typed yet: the button is off, as under 6 characters
+        assertFalse(screen.findViewById(R.id.tv_submit).isEnabled());
         submit(old);
         TextView tips = screen.findViewById(R.id.tv_tips);
         waitUntil(() -> "请设置新的登录密码".equals(tips.getText().toString()));

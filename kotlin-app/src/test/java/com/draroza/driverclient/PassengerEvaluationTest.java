@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StubServer;
 
-/** A logged-in driver sees the passengers' scores, star counts and tags from the server. */
+/** A logged-in driver sees the passengers' scores, star counts and tags (inside their box's padding) from the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PassengerEvaluationTest {
@@ -69,5 +69,10 @@ public class PassengerEvaluationTest {
         TagFlowLayout tags = screen.findViewById(R.id.tagFlowLayout);
         assertEquals(2, tags.getChildCount());
         assertEquals("车内整洁", ((TextView) tags.getChildAt(0)).getText().toString());
+        // laid out inside the padding: the row starts at it and the height takes it in
+        waitUntil(() -> tags.getChildAt(1).getWidth() > 0);
+        assertEquals(tags.getPaddingLeft(), tags.getChildAt(0).getLeft());
+        assertEquals(tags.getPaddingTop(), tags.getChildAt(0).getTop());
+        assertEquals(tags.getChildAt(0).getBottom() + tags.getPaddingBottom(), tags.getHeight());
     }
 }

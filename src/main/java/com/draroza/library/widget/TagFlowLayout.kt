@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.TextView
 
-/** Tags laid out left to right, wrapping to the next line when a row is full. */
+/** Tags laid out left to right inside the padding, wrapping to the next line when a row is full. */
 class TagFlowLayout(context: Context, attrs: AttributeSet?) : ViewGroup(context, attrs) {
     private val gap = (8 * resources.displayMetrics.density).toInt()
 
@@ -24,32 +24,32 @@ class TagFlowLayout(context: Context, attrs: AttributeSet?) : ViewGroup(context,
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val width = MeasureSpec.getSize(widthMeasureSpec)
-        var x = 0
-        var y = 0
+        var x = paddingLeft
+        var y = paddingTop
         var rowHeight = 0
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             measureChild(child, widthMeasureSpec, heightMeasureSpec)
-            if (x > 0 && x + child.measuredWidth > width) {
-                x = 0
+            if (x > paddingLeft && x + child.measuredWidth > width - paddingRight) {
+                x = paddingLeft
                 y += rowHeight + gap
                 rowHeight = 0
             }
             x += child.measuredWidth + gap
             rowHeight = maxOf(rowHeight, child.measuredHeight)
         }
-        setMeasuredDimension(width, resolveSize(y + rowHeight, heightMeasureSpec))
+        setMeasuredDimension(width, resolveSize(y + rowHeight + paddingBottom, heightMeasureSpec))
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         val width = r - l
-        var x = 0
-        var y = 0
+        var x = paddingLeft
+        var y = paddingTop
         var rowHeight = 0
         for (i in 0 until childCount) {
             val child = getChildAt(i)
-            if (x > 0 && x + child.measuredWidth > width) {
-                x = 0
+            if (x > paddingLeft && x + child.measuredWidth > width - paddingRight) {
+                x = paddingLeft
                 y += rowHeight + gap
                 rowHeight = 0
             }

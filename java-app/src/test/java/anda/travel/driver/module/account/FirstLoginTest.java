@@ -30,8 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * First login: the account the server marks as first login (13800138002) logs in through the login screen; the
- * first-login screen shows the driver the server answered with (kept aside, not logged in), and "log in again"
- * drops it and opens the login screen.
+ * first-login screen shows its notice and the driver the server answered with (kept aside, not logged in), and
+ * "log in again" drops it and opens the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -57,6 +57,7 @@ public class FirstLoginTest extends LoggedInTestBase {
         assertFalse(users.isLogin());
 
         FirstLoginActivity activity = Robolectric.buildActivity(FirstLoginActivity.class, first).setup().get();
+        assertEquals("首次登录请修改密码", ((TextView) activity.findViewById(R.id.tv_notice)).getText().toString());
         assertEquals("王师傅", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("沪A34567", ((TextView) activity.findViewById(R.id.tv_car_number)).getText().toString());
 

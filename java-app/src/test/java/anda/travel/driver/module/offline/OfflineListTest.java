@@ -19,8 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The offline map screen opened on its city page (OfflineActivity.start(ctx, 1)) loads the open
- * cities from the server and shows those the map SDK knows.
+ * The offline map screen opened on its city page (OfflineActivity.start(ctx, 1), the tab 城市列表) loads the
+ * open cities from the server and shows those the map SDK knows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -32,6 +32,7 @@ public class OfflineListTest extends LoggedInTestBase {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), OfflineActivity.class).putExtra("PARAMS", 1);
         OfflineActivity activity = Robolectric.buildActivity(OfflineActivity.class, start).setup().get();
         assertTrue(activity.findViewById(R.id.tv_right).isSelected());
+        assertEquals("城市列表", ((TextView) activity.findViewById(R.id.tv_right)).getText().toString());
         View found = null;
         for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof OfflineListFragment) {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The task list loads the driver's tasks from the server; tapping one opens its detail, which loads
- * that task by its uuid.
+ * that task by its uuid and shows its period, requirement and award.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -50,5 +50,8 @@ public class TaskDetailTest extends LoggedInTestBase {
         assertEquals("完成20单奖励100元", ((TextView) detail.findViewById(R.id.tv_describe)).getText().toString());
         assertEquals("3/20", ((TextView) detail.findViewById(R.id.tv_progress)).getText().toString());
         assertEquals(15, ((ProgressBar) detail.findViewById(R.id.progress_bar)).getProgress());
+        assertEquals("2026-12-14 ~ 2026-12-20", ((TextView) detail.findViewById(R.id.tv_date)).getText().toString());
+        assertEquals("本周内完成20单", ((TextView) detail.findViewById(R.id.tv_require)).getText().toString());
+        assertEquals("100元", ((TextView) detail.findViewById(R.id.tv_award)).getText().toString());
     }
 }

@@ -84,6 +84,8 @@ public class FirstLoginActivity extends BaseActivity {
         // Views are bound after setContentView and the repository injected before it is read
         // below; reversing either order leaves null fields.
         Application.getAppComponent().inject(this);
+        mTvTitle.setText(R.string.first_login);
+        mTvNotice.setText(R.string.first_login_change_pwd_notice);
 
         // May be null when nothing was stored; showDriverInfo then leaves the layout's defaults in
         // place.

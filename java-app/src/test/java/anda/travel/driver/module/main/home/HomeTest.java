@@ -12,6 +12,7 @@ import anda.travel.driver.module.vo.DispatchVO;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -22,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 /**
  * The home page shows the server's figures of the day, the driver's order under way and the dispatch (a tap
@@ -79,8 +82,9 @@ public class HomeTest extends MainScreenTestBase {
             // drop what the main screen opened by itself
         }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        // UpgradeManager downloads the package (the server's has no URL) and hands it to the installer
+        // UpgradeManager downloads the server's package to the end and hands it to the installer
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals("application/vnd.android.package-archive", shadowOf(main).getNextStartedActivity().getType());
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "cyzc_driver.apk").length() > 0);
     }
 }

@@ -4,12 +4,10 @@ import anda.travel.driver.R;
 import anda.travel.driver.common.Application;
 import anda.travel.driver.common.BaseActivity;
 import anda.travel.driver.data.user.UserRepository;
-import anda.travel.driver.util.SysConfigUtils;
 import anda.travel.utils.VersionUtil;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -19,18 +17,13 @@ import javax.inject.Inject;
 import butterknife.ButterKnife;
 
 /**
- * About the app: version, web site, service phone. The site opens in the browser, the phone in
- * the dialer.
+ * About the app: its version.
  */
 public class AboutActivity extends BaseActivity {
     @Inject
     UserRepository userRepository;
 
     TextView mTvVersion;
-    TextView mTvWebsite;
-    TextView mTvPhone;
-    TextView mTvIntroduce;
-    TextView mTvCopyright;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, AboutActivity.class));
@@ -45,16 +38,7 @@ public class AboutActivity extends BaseActivity {
         mTvVersion.setText(getString(R.string.about_version, VersionUtil.getVersionName(this)));
     }
 
+    /** The binding routes a tap on the app's name here; it does nothing. */
     public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.tv_website:
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mTvWebsite.getText().toString())));
-                break;
-            case R.id.tv_phone:
-                SysConfigUtils.getInstance().callServer(this);
-                break;
-            default:
-                break;
-        }
     }
 }
