@@ -90,6 +90,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   back            press back
  *   wait:MS         let MS milliseconds pass (background work and the main looper run)
  *   push:ORDER      the server pushes a new order to the connected app
+ *   version:NAME    the server's latest version becomes NAME (the Java app's next version check offers it)
  *   net:off, net:on the phone's network goes off, comes back
  *   home            press the home key: the top activity pauses and stops, the app is in the background until one of
  *                   its screens starts again (it started one, or a notice opened one)
@@ -216,6 +217,8 @@ public class RunApp {
                 settle(Long.parseLong(step.substring(5)));
             } else if (step.startsWith("push:")) {
                 server.pushOrder(step.substring(5));
+            } else if (step.startsWith("version:")) {
+                server.offerVersion(step.substring(8));
             } else if (step.equals("net:off") || step.equals("net:on")) {
                 network(step.equals("net:on"));
             } else if (step.equals("home")) {
