@@ -1,5 +1,7 @@
 package anda.travel.view;
 
+import anda.travel.base.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -13,7 +15,7 @@ import android.widget.TextView;
 
 /**
  * A screen's title bar: a back arrow on the left (it closes the activity), the title in the middle
- * (android:text) and a text on the right, hidden until a screen uses it.
+ * (android:text) and a text on the right (app:rightText), hidden when the layout gives none.
  */
 public class HeadView extends FrameLayout {
     private final ImageView leftView;
@@ -51,6 +53,13 @@ public class HeadView extends FrameLayout {
             TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
             titleView.setText(a.getText(0));
             a.recycle();
+            a = context.obtainStyledAttributes(attrs, R.styleable.HeadView);
+            CharSequence rightText = a.getText(R.styleable.HeadView_rightText);
+            a.recycle();
+            if (rightText != null) {
+                rightTextView.setText(rightText);
+                rightTextView.setVisibility(View.VISIBLE);
+            }
         }
     }
 

@@ -4,6 +4,8 @@ import anda.travel.driver.R;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.Selection;
 import android.text.TextUtils;
@@ -11,9 +13,6 @@ import android.text.TextWatcher;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * 费用修改弹框
@@ -75,9 +74,9 @@ public class FareEditDialog extends Dialog implements TextWatcher {
     @Override
     public void show() {
         super.show();
-        // Runs 100 ms later on the Timer's own thread, after the window has been shown, then
-        // focuses the input and toggles the keyboard.
-        new Timer().schedule(new TimerTask() {
+        // Runs 100 ms later on the UI thread, after the window has been shown, then focuses the
+        // input and toggles the keyboard.
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (editInput != null) editInput.requestFocus();

@@ -2,6 +2,7 @@ package anda.travel.driver.module.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import anda.travel.driver.R;
 import anda.travel.driver.module.order.detail.OrderDetailActivity;
@@ -11,15 +12,22 @@ import anda.travel.driver.module.order.price.PriceDetailActivity;
 import anda.travel.driver.module.order.price.PriceInputActivity;
 import anda.travel.driver.module.order.price.PriceRulesActivity;
 import anda.travel.driver.widget.PlusMinusView;
+import anda.travel.view.HeadView;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -82,6 +90,26 @@ public class OrderFareTest extends OrderTestBase {
         // no fare typed: nothing is sent
         slide(activity.findViewById(R.id.slide_view));
         assertEquals("请输入应收车费", ShadowToast.getTextOfLatestToast());
+
+        // the title bar's right text opens the order
+        TextView right = ((HeadView) activity.findViewById(R.id.head_view)).getRightTextView();
+        assertEquals("订单详情", right.getText().toString());
+        tap(right);
+        assertEquals(OrderDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        // the highway fee typed in its dialog, which raises the keyboard 100 ms after it shows, on the UI thread
+        Thread[] keyboardBy = new Thread[1];
+        shadowOf((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+                .setSoftInputVisibilityHandler(shown -> keyboardBy[0] = Thread.currentThread());
+        PlusMinusView highway = activity.findViewById(R.id.pm_highway);
+        tap(highway.getChildAt(1));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(Thread.currentThread(), keyboardBy[0]);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText fee = dialog.findViewById(R.id.edInput);
+        fee.setText("12");
+        tap(dialog.findViewById(R.id.tvSure));
+        assertEquals(12, highway.getCurrentValue());
 
         ((EditText) activity.findViewById(R.id.et_price)).setText("50");
         tap(((PlusMinusView) activity.findViewById(R.id.pm_parking)).getChildAt(2));

@@ -11,6 +11,7 @@ import anda.travel.view.refreshview.ExRefreshView;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -37,7 +38,10 @@ public class MessageTest extends MainScreenTestBase {
         assertEquals(View.GONE, activity.findViewById(R.id.tv_empty).getVisibility());
         assertTrue(list.getAdapter().getItemCount() >= 1);
 
-        ((HeadView) activity.findViewById(R.id.head_view)).getRightTextView().performClick();
+        TextView clear = ((HeadView) activity.findViewById(R.id.head_view)).getRightTextView();
+        assertEquals(View.VISIBLE, clear.getVisibility());
+        assertEquals("清空", clear.getText().toString());
+        clear.performClick();
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.confirm_button).performClick();
         waitFor(() -> activity.adapter.getAll().isEmpty());
