@@ -8,11 +8,14 @@ import anda.travel.driver.R;
 import anda.travel.driver.event.MapEvent;
 import anda.travel.driver.event.OrderEvent;
 import anda.travel.driver.module.amap.navi.SingleRouteCalculateActivity;
+import anda.travel.driver.module.order.address.ChangeAddrActivity;
 import anda.travel.driver.module.order.ongoing.OrderOngoingActivity;
 import anda.travel.driver.module.order.price.PriceInputActivity;
+import anda.travel.driver.module.vo.AddressVO;
 import anda.travel.driver.util.Navigate;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,8 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The trip screen, opened as the app opens it after the driver set off (Navigate.openOrderOngoing):
- * driving to the passenger with navigation, the passenger's phone and the remaining distance and
- * time; then the slides: at the start (the free-wait text and late billing), the passenger on
+ * driving to the passenger with navigation, the passenger's phone, the place changed on the
+ * address screen and the remaining distance and time; then the slides: at the start (the free-wait text and late billing), the passenger on
  * board, at the destination (the fare input).
  */
 public class OrderTripTest extends OrderTestBase {
@@ -63,6 +66,20 @@ public class OrderTripTest extends OrderTestBase {
         tap(activity.findViewById(R.id.tv_phone));
         Intent dial = nextStarted();
         assertEquals("tel:13900000001", dial.getDataString());
+
+        // the address screen, with the trip's place on top; a place of its history comes back
+        AddressVO picked = new AddressVO();
+        picked.setAddress("虹桥火车站");
+        picked.setLat(31.1946);
+        picked.setLng(121.3214);
+        picked.save();
+        tap(activity.findViewById(R.id.tv_top_start));
+        ChangeAddrActivity change = open(ChangeAddrActivity.class, nextStarted());
+        RecyclerView places = change.findViewById(R.id.recycler_view);
+        assertEquals("人民广场", ((TextView) places.getChildAt(0).findViewById(R.id.tv_addr)).getText().toString());
+        tap(places.getChildAt(1));
+        assertTrue(change.isFinishing());
+        assertEquals("虹桥火车站", text(activity, R.id.tv_top_start));
 
         // the navigation reports the remaining way
         NaviInfo info = new NaviInfo();

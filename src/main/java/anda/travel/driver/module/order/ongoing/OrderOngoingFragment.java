@@ -4,6 +4,7 @@ import anda.travel.driver.R;
 import anda.travel.driver.common.BaseFragment;
 import anda.travel.driver.data.entity.OrderCostEntity;
 import anda.travel.driver.module.amap.navi.SingleRouteCalculateActivity;
+import anda.travel.driver.module.order.address.ChangeAddrActivity;
 import anda.travel.driver.module.order.ongoing.dagger.DaggerOrderOngoingComponent;
 import anda.travel.driver.module.order.ongoing.dagger.OrderOngoingModule;
 import anda.travel.driver.module.order.price.PriceDetailActivity;
@@ -126,6 +127,9 @@ public class OrderOngoingFragment extends BaseFragment implements OrderOngoingCo
                     showToast("乘客号码为隐私号码，通话将被录音");
                 }
                 PhoneUtil.dial(getContext(), presenter.getPassengerPhone());
+                break;
+            case R.id.tv_top_start:
+                ChangeAddrActivity.start(getContext(), presenter.getDestinationAddress());
                 break;
             case R.id.tv_late:
                 presenter.startTracking();
