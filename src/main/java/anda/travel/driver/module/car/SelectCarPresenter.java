@@ -4,6 +4,7 @@ import anda.travel.driver.R;
 import anda.travel.driver.common.BasePresenter;
 import anda.travel.driver.data.entity.DriverEntity;
 import anda.travel.driver.data.user.UserRepository;
+import anda.travel.driver.util.RefreshUtil;
 import anda.travel.utils.RxUtil;
 
 import javax.inject.Inject;
@@ -29,6 +30,7 @@ public class SelectCarPresenter extends BasePresenter implements SelectCarContra
                 userRepository.selectCar(carNo)
                         .compose(RxUtil.applySchedulers())
                         .subscribe(s -> {
+                            RefreshUtil.setRefresh(true);
                             view.showToast("车辆绑定成功");
                             view.finishPage();
                         }, e -> {

@@ -10,7 +10,6 @@ import anda.travel.driver.common.Application;
 import anda.travel.driver.module.LoggedInTestBase;
 import anda.travel.driver.module.main.MainActivity;
 import anda.travel.driver.module.main.mine.setting.SettingActivity;
-import anda.travel.driver.module.vo.MineVO;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -21,13 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * After a new password (type 1) the driver binds his car by plate: the server accepts it, the
- * driver kept on the phone now carries that plate, and the main screen opens; the settings and, after a new
- * login, the mine page show it.
+ * driver kept on the phone now carries that plate, and the main screen opens; the settings and the
+ * mine page, when it shows again, show it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -36,6 +36,9 @@ public class SelectCarTest extends LoggedInTestBase {
     @Test
     public void choosingACarShowsItOnTheDriver() throws Exception {
         logIn();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        TextView plate = main.get().findViewById(R.id.tv_licence_plate);
+        assertTrue(waitFor(() -> "沪A12345".equals(plate.getText().toString())));
         Intent start = new Intent(RuntimeEnvironment.getApplication(), SelectCarActivity.class)
                 .putExtra("TYPE", 1);
         SelectCarActivity activity = Robolectric.buildActivity(SelectCarActivity.class, start).setup().get();
@@ -50,10 +53,10 @@ public class SelectCarTest extends LoggedInTestBase {
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
-        // the settings show the bound car, and so does the driver of a new login (the mine page's plate)
+        // the settings show the bound car, and so does the mine page when it shows again
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals("沪B12345", ((TextView) setting.findViewById(R.id.tv_car)).getText().toString());
-        logIn();
-        assertEquals("沪B12345", MineVO.createFrom(Application.getAppComponent().getUserRepository().getUserInfoFromLocal()).plateNum);
+        main.pause().resume();
+        assertTrue(waitFor(() -> "沪B12345".equals(plate.getText().toString())));
     }
 }
