@@ -95,7 +95,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Surefire's default includes don't match it, so `mvn test` skips it; run it with `mvn -q test -Prun -pl MODULE -am`.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {CameraFrames.Session.class, CameraFrames.Reader.class,
+        CameraFrames.Texture.class, CameraFrames.TextureSurface.class})
 public class RunApp {
     private static StubServer server;
     private final Deque<Screen> stack = new ArrayDeque<>();
