@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -21,9 +22,12 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.util.Size;
@@ -74,10 +78,15 @@ import static org.robolectric.Shadows.shadowOf;
  * manifest's LAUNCHER activity with the manifest's Application under Robolectric, with the manifest's permissions
  * granted (the host's part). Steps as a person gives them, in -Dapp.steps, comma-separated:
  *   tap:ID          tap the view with that id (the first shown one: it and its parents visible, those on the screen
- *                   first); tap:ID#N the Nth shown one, counted from 1
+ *                   first); tap:ID#N the Nth shown one, counted from 1; a platform id as android:ID
  *   text:TEXT       tap the first shown view whose text is TEXT (its nearest clickable ancestor), or the link that
- *                   holds TEXT (a showing dialog's views come first, for tap and type too)
+ *                   holds TEXT (the showing dialogs' views come first, the latest first, for all steps)
  *   slide:ID        drag the slide view with that id from its start to its end
+ *   touch:ID@FX/FY  a finger down and up at that point of the view (fractions of its width and height, from its
+ *                   top left; without @: its centre), through the window: what lies under the point takes it (e.g.
+ *                   touch:sswitch_mode@0.5/0.5, the middle of three positions)
+ *   swipe:ID=DIR    a finger drags across the view, DIR up, down, left or right (the way the finger moves), through
+ *                   the window: lists and wheels scroll (e.g. swipe:refresh=up, swipe:android:custom=up)
  *   type:ID=TEXT    type TEXT into the view with that id (ID#N as for tap)
  *   back            press back
  *   wait:MS         let MS milliseconds pass (background work and the main looper run)
@@ -85,13 +94,14 @@ import static org.robolectric.Shadows.shadowOf;
  *   net:off, net:on the phone's network goes off, comes back
  * A tap on a view that isn't shown or isn't enabled clicks nothing and says why. As Android does, an activity that
  * opens pauses and stops the one below; one that finishes restarts and resumes the one below, handing it the result
- * if it started the finished one for a result; an implicit intent opens the app's activity that declares it; a
+ * if it started the finished one for a result; an implicit intent opens the app's activity that declares it; one for
+ * a picture from another app is answered as the gallery or camera would (a small picture in one colour, RESULT_OK); a
  * service the app starts is created once; one it binds is created by Robolectric's real binding (apart from a started
  * one: Robolectric records a bind among the started services too, so the two can't be told apart here) and its binder
  * handed to the connection; the media player plays any file.
  * After the start and after each step it prints the activity's name, its view tree (ids, texts, visibility, disabled,
- * checked, a WebView's URL), a showing dialog, the latest toast if one showed since the last print, the sounds that
- * started playing, and in NATIVE graphics mode (x86) writes target/screens/N-NAME.png.
+ * checked, selected, a WebView's URL), the showing dialogs, the latest toast if one showed since the last print, the
+ * sounds that started playing, and in NATIVE graphics mode (x86) writes target/screens/N-NAME.png.
  * Surefire's default includes don't match it, so `mvn test` skips it; run it with `mvn -q test -Prun -pl MODULE -am`.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -188,6 +198,12 @@ public class RunApp {
                 tapText(a, step.substring(5));
             } else if (step.startsWith("slide:")) {
                 slide(view(a, step.substring(6)));
+            } else if (step.startsWith("touch:")) {
+                String[] at = (step.substring(6) + "@0.5/0.5").split("[@/]");
+                touch(view(a, at[0]), Float.parseFloat(at[1]), Float.parseFloat(at[2]));
+            } else if (step.startsWith("swipe:")) {
+                String[] kv = step.substring(6).split("=", 2);
+                swipe(view(a, kv[0]), kv[1]);
             } else if (step.startsWith("type:")) {
                 String[] kv = step.substring(5).split("=", 2);
                 ((TextView) view(a, kv[0])).setText(kv.length > 1 ? kv[1] : "");
@@ -276,6 +292,7 @@ public class RunApp {
                 if (to != null && app.getPackageName().equals(to.activityInfo.packageName)) intent.setClassName(app, to.activityInfo.name);
                 if (intent.getComponent() != null) open(intent, next.requestCode);
                 else System.out.println("=== for another app: " + intent);
+                if (intent.getComponent() == null && next.requestCode >= 0) picture(intent);
             }
             Intent service = shadowOf(app).getNextStartedService();
             if (service != null && service.getComponent() != null) startService(service);
@@ -283,6 +300,48 @@ public class RunApp {
             if (SystemClock.elapsedRealtime() - lastFix >= 1000) gpsFix();
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
+    }
+
+    /**
+     * The phone's gallery or camera answers the app's request for a picture (ACTION_GET_CONTENT or ACTION_PICK of
+     * images, ACTION_IMAGE_CAPTURE), as those apps would: a 64x64 picture in one colour, picked from the gallery
+     * (its file's Uri handed back) or taken by the camera (written to EXTRA_OUTPUT through the ContentResolver, or
+     * without one handed back small in the extra "data"). The caller pauses and stops while the other app shows,
+     * then restarts, gets RESULT_OK and resumes.
+     */
+    private void picture(Intent intent) throws Exception {
+        String action = String.valueOf(intent.getAction());
+        boolean gallery = (action.equals(Intent.ACTION_GET_CONTENT) || action.equals(Intent.ACTION_PICK))
+                && (String.valueOf(intent.getType()).startsWith("image/")
+                || String.valueOf(intent.getData()).startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()));
+        if (!gallery && !action.equals(MediaStore.ACTION_IMAGE_CAPTURE)) return;
+        Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(0x1a, 0x73, 0xe8));
+        Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Intent result = new Intent();
+        String what;
+        if (gallery) {
+            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                    "picture-" + SystemClock.uptimeMillis() + ".png");
+            file.getParentFile().mkdirs();
+            try (OutputStream os = new FileOutputStream(file)) { picture.compress(Bitmap.CompressFormat.PNG, 100, os); }
+            result.setData(Uri.fromFile(file)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            what = "the gallery hands back " + result.getData();
+        } else if (output != null) {
+            try (OutputStream os = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+                picture.compress(Bitmap.CompressFormat.JPEG, 90, os);
+            }
+            what = "the camera writes its photo to " + output;
+        } else {
+            result.putExtra("data", picture);
+            what = "the camera hands back its photo in the extra \"data\"";
+        }
+        Screen caller = stack.peek();
+        caller.controller.pause().stop();
+        caller.controller.restart();
+        shadowOf(caller.controller.get()).receiveResult(intent, Activity.RESULT_OK, result);
+        caller.controller.resume();
+        System.out.println("=== " + what + " (64x64, one colour), RESULT_OK to " + caller.controller.get().getClass().getName());
     }
 
     /**
@@ -319,20 +378,21 @@ public class RunApp {
                 .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, !on));
     }
 
-    /** The latest dialog, if it shows over this activity (one of an activity below stays under the top one). */
-    private static Dialog dialog(Activity a) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d == null || !d.isShowing()) return null;
-        Context c = d.getContext();
-        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
-        return c == a || !(c instanceof Activity) ? d : null;
+    /** The dialogs that show over this activity, the latest first (those of an activity below stay under the top one). */
+    private static List<Dialog> dialogs(Activity a) {
+        List<Dialog> over = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+            if (d.isShowing() && (c == a || !(c instanceof Activity)) && !over.contains(d)) over.add(0, d);
+        }
+        return over;
     }
 
-    /** What a person can touch: the showing dialog's window, then the activity's. */
+    /** What a person can touch: the showing dialogs' windows, the latest first, then the activity's. */
     private static List<View> windows(Activity a) {
         List<View> roots = new ArrayList<>();
-        Dialog d = dialog(a);
-        if (d != null) roots.add(d.getWindow().getDecorView());
+        for (Dialog d : dialogs(a)) roots.add(d.getWindow().getDecorView());
         roots.add(a.getWindow().getDecorView());
         return roots;
     }
@@ -421,13 +481,60 @@ public class RunApp {
         System.out.println("    slid across " + name(v) + " (" + v.getWidth() + " px)");
     }
 
+    /** A finger down and up at a point of the view (fractions of its width and height), as the window delivers them. */
+    private static void touch(View v, float fx, float fy) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() * fx, y = at[1] + v.getHeight() * fy;
+        long down = SystemClock.uptimeMillis();
+        finger(v, down, MotionEvent.ACTION_DOWN, x, y);
+        finger(v, down, MotionEvent.ACTION_UP, x, y);
+        System.out.println("    touched " + name(v) + " at (" + (int) x + ", " + (int) y + ") in its window");
+    }
+
+    /**
+     * A finger drags across the middle of the view, over 60% of its height (up, down) or width (left, right), in
+     * 160 ms: DOWN, MOVEs 16 ms apart (the main looper runs between them, as frames would), as the window delivers
+     * them; it rests 250 ms (a last MOVE where it stays) before the UP, so nothing flings: a list moves by the drag's
+     * length, a wheel by the items it passes. Then a second of the screen's frames redraws the view (computeScroll of
+     * it and its children, as a drawing window calls it; Robolectric's windows don't draw): a wheel settles on the
+     * nearest item.
+     */
+    private static void swipe(View v, String dir) {
+        int dx = dir.equals("left") ? -1 : dir.equals("right") ? 1 : 0, dy = dir.equals("up") ? -1 : dir.equals("down") ? 1 : 0;
+        if (dx == dy) throw new IllegalArgumentException("swipe: up, down, left or right, not " + dir);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 12; i++) {
+            float f = 0.3f * (Math.min(i, 10) / 5f - 1);
+            finger(v, down, i == 0 ? MotionEvent.ACTION_DOWN : i == 12 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE,
+                    x + dx * f * v.getWidth(), y + dy * f * v.getHeight());
+            if (i < 11) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(i < 10 ? 16 : 250));
+        }
+        List<View> drawn = new ArrayList<>();
+        collect(v, drawn);
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            for (View d : drawn) d.computeScroll();
+        }
+        System.out.println("    swiped " + dir + " over " + name(v) + " (" + (int) (0.6f * (dx != 0 ? v.getWidth() : v.getHeight())) + " px)");
+    }
+
+    /** One touch event at (x, y) of the view's window, now, delivered to the window's root view. */
+    private static void finger(View v, long down, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        v.getRootView().dispatchTouchEvent(e);
+        e.recycle();
+    }
+
     private void print(String step) throws Exception {
         Activity a = top();
         View decor = a.getWindow().getDecorView();
         System.out.println("=== " + a.getClass().getName() + (a.isFinishing() ? " (finishing)" : ""));
         dump(decor, "");
-        Dialog d = dialog(a);
-        if (d != null) {
+        for (Dialog d : dialogs(a)) {
             System.out.println("=== dialog " + d.getClass().getName());
             dump(d.getWindow().getDecorView(), "");
         }
@@ -465,7 +572,11 @@ public class RunApp {
     private static String name(View v) {
         StringBuilder sb = new StringBuilder(v.getClass().getSimpleName());
         if (v.getId() != View.NO_ID && (v.getId() >>> 24) != 0) {
-            try { sb.append(" #").append(v.getResources().getResourceEntryName(v.getId())); } catch (RuntimeException e) { sb.append(" #").append(v.getId()); }
+            // a platform id as a step names it (android:custom), the app's and its libraries' by their name
+            try {
+                sb.append(" #").append("android".equals(v.getResources().getResourcePackageName(v.getId())) ? "android:" : "")
+                        .append(v.getResources().getResourceEntryName(v.getId()));
+            } catch (RuntimeException e) { sb.append(" #").append(v.getId()); }
         }
         return sb.toString();
     }
@@ -479,6 +590,7 @@ public class RunApp {
         if (v.getVisibility() == View.INVISIBLE) sb.append(" (invisible)");
         if (!v.isEnabled()) sb.append(" (disabled)");
         if (v instanceof Checkable && ((Checkable) v).isChecked()) sb.append(" (checked)");
+        if (v.isSelected()) sb.append(" (selected)");
         if (v.isClickable()) sb.append(" [clickable]");
         System.out.println(sb);
         if (v instanceof ViewGroup && v.getVisibility() == View.VISIBLE) {

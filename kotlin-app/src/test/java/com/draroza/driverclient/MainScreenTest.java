@@ -220,10 +220,18 @@ public class MainScreenTest {
         assertTrue(dialog.isShowing());
         assertTrue(((TextView) dialog.findViewById(R.id.tv_tips)).getText().toString().contains("核酸"));
 
-        // a picked photo is uploaded and handed in; the dialog then closes
+        // 上传 → 从相册选择: the gallery hands back its photo, which is uploaded and handed in; the dialog then closes
+        dialog.findViewById(R.id.iv_upload).performClick();
+        java.util.ArrayList<View> gallery = new java.util.ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(gallery, "从相册选择", View.FIND_VIEWS_WITH_TEXT);
+        gallery.get(0).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         java.io.File photo = java.io.File.createTempFile("health", ".jpg");
         java.nio.file.Files.write(photo.toPath(), new byte[] {1, 2, 3});
-        main.setImagePath(photo.getPath());
+        shadowOf(main).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        assertTrue("the photo was not taken", dialog.findViewById(R.id.btn_commit).isEnabled());
         dialog.findViewById(R.id.btn_commit).performClick();
         waitUntil(() -> !dialog.isShowing());
         assertTrue("the upload did not finish", !dialog.isShowing());

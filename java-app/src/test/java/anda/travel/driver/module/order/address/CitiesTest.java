@@ -3,11 +3,13 @@ package anda.travel.driver.module.order.address;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import anda.travel.driver.R;
 import anda.travel.driver.module.order.OrderTestBase;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
@@ -40,5 +42,18 @@ public class CitiesTest extends OrderTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(cities).getResultCode());
         assertEquals("广东", shadowOf(cities).getResultIntent().getStringExtra("PROVINCE"));
         assertEquals("深圳", shadowOf(cities).getResultIntent().getStringExtra("CITY"));
+    }
+
+    @Test
+    public void aTurnedProvinceWheelOffersItsCities() throws Exception {
+        CitiesActivity.startWithCode(caller(), "北京", "", 1);
+        CitiesActivity cities = open(CitiesActivity.class, nextStarted());
+        NumberPicker province = cities.findViewById(R.id.id_province);
+        province.scrollBy(0, -province.getHeight() / 3);  // a finger's drag turns it one item on
+        assertEquals("天津", province.getDisplayedValues()[province.getValue()]);
+        assertEquals("和平区", ((NumberPicker) cities.findViewById(R.id.id_city)).getDisplayedValues()[0]);
+        find(cities.getWindow().getDecorView(), "确定").performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("天津", shadowOf(cities).getResultIntent().getStringExtra("PROVINCE"));
     }
 }
