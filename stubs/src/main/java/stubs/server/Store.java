@@ -59,6 +59,7 @@ final class Store {
     private final JsonArray withdrawals;
     private final JsonArray complaints = new JsonArray();
     private final JsonArray checkRecords = new JsonArray();
+    private final JsonArray examiningReports = new JsonArray();
     private final Map<String, JsonObject> files = new LinkedHashMap<>();
     private final Set<String> tokens = new HashSet<>();
     private String duty;
@@ -195,6 +196,13 @@ final class Store {
                 health.addProperty("healthCodeUploaded", 1);
                 health.addProperty("healthTemp", p.get("temp"));
                 return "上传成功";
+            case "driver/uploadExaminingReport":
+                // the driver's health report (picture, name, plate, phone) is kept; the driver is normal again (1)
+                JsonObject report = new JsonObject();
+                for (String f : new String[]{"picture", "driverName", "vehicleNo", "phone"}) report.addProperty(f, p.get(f));
+                examiningReports.add(report);
+                driver.addProperty("status", 1);
+                return answers.get("driver/uploadExaminingReport").getAsString();
             case "feedback/add":
                 return feedback(p.get("content"));
             case "feedback/list":
@@ -576,6 +584,7 @@ final class Store {
         w.addProperty("statue", 1);
         w.addProperty("status", 1);
         w.addProperty("accountBank", p.get("accountBank"));
+        w.addProperty("bankcard", p.get("collectAccount"));
         withdrawals.add(w);
         return "提现申请已提交";
     }
@@ -706,7 +715,7 @@ final class Store {
                 "order/wait", "order/depart", "order/arrive", "arrive.yueyue", "order/pickup", "finish.yueyue",
                 "dispatch/complete", "order/confirmFare", "order/checkout", "order/fare/detail", "order/fare/received",
                 "pay/balance/tradeUrl", "order/cancel", "addOrderComComplain",
-                "order/complain/status", "driver/setRemindType", "healthCode/isUploaded", "healthCode/upload",
+                "order/complain/status", "driver/setRemindType", "healthCode/isUploaded", "healthCode/upload", "driver/uploadExaminingReport",
                 "feedback/add", "feedback/list", "cash/add", "cash/setting", "cash/list", "cash/detail",
                 "uploadByType/103", "asset-check-records/save", "asset-inventory-plan/pageByWx",
                 "asset-inventory-plan/getPlanDetail"};
@@ -730,6 +739,7 @@ final class Store {
             case "password": return password();
             case "token": return str(account, "token");
             case "checkRecords": return checkRecords.toString();
+            case "examiningReports": return examiningReports.toString();
             case "remindType": return answers.get("getRemindType").toString();
             default: throw new IllegalArgumentException(what);
         }

@@ -122,7 +122,8 @@ public final class StubServer implements Closeable {
      * Reads the stored state for tests: "duty" ("1" on duty, "" off), "order:UUID" (the order as JSON), "position"
      * (the last uploaded position), "feedbacks", "withdrawals", "complaints", "password", "token", "stomp" (number
      * of connected STOMP clients), "subscriptions" (number of their subscriptions), "checkRecords" (the saved
-     * vehicle inspections, with their photos' URLs), "remindType" (the listening mode and time window).
+     * vehicle inspections, with their photos' URLs), "remindType" (the listening mode and time window),
+     * "examiningReports" (the drivers' health reports).
      */
     public String state(String what) {
         if ("stomp".equals(what)) return String.valueOf(hub.connectedCount());

@@ -2,6 +2,7 @@ package com.draroza.driverclient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -235,6 +236,11 @@ public class MainScreenTest {
         dialog.findViewById(R.id.btn_commit).performClick();
         waitUntil(() -> !dialog.isShowing());
         assertTrue("the upload did not finish", !dialog.isShowing());
+        // the server keeps the report and the driver is normal (1) again: the next driver-info poll asks no more
+        assertTrue(server.state("examiningReports").contains("赵师傅"));
+        waitUntil(() -> DriverSessionStore.INSTANCE.getDriverInfo().getStatus() == 1);
+        assertEquals(1, DriverSessionStore.INSTANCE.getDriverInfo().getStatus());
+        assertNull(healthDialog());
     }
 
     static Dialog healthDialog() {

@@ -33,6 +33,8 @@ class SlideView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
         contentView.setTextColor(Color.WHITE)
         contentView.textSize = 16f
         slideLayout.addView(contentView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        // a layout may give the word (android:text); slideStatusText sets it from the order
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text)).run { contentView.text = getText(0); recycle() }
         slider.setBackgroundColor(Color.WHITE)
         slideLayout.addView(slider, LayoutParams((56 * density).toInt(), LayoutParams.MATCH_PARENT))
         addView(slideLayout, LayoutParams(LayoutParams.MATCH_PARENT, (52 * density).toInt()))

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Settings from the mine page's row: screen kept on, the volume that is kept, the version in about,
- * version check, offline maps, and logout back to the login screen.
+ * version check and upgrade, offline maps, and logout back to the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -82,6 +82,18 @@ public class SettingTest extends MineScreenTest {
         SettingActivity setting = openSetting();
         setting.findViewById(R.id.tv_update).performClick();
         assertTrue(waitFor(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void aNewerVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
+        server.offerVersion("1.1");
+        SettingActivity setting = openSetting();
+        setting.findViewById(R.id.tv_update).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> shadowOf(setting).peekNextStartedActivity() != null));
+        assertEquals("application/vnd.android.package-archive", shadowOf(setting).getNextStartedActivity().getType());
+        server.offerVersion("1.0"); // the other tests' server has the app's own version again
     }
 
     @Test

@@ -123,6 +123,7 @@ public class WalletTest extends MineScreenTest {
         refresh.getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
         WithdrawDetailsActivity details = opened(records, WithdrawDetailsActivity.class);
         assertTrue(waitFor(() -> text(details, R.id.tv_money).equals("100.00元")));
+        assertEquals("6222000011112222", text(details, R.id.tv_card));
 
         // the new balance: what the withdrawal form can now take
         WithdrawalActivity again = Robolectric.buildActivity(WithdrawalActivity.class).setup().get();

@@ -1,8 +1,10 @@
 package anda.travel.driver.module.main.mine.setting;
 
 import anda.travel.driver.R;
+import anda.travel.driver.common.AppManager;
 import anda.travel.driver.common.Application;
 import anda.travel.driver.common.BaseActivity;
+import anda.travel.driver.common.UpgradeManager;
 import anda.travel.driver.data.entity.DriverEntity;
 import anda.travel.driver.data.entity.UpgradeEntity;
 import anda.travel.driver.module.account.newpwd.InnerOldPwdActivity;
@@ -21,10 +23,8 @@ import anda.travel.view.HeadView;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -134,18 +134,15 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
                 .setTitle("发现新版本 " + TypeUtil.getValue(entity.versionName))
                 .setMessage(TypeUtil.getValue(entity.content))
                 .setNegativeButton("取消", null)
-                .setPositiveButton("更新", (dialog, which) -> {
-                    if (!TextUtils.isEmpty(entity.url)) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(entity.url)));
-                    }
-                })
+                .setPositiveButton("更新", (dialog, which) ->
+                        UpgradeManager.getInstance().startUpgrade(this, entity.size, entity.url))
                 .show();
     }
 
     @Override
     public void onLogoutComplete() {
         Navigate.openLogin(this);
-        finish();
+        AppManager.getInstance().finishAllActivities();
     }
 
     @Override
