@@ -715,8 +715,8 @@ final class Store {
                 "order/wait", "order/depart", "order/arrive", "arrive.yueyue", "order/pickup", "finish.yueyue",
                 "dispatch/complete", "order/confirmFare", "order/checkout", "order/fare/detail", "order/fare/received",
                 "pay/balance/tradeUrl", "order/cancel", "addOrderComComplain",
-                "order/complain/status", "driver/setRemindType", "healthCode/isUploaded", "healthCode/upload", "driver/uploadExaminingReport",
-                "feedback/add", "feedback/list", "cash/add", "cash/setting", "cash/list", "cash/detail",
+                "order/complain/status", "driver/setRemindType", "healthCode/isUploaded", "healthCode/upload",
+                "driver/uploadExaminingReport", "feedback/add", "feedback/list", "cash/add", "cash/setting", "cash/list", "cash/detail",
                 "uploadByType/103", "asset-check-records/save", "asset-inventory-plan/pageByWx",
                 "asset-inventory-plan/getPlanDetail"};
         for (String k : keys) if (path.endsWith("/" + k)) return k;
