@@ -34,6 +34,7 @@ import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.util.Size;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,6 +72,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -118,7 +120,8 @@ import static org.robolectric.Shadows.shadowOf;
  * printed and take taps before its screens.
  * After the start and after each step it prints the activity's name, its view tree (ids, texts, visibility, disabled,
  * checked, selected, a WebView's URL), the showing dialogs, the latest toast if one showed since the last print, the
- * sounds that started playing, and in NATIVE graphics mode (x86) writes target/screens/N-NAME.png.
+ * sounds that started playing, and in NATIVE graphics mode (x86) writes target/screens/N-NAME.png (the dialogs drawn
+ * over the screen).
  * Surefire's default includes don't match it, so `mvn test` skips it; run it with `mvn -q test -Prun -pl MODULE -am`.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -195,6 +198,8 @@ public class RunApp {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         addBackCamera(app);
+        // the shared storage at a device's path, which the Kotlin app's update names (/storage/emulated/0/Download/...)
+        ShadowEnvironment.setExternalStorageDirectory(java.nio.file.Paths.get("/storage/emulated/0"));
         // the phone's network, as it is at the start (net:on brings it back)
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         network = cm.getActiveNetwork();
@@ -650,7 +655,22 @@ public class RunApp {
         sounds.clear();
         if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE || background) return;
         Bitmap bmp = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bmp));
+        Canvas canvas = new Canvas(bmp);
+        decor.draw(canvas);
+        // the showing dialogs over it, the oldest first, placed by their window's gravity (centred otherwise)
+        List<Dialog> shown = dialogs(a);
+        Collections.reverse(shown);
+        for (Dialog d : shown) {
+            View w = d.getWindow().getDecorView();
+            WindowManager.LayoutParams lp = d.getWindow().getAttributes();
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb((int) (255 * lp.dimAmount), 0, 0, 0));
+            int vertical = lp.gravity & Gravity.VERTICAL_GRAVITY_MASK;
+            canvas.save();
+            canvas.translate((bmp.getWidth() - w.getWidth()) / 2f, vertical == Gravity.TOP ? 0
+                    : vertical == Gravity.BOTTOM ? bmp.getHeight() - w.getHeight() : (bmp.getHeight() - w.getHeight()) / 2f);
+            w.draw(canvas);
+            canvas.restore();
+        }
         File out = new File("target/screens/" + (shots++) + "-" + a.getClass().getSimpleName() + "-" + step + ".png");
         out.getParentFile().mkdirs();
         try (OutputStream os = new FileOutputStream(out)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, os); }

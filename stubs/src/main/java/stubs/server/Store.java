@@ -130,6 +130,16 @@ final class Store {
                 return answers.get("user/selectCar").getAsString();
             case "version/check":
                 return version(p.get("versionNo"));
+            case "version/checkUpdate":
+                // the Kotlin app's check (its own version is the data's): it updates when versionNo is above its own
+                JsonObject update = answers.getAsJsonObject("version/checkUpdate").deepCopy();
+                JsonObject latest = version(str(update, "versionName"));
+                if (num(latest, "isUpgrade") == 1) {
+                    update.addProperty("versionNo", num(update, "versionNo") + 1);
+                    update.addProperty("versionName", str(latest, "versionName"));
+                }
+                update.addProperty("downloadUrl", str(latest, "url"));
+                return update;
             case "outCar/startOutCar":
                 duty = "1";
                 return "出车成功";
@@ -709,7 +719,7 @@ final class Store {
     private static String route(String path) {
         String[] keys = {"driver/login", "driver/checkSmsCode", "driver/getSmsCod", "driver/checkPasswrod",
                 "driver/updatePasswrod", "driver/smsUpdatePassword", "driver/logout", "driver/info", "user/selectCar",
-                "version/check", "msg/all/del",
+                "version/check", "version/checkUpdate", "msg/all/del",
                 "outCar/startOutCar", "outCar/stopOutCar", "outCar/outCar", "driver/getOrderList",
                 "order/homepage/status", "order/detail", "order/vie/check", "order/vie", "order/confirm", "order/asn",
                 "order/wait", "order/depart", "order/arrive", "arrive.yueyue", "order/pickup", "finish.yueyue",
