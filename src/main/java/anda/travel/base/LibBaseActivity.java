@@ -106,6 +106,7 @@ public abstract class LibBaseActivity extends AppCompatActivity {
      */
     public void requestPermissions(String[] permissions, Action0 callback, String message) {
         //将没有获取的权限放到pendingPermissions里
+        pendingPermissions = null;
         for (String p : permissions) {
             // Only permissions not yet granted are queued. If none is missing, the callback runs
             // at once and nothing is stored.
@@ -168,7 +169,7 @@ public abstract class LibBaseActivity extends AppCompatActivity {
     @Override public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            boolean isAllGranted = true;
+            boolean isAllGranted = grantResults.length > 0;
             for (int i : grantResults) {
                 if (i != PackageManager.PERMISSION_GRANTED) {
                     isAllGranted = false;
@@ -214,7 +215,7 @@ public abstract class LibBaseActivity extends AppCompatActivity {
      */
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == SETTINGS_REQUEST_CODE) {
+        if (requestCode == SETTINGS_REQUEST_CODE && pendingPermissions != null && permissionCallback != null) {
             //从系统设置回来：
             List<String> pending = new ArrayList<>();
             for (String p : pendingPermissions) {
