@@ -51,7 +51,7 @@ public final class ApiConfig {
         // the system property driver.java.host (a base URL) points the app at another server
         String gatewayUrl = System.getProperty("driver.java.host", ApiConfig.gatewayUrl);
         if (gatewayUrl != null && !TextUtils.isEmpty(gatewayUrl)) {
-            kfHost = gatewayPath;
+            kfHost = gatewayUrl.replaceFirst("^[a-zA-Z][a-zA-Z0-9+.-]*://", "");
             kfUrl = gatewayUrl;
         }
         AppConfig.host = kfHost; // 记录当前使用的host
