@@ -59,6 +59,9 @@ public class AppManager {
      */
     public void finishAllActivities() {
 
+        if (activityStack == null) {
+            return;
+        }
         int size = activityStack.size();
 
 
@@ -105,6 +108,9 @@ public class AppManager {
     }
 
     public void finishActivityByClass(Class<?> cls) {
+        if (activityStack == null) {
+            return;
+        }
         // iterate over a copy, finishActivity removes from the stack
         for (Activity activity : new ArrayList<>(activityStack)) {
             if (activity.getClass().equals(cls)) {
