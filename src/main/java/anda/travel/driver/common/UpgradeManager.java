@@ -78,13 +78,14 @@ public final class UpgradeManager {
             out.write(buffer, 0, len);
 
             //每次增大8%就向上传递一次
-            int promote = count * 100 / totalSize;
+            int promote = (int) (count * 100L / totalSize);
             if(promote >= prePromote * 8) {
               ++prePromote;
               publishProgress(count);
             }
           }
           showDownloadComplete();
+          return apkPath;
         }
       } catch (MalformedURLException e) {
         e.printStackTrace();
@@ -116,6 +117,9 @@ public final class UpgradeManager {
 
     @Override
     protected void onPostExecute(String result) {
+      if(result == null) {
+        return;
+      }
       showInstallNotification();
 
       installApk();
@@ -191,7 +195,7 @@ public final class UpgradeManager {
   }
 
   private void updateProgress(int count) {
-    int promote = count * 100 / totalSize;
+    int promote = (int) (count * 100L / totalSize);
     remoteViews.setProgressBar(R.id.progressBar1, totalSize, count, false);
     if(promote >= 100) {
       promote = 100;
