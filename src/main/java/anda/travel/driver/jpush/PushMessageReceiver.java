@@ -122,9 +122,16 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 		String extras = message.notificationExtras;
 		String title = message.notificationTitle;
 		String content = message.notificationContent;
-		Map<String, Object> data = GsonUtils.fromJsonMap(extras);
-		// Unlike the tap handler, nothing catches here, so a non-string pushType fails the cast.
-		String pushType = (String) data.get("pushType");
+		Map<String, Object> data;
+		try {
+			data = GsonUtils.fromJsonMap(extras);
+		} catch (RuntimeException e) {
+			Log.e(TAG, "[onNotifyMessageArrived] extras parse failed", e);
+			return;
+		}
+		// Missing extras or a non-string pushType are treated as an absent type.
+		Object rawType = (data == null) ? null : data.get("pushType");
+		String pushType = (rawType instanceof String) ? (String) rawType : null;
 		// Only types 1 to 5, 100 and 101 are rebroadcast, with the raw extras under "message".
 		// Other types are dropped.
 		if (pushType != null && !"".equals(pushType)) {
@@ -140,6 +147,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 				intent.putExtra("message", extras);
 				intent.putExtra("notificationTitle", title);
 				intent.putExtra("notificationContent", content);
+				intent.setPackage(context.getPackageName());
 				context.sendBroadcast(intent);
 				break;
 
