@@ -149,7 +149,9 @@ class FloatPhone extends FloatView {
                     layoutParams.type = WindowManager.LayoutParams.TYPE_TOAST;
                     windowManager.addView(floatView, layoutParams);
                 } catch (Exception e) {
-                    windowManager.removeView(floatView);
+                    if (floatView.getParent() != null) {
+                        windowManager.removeView(floatView);
+                    }
                     LogUtil.log("TYPE_TOAST 失败");
                     addViewWithPermission();
                 }
