@@ -63,7 +63,7 @@ public class FloatWindow {
         }
 
         public B setHeight(int type, float ratio) {
-            height = screen(type == 0 ? 1 : 0, ratio);
+            height = screen(type, ratio);
             return this;
         }
 
