@@ -34,4 +34,22 @@ public class TempActivity extends Activity {
         // Must come after binding, because mNaviView stays null until ButterKnife.bind fills it.
         mNaviView.onCreate(savedInstanceState);
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mNaviView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mNaviView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mNaviView.onDestroy();
+    }
 }
