@@ -31,6 +31,7 @@ public class LaunchActivity extends BaseActivity {
     SP sp;
 
     private PermissionUtil.PermissionTool permissionTool;
+    private volatile Handler navigateHandler;
 
     private void connectSocket() {
         ConfigManager.getInstance().setConfigUrl(ApiConfig.getAndroidConfigUrl());
@@ -38,7 +39,8 @@ public class LaunchActivity extends BaseActivity {
             Logger.log("onReady 触发！");
             // Navigation waits 1000 ms after onReady. new Handler() binds to the calling thread's
             // Looper and throws if that thread has none.
-            new Handler().postDelayed(this::navigateNext, 1000);
+            navigateHandler = new Handler();
+            navigateHandler.postDelayed(this::navigateNext, 1000);
         });
     }
 
@@ -91,6 +93,9 @@ public class LaunchActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (navigateHandler != null) {
+            navigateHandler.removeCallbacksAndMessages(null);
+        }
         // Runs on every destroy, including the one after navigateNext calls finish().
         SocketService.stop();
 
