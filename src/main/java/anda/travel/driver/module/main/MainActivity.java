@@ -251,7 +251,10 @@ public class MainActivity extends BaseActivity {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        if (floatWindowTimer != null) {
+                            floatWindowTimer.dispose();
+                        }
+                        floatWindowTimer = d;
                     }
 
                     @Override
@@ -276,6 +279,8 @@ public class MainActivity extends BaseActivity {
                 });
     }
 
+
+    private Disposable floatWindowTimer;
 
     private Handler handler2 = new Handler();
 
@@ -451,6 +456,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler2.removeCallbacks(timerRunnable);
         releaseWakeLock();
         unregisterNetworkReceiver();
         if (unbinder != null) {
