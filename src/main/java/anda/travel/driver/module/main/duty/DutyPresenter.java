@@ -323,6 +323,7 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
                     view.getContext().startActivity(intent);
                 }, throwable -> {
                     Log.e("TAG", "reqOrderDetail: 不处理的结果orderIDshi=======" + orderUuid);
+                    handleError(throwable, R.string.network_error, view, userRepository);
                 })
 
         );
