@@ -86,11 +86,12 @@ public class MinePresenter extends BasePresenter implements MineContract.Present
         
         // Result goes straight to showEvaluation; errors show the same network error text as
         // loadUserInfo.
-        userRepository.getEvaluates()
+        subscriptions.add(
+                userRepository.getEvaluates()
                 .map(EvaluationVO::createFrom)
                 .compose(RxUtil.applySchedulers())
                 .subscribe(vo->view.showEvaluation(vo),
-                        throwable -> handleError(throwable, R.string.network_error, view, userRepository));
+                        throwable -> handleError(throwable, R.string.network_error, view, userRepository)));
     }
 
     @Override
