@@ -36,12 +36,12 @@ public class HelpCenterPresenter extends BasePresenter implements HelpCenterCont
     public void loadProblems() {
         // On any load error, the list from getFAQList() is shown instead, so the screen still gets
         // a result.
-        userRepository.getProblems().compose(RxUtil.applySchedulers())
+        subscriptions.add(userRepository.getProblems().compose(RxUtil.applySchedulers())
                 .subscribe(problemEntities -> {
                     view.showProblems(problemEntities);
                 }, throwable -> {
                     view.showProblems(userRepository.getFAQList());
-                });
+                }));
     }
 
     public void init() {
