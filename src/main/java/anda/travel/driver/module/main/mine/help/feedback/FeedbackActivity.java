@@ -184,6 +184,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
         // Clearing the text fires both watchers, which disables the button and shows 0/100.
         et_content.setText("");
         adapter.clear();
+        loadMode = refreshMode;
         page = 1;
         presenter.loadFeedbacks(page);
     }
@@ -191,6 +192,15 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
     @Override
     public void onError(int code, String message) {
         showToast(message);
+    }
+
+    @Override
+    public void onLoadError() {
+        swipe_refresh_layout.setRefreshing(false);
+        scroll_view.hideFooter();
+        if (loadMode == loadMoreMode) {
+            page--;
+        }
     }
 
 

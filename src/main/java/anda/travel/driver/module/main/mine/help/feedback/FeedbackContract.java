@@ -20,6 +20,10 @@ public interface FeedbackContract {
          * 反馈提交失败
          */
         void onError(int errorCode, String msgError);
+        /**
+         * 列表加载失败
+         */
+        void onLoadError();
 
         /**
          * 回显列表数据

@@ -64,6 +64,7 @@ public class FeedbackPresenter extends BasePresenter implements FeedbackContract
                     view.showFeedbacks(feedbackVO);
                 },(e)->{
                     handleError(e, R.string.network_error, view, userRepository);
+                    view.onLoadError();
                 });
     }
 }
