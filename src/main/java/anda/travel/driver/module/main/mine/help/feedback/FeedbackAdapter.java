@@ -31,7 +31,7 @@ public class FeedbackAdapter extends SuperAdapter<FeedbackVO> {
     private int selectedPosition = -1;
 
     @Override
-    public void onBind(final SuperViewHolder holder, int viewType, final int position, FeedbackVO item) {
+    public void onBind(final SuperViewHolder holder, int viewType, final int position, final FeedbackVO item) {
 
         holder.setText(R.id.tv_title, item.content);
         holder.setText(R.id.tv_content, item.content);
@@ -59,16 +59,14 @@ public class FeedbackAdapter extends SuperAdapter<FeedbackVO> {
         ImageView iv_nav = (ImageView) holder.getView(R.id.iv_nav);
 
         // Only the tapped row toggles and every other row is forced closed, so at most one row is
-        // open. Tapping the open row again closes it, because isOpen was set on the previous bind.
+        // open. Tapping the open row again closes it, because the tap flips isOpen.
         if (selectedPosition == position) {
-            if (!item.isOpen) {
+            if (item.isOpen) {
                 ll.setVisibility(View.VISIBLE);
                 iv_nav.setRotation(-90f);
-                item.isOpen = true;
             } else {
                 ll.setVisibility(View.GONE);
                 iv_nav.setRotation(90f);
-                item.isOpen = false;
             }
         } else {
             ll.setVisibility(View.GONE);
@@ -82,6 +80,7 @@ public class FeedbackAdapter extends SuperAdapter<FeedbackVO> {
                 // Captures the bound position. notifyDataSetChanged rebinds every row, which
                 // closes the previously open one.
                 selectedPosition = position;
+                item.isOpen = !item.isOpen;
                 notifyDataSetChanged();
             }
         });
