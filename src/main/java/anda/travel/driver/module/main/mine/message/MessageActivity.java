@@ -128,6 +128,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        presenter.onDestroy();
         if (unbinder != null) unbinder.unbind();
     }
 

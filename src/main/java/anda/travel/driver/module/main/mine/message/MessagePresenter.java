@@ -14,6 +14,8 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
+import rx.subscriptions.CompositeSubscription;
+
 public class MessagePresenter extends BasePresenter implements MessageContract.Presenter {
     /**
      * Number of messages requested per page.
@@ -28,6 +30,10 @@ public class MessagePresenter extends BasePresenter implements MessageContract.P
      * for the same next page again.
      */
     int currentPage = 0;
+    /**
+     * Page loads in flight; dropped when the screen is destroyed, not when it stops.
+     */
+    private final CompositeSubscription pageLoads = new CompositeSubscription();
 
     @Inject
     public MessagePresenter(MessageContract.View view, UserRepository userRepository,
@@ -76,7 +82,7 @@ public class MessagePresenter extends BasePresenter implements MessageContract.P
 
     @Override
     public void loadMessages(int page) {
-        messageRepository.getAllMessageByPage(page, PAGE_SIZE)
+        pageLoads.add(messageRepository.getAllMessageByPage(page, PAGE_SIZE)
                 .compose(RxUtil.applySchedulers())
                 .doAfterTerminate(() -> {
                     // Page 0 or below ends the refresh spinner; later pages end load-more.
@@ -92,7 +98,14 @@ public class MessagePresenter extends BasePresenter implements MessageContract.P
                 }, throwable -> {
                     // 网络异常
                     handleError(throwable, R.string.network_error, view, userRepository);
-                });
+                }));
+    }
+
+    /**
+     * Drops a page load still in flight, whose callbacks would reach the unbound views.
+     */
+    public void onDestroy() {
+        pageLoads.clear();
     }
 
     @Override
