@@ -4,7 +4,6 @@ import anda.travel.driver.R;
 import anda.travel.driver.common.BaseActivity;
 import anda.travel.driver.configurl.ParseUtils;
 import anda.travel.driver.module.web.WebActivity;
-import anda.travel.utils.NetworkUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -49,11 +48,10 @@ public class ProtocolRuleActivity extends BaseActivity {
         // Runs on every click, before the target row is chosen.
         ParseUtils.getInstance().load();
         switch (view.getId()) {
-            // With no network the path passed is empty, but the title is still the protocol name.
+            // The user protocol page always gets its local path, whatever the network state.
             case R.id.ll_user_protocol:
                 WebActivity.start(this,
-                        NetworkUtil.isNetworkAvailable(this) ?
-                                getString(R.string.user_protocol_local_path) : "",
+                        getString(R.string.user_protocol_local_path),
                         getResources().getString(R.string.user_protocol));
                 break;
             // The privacy page always gets its local path, whatever the network state.
