@@ -155,8 +155,11 @@ public class BillActivity extends BaseActivity implements BillContract.View,
         switch_table.getTitleView().setText(total);
 
         List<BillIitemVO> bills = vo.bills;
-        // An empty or null page returns before the adapter is touched, so rows already shown stay.
+        // An empty or null page returns early; a refresh clears the list, load-more keeps its rows.
         if (bills == null || bills.size() <= 0) {
+            if (loadMode == MODE_REFRESH) {
+                recordAdapter.clear();
+            }
             scroll_view.showNoMoreFooter();
             return;
         }
