@@ -184,7 +184,7 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalContra
         }
         // This replaces the net value that onTextChanged stored with the gross entered value. The
         // gross value is what gets sent as cash.
-        amount = Double.parseDouble(et_withdrawal_money.getText().toString());
+        amount = parseMoney();
         if (amount <= 0) {
             showToast(getResources().getString(R.string.withdrawal_amount_more_than_zero));
             return;
@@ -219,6 +219,16 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalContra
         // "[0-9]*" also matches an empty string. The caller rejects empty input before this.
         Pattern pattern = Pattern.compile("[0-9]*");
         return pattern.matcher(str).matches();
+    }
+
+    /** Money field value; empty or unparseable text counts as 0. **/
+    private double parseMoney() {
+        String text = et_withdrawal_money.getText().toString();
+        try {
+            return Double.parseDouble(TextUtils.isEmpty(text) ? "0" : text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Override
@@ -265,7 +275,7 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalContra
                 withdrawalType = TYPE_CARD;
                 fee = SysConfigUtils.getInstance().getCashFee();
                 // An empty money field counts as 0.
-                double money = Double.parseDouble(TextUtils.isEmpty(et_withdrawal_money.getText().toString()) ? "0" : et_withdrawal_money.getText().toString());
+                double money = parseMoney();
                 amount = money - fee;
 
                 showActualAmount(amount);
@@ -276,7 +286,7 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalContra
             case R.id.rl_withdrawal_to_the_weixin:
                 withdrawalType = TYPE_WEIXIN;
                 fee = 0;
-                money = Double.parseDouble(TextUtils.isEmpty(et_withdrawal_money.getText().toString()) ? "0" : et_withdrawal_money.getText().toString());
+                money = parseMoney();
                 amount = money - fee;
                 showActualAmount(amount);
                 mRlWithdrawalToTheCard.setSelected(false);
@@ -286,7 +296,7 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalContra
             case R.id.rl_withdrawal_to_the_zhifubao:
                 withdrawalType = TYPE_ZHIFUBAO;
                 fee = 0;
-                money = Double.parseDouble(TextUtils.isEmpty(et_withdrawal_money.getText().toString()) ? "0" : et_withdrawal_money.getText().toString());
+                money = parseMoney();
                 amount = money - fee;
                 showActualAmount(amount);
                 mRlWithdrawalToTheCard.setSelected(false);
