@@ -247,7 +247,7 @@ public class OfflineDownloadPresenter extends BasePresenter implements OfflineDo
                 .compose(RxUtil.applySchedulers())
                 .map(value -> {
                     // Only the first downloadingCount entries are checked, which reload placed
-                    // first. A city whose state is not 0 goes through the shared download/pause
+                    // first. A city whose state is neither 0 nor 2 goes through the shared download/pause
                     // call again.
                     if (cityList != null
                             && cityList.list != null
@@ -258,7 +258,7 @@ public class OfflineDownloadPresenter extends BasePresenter implements OfflineDo
                         list.addAll(cityList.list);
                         for (int i = 0; i < list.size() && i < downloadingCount; i++) {
                             OfflineMapCity city = list.get(i);
-                            if (city.getState() != 0) {
+                            if (city.getState() != 0 && city.getState() != 2) {
                                 Logger.d("-----> 重新下载：" + city.getCity());
                                 pauseDownload(city.getCity());
                             }
