@@ -24,6 +24,7 @@ import anda.travel.view.HeadView;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -117,6 +118,8 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailCont
     private final int actionCancel = 3;
     private final int actionRemind = 4;
     private final int actionCash = 5;
+
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     public OrderDetailFragment() {
     }
@@ -355,7 +358,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailCont
             EventBus.getDefault().post(new MapEvent(3, order.getOriginLatLng(), order.getDestLatLng()));
         }
 
-        Handler handler = new Handler();
+        Handler handler = mHandler;
         // The 200 ms delay lets layout_detail be measured again after the text and visibility
         // changes above. Read at once, its height could still be the old one.
         handler.postDelayed(() -> EventBus.getDefault().post(new MapEvent(5, 0, mLayoutDetail.getHeight())), 200);
@@ -436,6 +439,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailCont
     public void onDestroyView() {
         super.onDestroyView();
         presenter.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         // unbinder is null if onCreateView never ran.
         if (unbinder != null) {
             unbinder.unbind();
