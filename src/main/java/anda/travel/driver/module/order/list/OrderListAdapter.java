@@ -46,9 +46,10 @@ public class OrderListAdapter extends RefreshAdapter<OrderSummaryVO> {
     }
 
     private void bindStatus(SuperViewHolder holder, OrderSummaryVO item) {
-        // The status view is not cleared here, so it keeps the text and selected state it last
-        // had.
+        // Without a main or sub status the label is cleared and left unselected.
         if (item.mainStatus == null || item.subStatus == null) {
+            holder.setText(R.id.tv_status, "");
+            ((TextView) holder.getView(R.id.tv_status)).setSelected(false);
             return;
         }
         String status = "";
