@@ -136,12 +136,12 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
                 checkNaviOver();
                 calculatePoint(); //计算里程
                 playOrderReminder(); //每次计算完距离,执行提示语音
-                // Rescheduling is inside the try after all three steps. An exception ends this
-                // loop, and the catch only logs it.
-                handler.postDelayed(traceRunnable, TRACE_PERIOD_MS);
+                // Rescheduling follows the try, so an exception in any step is only logged and the
+                // loop carries on.
             } catch (Exception e) {
                 setOrderStatus("mTraceRun---Exception: " + e.getMessage());
             }
+            handler.postDelayed(traceRunnable, TRACE_PERIOD_MS);
         }
     };
 
@@ -250,7 +250,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
             }
             // Called for its effect: it builds mUploadOrderEntity from the current location when
             // none exists.
-            getUploadOrderEntity();
+            if (getUploadOrderEntity() == null) return;
 
             EventBus.getDefault().post(new SocketEvent(102, getUploadOrderEntity()));
 
@@ -276,6 +276,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
         }
 
         UploadOrderEntity uploadOrderEntity = getUploadOrderEntity();   //获取本次计算的公里数等信息
+        if (uploadOrderEntity == null) return;
 
         //获取本次成功上传保存到本地的UploadOrderEntity
         UploadOrderEntity lastUploadOrderEntity = DataSupport.where("orderUuid = ?", orderUuid)
@@ -327,7 +328,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
                     // updateLocationPoint adds the point to the calculator only in status 20400.
                     updateLocationPoint(locationEntity);
                 }
-            } else {//完成其他状态
+            } else if (locationEntity != null) {//完成其他状态
                 Logger.debug("-----> 导航已结束，使用定位点");
                 mUploadOrderEntity = buildUploadEntityFromLocation(locationEntity, 0D);
             }
@@ -371,6 +372,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
     private UploadOrderEntity getUploadOrderEntity() {
         if (mUploadOrderEntity == null) {
             LocationEntity locationEntity = userRepo.getCurrentLocation();
+            if (locationEntity == null) return null;
             updateLocationPoint(locationEntity);
             setOrderStatus("getUploadOrderEntity: loc: " + locationEntity.lat + "," + locationEntity.lng);
         }
