@@ -15,6 +15,7 @@ import javax.inject.Inject;
 public class PriceRulesPresenter extends BasePresenter {
     PriceRulesContract.View view;
     OrderApi orderApi;
+    private int requestSeq;
 
     @Inject
     public PriceRulesPresenter (PriceRulesContract.View view,OrderApi orderApi) {
@@ -25,6 +26,7 @@ public class PriceRulesPresenter extends BasePresenter {
     public void loadPriceRules(String orderId,String rideType) {
         // A failure in either request is only logged. The view keeps whatever rules it showed
         // before.
+        final int seq = ++requestSeq;
         subscriptions.add(orderApi.getOrderDetailByVersion(orderId,1)
                 .compose(RxUtil.applySchedulers())
                 .flatMap(orderEntity -> {
@@ -35,6 +37,9 @@ public class PriceRulesPresenter extends BasePresenter {
                             .compose(RxUtil.applySchedulers());
                 })
                 .subscribe(rules->{
+                    if (seq != requestSeq) {
+                        return;
+                    }
                     view.showRules(rules);
                 },error->{
                     Log.e("TAG", "cancleOrder: 当前的不处理错误是======="+error.getMessage());
