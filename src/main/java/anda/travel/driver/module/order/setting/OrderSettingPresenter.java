@@ -191,7 +191,7 @@ public class OrderSettingPresenter extends BasePresenter implements OrderSetting
                 if (first.day < second.day) return true;
                 // On the same day as the bound, a start is allowed only while its hour is below
                 // 23.
-                if (first.hour < 23) return true;
+                if (first.day == second.day && first.hour < 23) return true;
             }
         }
         return false;
