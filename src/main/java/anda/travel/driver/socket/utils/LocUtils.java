@@ -119,6 +119,7 @@ public class LocUtils implements AMapLocationListener {
         // Safe to call when locating never started; both fields are nulled either way.
         if (this.locationClient != null) {
             this.locationClient.stopLocation();
+            this.locationClient.onDestroy();
         }
 
         locationClient = null;
