@@ -20,6 +20,7 @@ import java.util.TimerTask;
 
 import org.greenrobot.eventbus.EventBus;
 
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 import ua.naiksoftware.stomp.Stomp;
@@ -119,6 +120,10 @@ public class StompClient {
 
     // 断开连接
     public static void disconnect() {
+        if (reconnectTimer != null) {
+            reconnectTimer.cancel();
+            reconnectTimer = null;
+        }
         // Calling this before init does nothing.
         if (stompClient != null) {
             stompClient.disconnect();
@@ -240,6 +245,10 @@ public class StompClient {
      * Unlike disconnect, leaves the same disposables container in place and keeps stompClient set.
      */
     public static void release() {
+        if (reconnectTimer != null) {
+            reconnectTimer.cancel();
+            reconnectTimer = null;
+        }
         if (stompClient != null) {
             stompClient.disconnect();
         }
@@ -287,15 +296,20 @@ public class StompClient {
                                             if(reconnectTimer==null){
                                                 reconnectTimer=new Timer();
                                             }
+                                            final Timer timer = reconnectTimer;
                                             reconnectTimer.schedule(new TimerTask() {
                                                 @Override
                                                 public void run() {
-                                                    // Runs on the Timer's thread, 5000 ms (5 s) after
-                                                    // the close. It reuses the existing stompClient, so
+                                                    // Fires on the Timer's thread, 5000 ms (5 s) after
+                                                    // the close, and reconnects on the main thread. It reuses the existing stompClient, so
                                                     // the URL and token from init are used again.
-                                                    resetDisposables();
-                                                    subscribeAll();
-                                                    startConnection();
+                                                    AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                                                        if (reconnectTimer == timer) {
+                                                            resetDisposables();
+                                                            subscribeAll();
+                                                            startConnection();
+                                                        }
+                                                    });
                                                 }
                                             },5000);
                                             // 连接关闭5秒后重连
@@ -351,14 +365,22 @@ public class StompClient {
      * The ack result is only logged. A failed ack is not retried.
      */
     public static void sendAck(String ackId){
-        subscriptions.add(
+        final Subscription[] ack = new Subscription[1];
+        ack[0] =
                 orderApi.ackMessage(ackId)
                         .compose(RxUtil.applySchedulers())
+                        .doAfterTerminate(() -> {
+                            if (ack[0] != null) {
+                                subscriptions.remove(ack[0]);
+                            }
+                        })
                         .subscribe(bean -> {
                             Log.e("TAG", "messageAckId: AckID执行成功啦=========");
                         },throwable -> {
                             Log.e("TAG", "messageAckId: AckID执行失败啦=========");
-                        })
-        );
+                        });
+        if (!ack[0].isUnsubscribed()) {
+            subscriptions.add(ack[0]);
+        }
     }
 }
