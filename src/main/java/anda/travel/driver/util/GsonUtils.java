@@ -3,6 +3,9 @@ package anda.travel.driver.util;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.lang.reflect.Array;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -47,13 +50,16 @@ public class GsonUtils {
 
     /**
      * 转成list
-     * 泛型在编译期类型被擦除导致报错
+     * 泛型在编译期类型被擦除，故按cls的数组类型解析
      */
     public static <T> List<T> fromJsonList(String gsonString, Class<T> cls) {
         List<T> list = null;
         if (gson != null) {
-            list = gson.fromJson(gsonString, new TypeToken<List<T>>() {
-            }.getType());
+            @SuppressWarnings("unchecked")
+            T[] array = gson.fromJson(gsonString, (Class<T[]>) Array.newInstance(cls, 0).getClass());
+            if (array != null) {
+                list = new ArrayList<>(Arrays.asList(array));
+            }
         }
         return list;
     }
