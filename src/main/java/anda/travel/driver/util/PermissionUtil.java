@@ -62,11 +62,11 @@ public class PermissionUtil {
 
         /**
          * Must receive the activity's onRequestPermissionsResult. Other request codes are ignored.
-         * An empty grantResults leaves granted true and reports onGranted.
+         * An empty grantResults leaves granted false and is not reported as granted.
          */
         public void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
             if (requestCode == REQUEST_CODE_PERMISSIONS) {
-                boolean granted = true;
+                boolean granted = grantResults.length > 0;
                 List<String> denies = new ArrayList<>();
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
@@ -105,10 +105,12 @@ public class PermissionUtil {
         }
 
         /**
-         * Must receive the activity's onActivityResult. Any other request code leaves denies
-         * empty, which reports onGranted.
+         * Must receive the activity's onActivityResult. Other request codes are ignored.
          */
         public void onActivityResult(Activity activity, int requestCode, int resultCode) {
+            if (requestCode != REQUEST_CODE_APP_SETTINGS) {
+                return;
+            }
             List<String> denies = new ArrayList<>();
             if (requestCode == REQUEST_CODE_APP_SETTINGS) {
                 // All permissions from the last request are checked again, because the user may
