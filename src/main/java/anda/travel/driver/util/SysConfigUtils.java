@@ -58,6 +58,7 @@ public class SysConfigUtils {
   }
 
   public String getServerPhone(){
+    getConfig();
     return config != null && !TextUtils.isEmpty(this.config.getServerPhone())
         ? this.config.getServerPhone()
         : appContext.getResources().getString(R.string.contact_phone);
