@@ -87,8 +87,9 @@ public class XScrollView extends ScrollView {
                         footerView.setVisibility(VISIBLE);
                         hintView.setText(getContext().getResources().getString(R.string.loading));
                     }
-                    // Each MOVE event at the bottom posts its own call. One drag can therefore
-                    // trigger onLoadMore several times, each after 800 ms.
+                    // Each MOVE event at the bottom replaces any pending call, so onLoadMore runs
+                    // once, 800 ms after the last such event.
+                    handler.removeCallbacksAndMessages(null);
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
