@@ -18,7 +18,10 @@ public class DialogCreator {
         SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText(message)
                 .setConfirmText("确定")
-                .setConfirmClickListener(d -> listener.onConfirm());
+                .setConfirmClickListener(d -> {
+                    d.dismiss();
+                    listener.onConfirm();
+                });
         if (cancelable) {
             dialog.setCancelText("取消").setCancelClickListener(d -> {
                 d.dismiss();
