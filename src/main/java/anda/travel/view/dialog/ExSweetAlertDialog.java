@@ -408,7 +408,7 @@ public class ExSweetAlertDialog extends Dialog implements View.OnClickListener {
      */
     private void changeType(AlertDialogType temp, boolean fromCreate) {
         type = temp;
-        if (rootContent != null) {
+        if (rootContent != null && !useCustomView) {
             if (!fromCreate) {
                 hideProgress();
             }
@@ -460,6 +460,10 @@ public class ExSweetAlertDialog extends Dialog implements View.OnClickListener {
             // Pushes values stored before creation into the views just found, so the views must be
             // looked up first.
             setTitleText(titleText);
+            if (cancelButtonVisible) {
+                setCancelButtonVisible(true);
+            }
+            setContentTextVisible(contentTextVisible);
             setContentText(contentText);
             setCancelText(cancelText);
             setConfirmText(confirmText);
@@ -516,6 +520,10 @@ public class ExSweetAlertDialog extends Dialog implements View.OnClickListener {
 
     protected void onStart() {
         // The show animation runs every time the dialog starts.
+        rootContent.setVisibility(View.VISIBLE);
+        WindowManager.LayoutParams params = getWindow().getAttributes();
+        params.alpha = 1;
+        getWindow().setAttributes(params);
         rootContent.startAnimation(showAnimation);
         validateType();
     }
