@@ -32,10 +32,10 @@ public abstract class RefreshAdapter<DATA> extends SuperAdapter<DATA> implements
 
     @Override
     public void addFooterView(View view) {
-        int pos = loadMoreView != null ? footerViews.size() : (footerViews.isEmpty() ? 0 : footerViews.size() - 1);
+        int pos = loadMoreView != null ? footerViews.size() - 1 : footerViews.size();
         footerViews.add(pos, view);
         onFooterViewAdded();
-        notifyItemInserted(loadMoreView != null ? getItemCount() - 1 : getItemCount() - 2);
+        notifyItemInserted(loadMoreView != null ? getItemCount() - 2 : getItemCount() - 1);
     }
 
     @Override
