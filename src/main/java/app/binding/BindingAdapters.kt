@@ -74,7 +74,7 @@ object BindingAdapters {
     @JvmStatic
     @BindingAdapter("remainTime")
     fun bindRemainTime(textView: TextView, text: String?) {
-        val number = text?.toInt()
+        val number = text?.toIntOrNull()
         if (number == null) {
             textView.text = "时间计算中"
         } else {
@@ -170,7 +170,7 @@ object BindingAdapters {
     @JvmStatic
     @BindingAdapter("price")
     fun bindPrice(textView: TextView, content: String?) {
-        val indexOf = content?.indexOf(".")!!
+        val indexOf = content?.indexOf(".") ?: return
         // Styling applies only when the point is past index 1, and otherwise the text is left as
         // it was. For example, "12.50" splits into "1", "2" and ".50".
         if (indexOf > 1) {
@@ -192,6 +192,10 @@ object BindingAdapters {
             return
         }
         val indexOf = content.indexOf(".")
+        if (indexOf < 0) {
+            textView.text = content
+            return
+        }
         // For example, "8.00" splits into "8" and ".00", and the decimal part is sized 11.
         val priceStr = SpanText.SpanBuilder.create()
             .append(content.substring(0, indexOf))
