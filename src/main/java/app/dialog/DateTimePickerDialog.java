@@ -75,7 +75,7 @@ public class DateTimePickerDialog implements View.OnClickListener {
             // With no days available, the hour wheel shows a single empty entry.
             String[] hourOptions = dayIndex < days.size() ? days.get(dayIndex).getHourOptions() : placeholderOptions();
         hourWheel.setViewAdapter(new ArrayWheelAdapter<>(context, hourOptions));
-        hourIndex = this.minDate == null ? 0 : hourIndexOf(this.minDate.hour);
+        hourIndex = this.minDate == null || dayIndex >= days.size() ? 0 : hourIndexOf(this.minDate.hour);
         hourWheel.setCurrentItem(hourIndex);
 
         dayWheel.addChangingListener((viewWheel, oldValue, newValue) -> onDayChanged(viewWheel, oldValue, newValue));
