@@ -1,6 +1,7 @@
 package app.dialog
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.text.Editable
@@ -20,7 +21,7 @@ import io.reactivex.disposables.Disposable as b
 
 /**
  * Single shared fee-entry dialog. Get it through obtain, which keeps one instance until dismiss
- * clears it.
+ * clears it or its activity is gone.
  */
 class FeeInputDialog private constructor(context: Context) : Dialog(context) {
     //跟dialogview绑定
@@ -36,9 +37,13 @@ class FeeInputDialog private constructor(context: Context) : Dialog(context) {
         private var appContext: Context? = null
 
         // The dialog is built with the first context passed. Later calls while it exists only
-        // replace appContext, which the keyboard helpers use.
+        // replace appContext, which the keyboard helpers use, unless its activity is gone.
         fun obtain(context: Context): FeeInputDialog? {
             appContext = context
+            val owner = instance?.ownerActivity
+            if (owner != null && (owner.isFinishing || owner.isDestroyed)) {
+                instance = null
+            }
             if (instance == null) {
                 synchronized(FeeInputDialog::class.java) {
                     if (instance == null)
@@ -59,6 +64,7 @@ class FeeInputDialog private constructor(context: Context) : Dialog(context) {
         // Touching outside cancels, and cancel ends in dismiss, so this also clears the shared
         // instance.
         setCanceledOnTouchOutside(true)
+        if (context is Activity) setOwnerActivity(context)
         initViews()
     }
     //销毁对话框
