@@ -87,6 +87,7 @@ class ImageUploadDialog(context: Context?) : Dialog(context!!) {
                 // Choosing normal drops the upload flag, so choosing abnormal again needs a new
                 // image before commit.
                 uploaded = false
+                imagePath = ""
                 ivUpload.setImageResource(R.drawable.ic_image_placeholder)
 
             }
