@@ -65,7 +65,7 @@ class LoadingDialogManager(private val context: Context) {
             // false leaves the event unconsumed.
             dialog?.setOnKeyListener { di, i, event ->
                 if (i == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
-                    di.dismiss()
+                    dismissDialog()
                 }
                 false
             }
