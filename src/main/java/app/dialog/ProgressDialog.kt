@@ -1,6 +1,7 @@
 package app.dialog
 
 import app.activity.ActivityStack
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.os.Build
@@ -15,13 +16,18 @@ class ProgressDialog private constructor(context: Context?) : Dialog(context!!) 
 
     /**
      * One shared dialog. The context passed to the first obtain is kept until dismiss clears
-     * instance; contexts passed to later calls are ignored.
+     * instance or its activity is finishing; contexts passed to later calls are otherwise ignored.
      */
     companion object Factory {
         @Volatile
         private var instance: ProgressDialog? = null
 
         fun obtain(context: Context?): ProgressDialog {
+            val current = instance
+            if (current != null && (current.hostContext as? Activity)?.isFinishing == true) {
+                current.handler.removeCallbacks(current.showRunnable)
+                instance = null
+            }
             if (instance == null) {
                 // The second null check inside the lock stops two threads that both saw null from
                 // each creating a dialog.
@@ -37,6 +43,8 @@ class ProgressDialog private constructor(context: Context?) : Dialog(context!!) 
 
     private val binding: DialogProgressBinding =
         DialogProgressBinding.inflate(layoutInflater)
+
+    private val hostContext: Context? = context
 
     private val handler: Handler = Handler()
 
@@ -131,6 +139,7 @@ class ProgressDialog private constructor(context: Context?) : Dialog(context!!) 
     }
 
     override fun dismiss() {
+        handler.removeCallbacks(showRunnable)
         super.dismiss()
         // Clearing instance makes the next obtain build a fresh dialog with the new context.
         instance = null
