@@ -9,29 +9,39 @@ import android.graphics.Shader;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
+import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 /**
- * Every instance shares the static cornerRadius, so all instances draw with the radius of the most
+ * Each instance draws with its own radius; the static cornerRadius holds the radius of the most
  * recently constructed one.
  */
 public class RoundedCornersTransform extends BitmapTransformation {
 
+    private static final String ID = "app.dialog.RoundedCornersTransform";
+
     public static float cornerRadius;
+
+    private final float radius;
 
     public RoundedCornersTransform(int dp){
         // The value is stored as given and used directly as a pixel radius on the output bitmap,
         // with no density conversion.
         cornerRadius = dp;
+        radius = dp;
     }
 
     /**
      * 画圆角
      */
     public static Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
+        return roundBitmap(pool, source, cornerRadius);
+    }
+
+    private static Bitmap roundBitmap(BitmapPool pool, Bitmap source, float radius) {
         // A null source returns null before the pool is touched.
         if (source == null){
             return null;
@@ -56,7 +66,7 @@ public class RoundedCornersTransform extends BitmapTransformation {
         paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         paint.setAntiAlias(true);
         RectF rectF = new RectF(0f, 0f, source.getWidth(), source.getHeight());
-        canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint);
+        canvas.drawRoundRect(rectF, radius, radius, paint);
         return tmpBitmap;
     }
 
@@ -65,11 +75,22 @@ public class RoundedCornersTransform extends BitmapTransformation {
         Bitmap transBitmp = TransformationUtils.centerCrop(pool, source, outWidth, outHeight);
         // Rounding runs on the output of the previous step, so the corners follow the requested
         // size.
-        return roundBitmap(pool, transBitmp);
+        return roundBitmap(pool, transBitmp, radius);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof RoundedCornersTransform
+                && ((RoundedCornersTransform) o).radius == radius;
+    }
+
+    @Override
+    public int hashCode() {
+        return ID.hashCode() * 31 + Float.floatToIntBits(radius);
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+        messageDigest.update((ID + radius).getBytes(Charset.forName("UTF-8")));
     }
 }
