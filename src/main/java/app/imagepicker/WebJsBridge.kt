@@ -203,7 +203,7 @@ class WebJsBridge(
         if (activity != null) {
             try {
                 if (!TextUtils.isEmpty(paramJson.getString("title"))) {
-                    ToastManager.getInstance().showToastText("获取图片失败")
+                    ToastManager.getInstance().showToastText(paramJson.getString("title"))
                 }
             } catch (e1: Exception) {
             }
@@ -237,6 +237,9 @@ class WebJsBridge(
         } catch (e1: Exception) {
             e1.printStackTrace()
             Log.d(logTag, "JS调用${functionName}方法异常${e1.message}")
+            if (callbackFail.length > 0) {
+                webView!!.post { webView!!.loadUrl("javascript:AppJSBack(${jsString(callbackFail)})") }
+            }
         }
     }
 
@@ -337,6 +340,7 @@ class WebJsBridge(
             return
         }
         val map = HashMap<String, String?>()
+        map.put("url", paramJson.getString("link"))
         val intent = Intent(activity, WebViewActivity::class.java)
         for (entry in map.entries) {
             intent.putExtra(entry.key, entry.value)
