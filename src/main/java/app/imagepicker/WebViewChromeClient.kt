@@ -29,7 +29,7 @@ class WebViewChromeClient(
             i = 1
             backButton?.visibility = View.VISIBLE
         } else {
-            backButton?.visibility = View.VISIBLE
+            backButton?.visibility = View.GONE
             i = 0
         }
         val pageUrl = url
@@ -82,6 +82,7 @@ class WebViewChromeClient(
     }
 
     override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean {
+        result.confirm()
         return true
     }
 }
