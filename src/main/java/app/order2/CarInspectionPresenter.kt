@@ -73,7 +73,6 @@ class CarInspectionPresenter(val mOrderApi: DriverApi, val mView: CarInspectionV
         )
             .compose(RxUtil.applySchedulers())
             .doOnSubscribe { mView.showLoadingView() }
-        .doFinally { mView.hideLoadingView() }
         .flatMap { uploadHeadImagesThenTail (it) }
         // Within a branch the order is tail ids, then the check-record list, then VIN. Only the
         // last function in each chain calls buildInspectionParams and saves.
@@ -111,6 +110,7 @@ class CarInspectionPresenter(val mOrderApi: DriverApi, val mView: CarInspectionV
         AnalyticsUtils.onEvent(AppPage.APP_INVENTORY.name)
         requestManager.add (
             submitResult
+            .doFinally { mView.hideLoadingView() }
             .subscribe {
                 mView.onUploadSuccess()
             }
