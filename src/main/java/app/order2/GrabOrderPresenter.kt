@@ -73,6 +73,7 @@ class GrabOrderPresenter(
             .doOnSubscribe { view.showLoadingView() }
              .subscribe({ response ->
             }, { error ->
+                disposeWaitTask()
                 view.updateGrabButton(-1, false, autoGrab!!)
                 // Speaks the failure only for auth errors. Other errors go to handleError alone.
                 if (ErrorCodeChecker.isAuthError(error)) {
@@ -138,6 +139,7 @@ class GrabOrderPresenter(
     fun startWaitDialog() {
         view.hideLoadingView()
         view.showWaitDialog("正在抢单...")
+        disposeWaitTask()
         waitTask = o_2.interval(1L, TimeUnit.SECONDS)
             .takeUntil { aLong: Long -> waitSeconds - aLong <= 0 }
             .compose(RxUtil.applySchedulers())
@@ -152,6 +154,7 @@ class GrabOrderPresenter(
                     queryGrabResult()
                 }
             }
+        requestManager.add(waitTask!!)
     }
 
     /**
@@ -282,7 +285,6 @@ class GrabOrderPresenter(
                 }
 
                 view.hideWaitDialog()
-                requestGrab(GRAB_OPT_NO_NAVIGATION)
             }, {
                 view.hideWaitDialog()
                 requestGrab(GRAB_OPT_NO_NAVIGATION)
