@@ -118,6 +118,9 @@ open class OrderSocketPresenter(
      * 开始位置上报
      */
     open fun startLocationUpload() {
+        locationSubscription?.dispose()
+        locationSubscription = null
+
         locationSubscription = o_2.interval(2, 5, TimeUnit.SECONDS)
             .map { it + 1 }
             .compose(RxUtil.applySchedulers())
