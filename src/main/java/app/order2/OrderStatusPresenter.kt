@@ -328,7 +328,7 @@ class OrderStatusPresenter(private val mOrderApi: DriverApi, private val mView: 
     }
 
     private fun onOrderPollFinished() {
-        mView.hideLoadingView()
+        // The poll shows no loading view, so it leaves the loading view of other actions as it is.
     }
 
     /**
