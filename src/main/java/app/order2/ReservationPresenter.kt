@@ -101,7 +101,7 @@ class ReservationPresenter(
      * the 12th, the 12th at 22:00 gives true and the 12th at 23:00 gives false.
      */
     fun isEarlierThan(e1: CalendarDate?, maxVO: CalendarDate): Boolean {
-        return if (e1 == null) true else if (e1.year < maxVO.year) true else if (e1.year == maxVO.year) if (e1.month < maxVO.month) true else if (e1.month == maxVO.month) if (e1.day < maxVO.day) true else e1.hour < 23 else false else false
+        return if (e1 == null) true else if (e1.year < maxVO.year) true else if (e1.year == maxVO.year) if (e1.month < maxVO.month) true else if (e1.month == maxVO.month) if (e1.day < maxVO.day) true else if (e1.day == maxVO.day) e1.hour < 23 else false else false else false
     }
 
     /**清除选择的结束时间*/
