@@ -358,7 +358,11 @@ class MainActivity : BaseActivity(), MainView {
         }
 
         override fun createFragment(position: Int): Fragment {
-            return fragments[position]
+            return when (position) {
+                0 -> MineFragment.newInstance()
+                1 -> HomeFragment.newInstance()
+                else -> OrderListFragment.newInstance()
+            }
         }
     }
 }
