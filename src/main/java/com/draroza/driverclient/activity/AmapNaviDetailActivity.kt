@@ -108,6 +108,7 @@ class AmapNaviDetailActivity : NaviActivity() {
                     orderEntity?.destLng!!.toDouble()
                 )
             }
+            else -> return
         }
 
         // Falls back to the activity's strategy (0 by default) if conversion throws.
