@@ -118,6 +118,7 @@ class ListeningCheckActivity : BaseActivity(), ListeningCheckView {
         setViewsUnselected(tvTag2, tvStatus2, tvTag3, tvStatus3, tvTag4, tvStatus4)
         tvStatus2.text = "待检测"
         tvStatus3.text = "待检测"
+        tvStatus4.text = "待检测"
         showViews(layoutTag1, layoutTag2, layoutTag3, layoutTag4, tv_stop)
         startWave()
     }
