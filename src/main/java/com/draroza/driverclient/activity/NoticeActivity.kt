@@ -15,7 +15,7 @@ class NoticeActivity : BaseActivity() {
    companion object Launcher {
         fun start(context: Context, list: List<AnnouncementEntity>?) {
             val  intent = Intent(context, NoticeActivity::class.java)
-            intent.putExtra("list", list as Serializable)
+            intent.putExtra("list", (list ?: ArrayList<AnnouncementEntity>()) as Serializable)
             context.startActivity(intent)
         }
     }
