@@ -246,7 +246,7 @@ class OrderFeeConfirmActivity : BaseActivity(), FareConfirmView {
     override fun showFeeDetail(resp: OrderFeeDetailEntity?) {
         // The server total becomes the base that refreshTotalFee adds surcharges onto.
         DoubleStore.setValue(resp?.totalFare!!)
-        binding?.setTitle("${DoubleStore.getValue()}元")
+        refreshTotalFee()
         costItems.clear()
         // The adapter was built on this same list, so it is refilled in place before notifying.
         costItems.addAll(resp?.costItemBean!!)
