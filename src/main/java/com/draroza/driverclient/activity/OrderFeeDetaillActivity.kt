@@ -88,8 +88,8 @@ class OrderFeeDetaillActivity : BaseActivity(), OrderFeeDetailView {
         // The adapter holds this same list, so it is refilled in place; assigning a new list would
         // leave the adapter showing the old items.
         costItems.clear()
-        // Throws if detail or its costItemBean is null.
-        costItems.addAll(detail?.costItemBean!!)
+        // A null detail or costItemBean leaves the list empty.
+        detail?.costItemBean?.let { costItems.addAll(it) }
         adapter?.notifyDataSetChanged()
     }
 
