@@ -54,9 +54,11 @@ class PassengerEvaluationActivity : BaseActivity(), EvaluationView {
         if (evaluation != null) {
             findViewById<RatingStarView>(R.id.ratingStars).setLevel(evaluation.recentAvgScore)
         }
-        // The !! throws NullPointerException if evaluation or maxScore is null. Past this line
+        // Nothing more is shown if evaluation is null. Past this line
         // evaluation is smart-cast to non-null.
-        var maxScore = evaluation?.maxScore!!
+        if (evaluation == null) return
+        // Without driverScoreCntBean the bars get the max of all-zero counts.
+        var maxScore = evaluation.driverScoreCntBean?.getMaxScore() ?: 1
         // All five bars share maxScore as their max. For example, maxScore 50 and score5 20 fill
         // the fifth bar to 40%.
         findViewById<ProgressBar>(R.id.progressScore5).max = maxScore
