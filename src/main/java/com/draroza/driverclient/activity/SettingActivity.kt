@@ -108,11 +108,16 @@ class SettingActivity : BaseActivity() {
 
     fun handleVersion(data: VersionUpdateEntity?) {
         if ((data?.versionNo ?: 0) > 42) {
-            downloadUrl = data?.downloadUrl.toString()
+            downloadUrl = data?.downloadUrl ?: ""
             if (!(data?.forceUpdate ?: true)) showUpdateDialog(false) else showUpdateDialog(true)
         } else {
             ToastManager.getInstance().showToastText("当前版本已是最新版本")
         }
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     fun downloadApk() {
