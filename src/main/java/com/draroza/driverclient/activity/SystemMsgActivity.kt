@@ -49,6 +49,7 @@ class SystemMsgActivity : BaseActivity(), SystemMsgView {
 
     override fun onResume() {
         super.onResume()
+        page = 1
         mPresenter.fetchSystemMsgs()
     }
 
