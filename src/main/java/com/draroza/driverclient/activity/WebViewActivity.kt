@@ -147,7 +147,7 @@ class WebViewActivity : BaseActivity(), WebViewChromeClient.FileChooserCallback,
 
         if (!TextUtils.isEmpty(title)) {
             (findViewById<TextView>(ViewIds.titleText)).text = title
-            findViewById<RelativeLayout>(ViewIds.titleBar).setVisibility(View.VISIBLE)
+            findViewById<RelativeLayout>(ViewIds.titleBar).setVisibility(if (hideTitle) View.GONE else View.VISIBLE)
         } else {
             findViewById<RelativeLayout>(ViewIds.titleBar).setVisibility(View.GONE)
         }
@@ -316,7 +316,7 @@ class WebViewActivity : BaseActivity(), WebViewChromeClient.FileChooserCallback,
         settings.setGeolocationDatabasePath(dir)
         settings.setDomStorageEnabled(true)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
         }
         Log.e(TAG, "initView: 最终的URL是======" + url)
         findViewById<WebView>(ViewIds.mWebView).removeJavascriptInterface("searchBoxJavaBridge_")
