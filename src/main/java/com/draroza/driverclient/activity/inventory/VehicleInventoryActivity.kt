@@ -144,6 +144,7 @@ class VehicleInventoryActivity : BaseActivity(), InventoryView {
         // The button label doubles as the search state. The first label fetches with the typed
         // keyword and switches to the second. The second clears the keyword, restores the first
         // label and fetches again.
+        pageNum = 1
         if (tvSearch.text == "搜索") {
             mPresenter.fetchInventoryPlans()
             tvSearch.setText("取消")
