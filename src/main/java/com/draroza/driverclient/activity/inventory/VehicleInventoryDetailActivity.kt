@@ -135,12 +135,14 @@ class VehicleInventoryDetailActivity : BaseActivity(), InventoryDetailView {
             // The mode is taken from the button label, so both labels must match these strings
             // exactly.
             if (tvSearch.text == "搜索") {
+                page = 1
                 mPresenter.loadInventoryDetail()
                 tvSearch.text = "取消"
             } else {
                 (getChildView(ViewIds.keywordInput) as ShapeEditText).setText("")
                 (getChildView(ViewIds.nameInput) as ShapeEditText).setText("")
                 tvSearch.text = "搜索"
+                page = 1
                 mPresenter.loadInventoryDetail()
             }
         }
@@ -158,11 +160,12 @@ class VehicleInventoryDetailActivity : BaseActivity(), InventoryDetailView {
     override fun getPlanId(): String = planId!!
 
     /**
-     * Reloads on every resume, using whatever page is current.
+     * Reloads from the first page on every resume.
      */
     override fun onResume() {
         super.onResume()
         // 页面刷新自动加载数据
+        page = 1
         mPresenter.loadInventoryDetail()
     }
 
