@@ -223,19 +223,19 @@ class VehicleInventoryNewActivity: BaseActivity() , CarInspectionView{
                     findViewById<EditText>(R.id.edt_car_scan_vin).setText(event.vin ?: "")
                     // A null path keeps the earlier path for this slot.
                     event.path?.let { vinImg = it }
-                    Glide.with(this).load(File(event.path)).into(findViewById<ImageView>(R.id.iv_vin_car))
+                    Glide.with(this).load(File(vinImg)).into(findViewById<ImageView>(R.id.iv_vin_car))
                     findViewById<ImageView>(R.id.close1).visibility = View.VISIBLE
                 }
 
                 2 -> {
                     event.path?.let { frontImg = it }
-                    Glide.with(this).load(File(event.path)).into(findViewById<ImageView>(R.id.iv_front))
+                    Glide.with(this).load(File(frontImg)).into(findViewById<ImageView>(R.id.iv_front))
                     findViewById<ImageView>(R.id.close2).visibility = View.VISIBLE
                 }
 
                 3 -> {
                     event.path?.let { behindImg = it }
-                    Glide.with(this).load(File(event.path)).into(findViewById<ImageView>(R.id.iv_behind))
+                    Glide.with(this).load(File(behindImg)).into(findViewById<ImageView>(R.id.iv_behind))
                     findViewById<ImageView>(R.id.close3).visibility = View.VISIBLE
                 }
             }
