@@ -141,14 +141,15 @@ class VehicleInventoryScanVinActivity : BaseActivity() {
                 // The cropped JPEG overwrites the captured file, so imagePath and the uploaded
                 // file both hold only the cropped region.
                 try {
-                    val bos = BufferedOutputStream(
+                    BufferedOutputStream(
                         FileOutputStream(file)
-                    )
-                    bitmap3.compress(Bitmap.CompressFormat.JPEG, 100, bos)
-                    bos.flush()
-                    bos.close()
+                    ).use { bos ->
+                        bitmap3.compress(Bitmap.CompressFormat.JPEG, 100, bos)
+                        bos.flush()
+                    }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    return
                 }
 
                 imagePath = Uri.fromFile(file).path
