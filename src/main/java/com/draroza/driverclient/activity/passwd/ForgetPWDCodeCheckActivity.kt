@@ -13,6 +13,7 @@ import com.draroza.library.bean.DriverEntity
 import com.draroza.library.widget.CodeInput
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import android.widget.TextView
@@ -36,6 +37,7 @@ class ForgetPWDCodeCheckActivity : BaseActivity(), ForgetPwdCodeCheckView {
   private var phone: String? = null
   private var id_card: String? = null
   private var is_first_login = false
+  private var countDownDisposable: Disposable? = null
 
   @Inject
   lateinit var mPresenter: LoginPresenter
@@ -77,7 +79,7 @@ class ForgetPWDCodeCheckActivity : BaseActivity(), ForgetPwdCodeCheckView {
   }
 
   override fun initListener() {
-    findViewById<TextView>(R.id.tv_send_code).setOnClickListener { mPresenter.sendSmsCode() }
+    findViewById<TextView>(R.id.tv_send_code).setOnClickListener { if (countDownDisposable?.isDisposed != false) mPresenter.sendSmsCode() }
     findViewById<CodeInput>(R.id.code2).setCodeInputListener(
       object : CodeInput.CodeInputListener {
         override fun onCodeComplete() {
@@ -95,11 +97,16 @@ class ForgetPWDCodeCheckActivity : BaseActivity(), ForgetPwdCodeCheckView {
     val maxtime = 60
     // The first tick fires at once and take(61) keeps ticks 0 to 60, which map to 60 down to 0.
     // The label counts 60 to 0 and then shows the resend text on completion.
-    Observable.interval(0, 1, TimeUnit.SECONDS)
+    countDownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
       .take((maxtime + 1).toLong())
       .map { aLong -> maxtime - aLong }
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({ aLong -> findViewById<TextView>(R.id.tv_send_code).text = aLong.toString() + "秒后可重发" }, {}) { findViewById<TextView>(R.id.tv_send_code).text = "重新获取" }
+  }
+
+  override fun onDestroy() {
+    countDownDisposable?.dispose()
+    super.onDestroy()
   }
 
   override fun getCode2(): String {
