@@ -70,7 +70,7 @@ class AmapFragment : BaseFragment(), RouteSearch.OnRouteSearchListener {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        (requireView().findViewById<TextureMapView>(R.id.mapView_2))?.onSaveInstanceState(outState)
+        (view?.findViewById<TextureMapView>(R.id.mapView_2))?.onSaveInstanceState(outState)
     }
 
     /**
@@ -133,13 +133,13 @@ class AmapFragment : BaseFragment(), RouteSearch.OnRouteSearchListener {
         TODO("Not yet implemented")
     }
 
-    override fun onDriveRouteSearched(result: DriveRouteResult, errorCode: Int) {
+    override fun onDriveRouteSearched(result: DriveRouteResult?, errorCode: Int) {
         // Clearing first keeps repeated results from stacking markers and lines; a failed search
         // also leaves the map empty.
         aMap?.clear()
         if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             // 解析result获取规划路线信息
-            if (result.paths?.size!! > 0) {
+            if (result != null && result.paths?.size!! > 0) {
                 // Only the first returned path is drawn.
                 val path: DrivePath = result.paths[0] as DrivePath
                 val polyline = PolylineOptions()
@@ -215,6 +215,7 @@ class AmapFragment : BaseFragment(), RouteSearch.OnRouteSearchListener {
     }
 
     override fun onDestroyView() {
+        (view?.findViewById<TextureMapView>(R.id.mapView_2))?.onDestroy()
         super.onDestroyView()
     }
 }
