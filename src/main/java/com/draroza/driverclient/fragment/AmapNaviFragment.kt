@@ -49,7 +49,7 @@ class AmapNaviFragment : BaseNaviFragment() {
     /**
      * Stops any running navigation, clears both endpoints, then sets them from the order's
      * subStatus. Only 20200, 20300 and 20400 set them. Any other status leaves startLatlng and
-     * endLatlng null, and the !! checks below then throw.
+     * endLatlng null, and no route is calculated.
      */
     private fun startCalcRoute(orderEntity: OrderEntity?) {
         mAMapNavi?.apply {
@@ -113,6 +113,8 @@ class AmapNaviFragment : BaseNaviFragment() {
 
             }
         }
+
+        if (startLatlng == null || endLatlng == null) return
 
         // If strategyConvert throws, naviStrategy is used instead. That includes getMAMapNavi()
         // being null, because the resulting NullPointerException is caught here.
