@@ -117,6 +117,9 @@ class AmapNaviRoutePlanFragment : BaseNaviFragment() {
         super.onCreate(savedInstanceState)
         arguments?.let {
             orderEntity = it.getParcelable("order_entity")
+            if (orderEntity != null) {
+                isStartCalcRoute = true
+            }
         }
     }
 
