@@ -98,5 +98,6 @@ class MineFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mBinding = null
     }
 }
