@@ -96,6 +96,10 @@ class OrderListFragment : BaseFragment(), OrderListView{
                  * 加载更多
                  * 更多获取当前的页码，当前页码+1，然后获取下一页的数据，以此类推
                  */
+                if (isLoading) {
+                    refreshLayout.finishLoadMore()
+                    return
+                }
                 value = value + 1
                 mPresenter.loadOrderList(value)
             }
@@ -110,8 +114,8 @@ class OrderListFragment : BaseFragment(), OrderListView{
                 val count: Int = layoutManager.itemCount -5; // 列表item总数减5
                 val firstVisibleItem = layoutManager.findFirstVisibleItemPosition(); // 在界面上显示的item里面的最上面item的索引
                 // Worked example: 20 items, 8 on screen, first visible at 7 gives 8 + 7 = 15 = 20
-                // - 5. This fires only on exact equality.
-                if (!fragment.isLoading && index + firstVisibleItem == count){ // 此处判断是否到底部的方式不唯一
+                // - 5. This fires once that point is reached or passed.
+                if (!fragment.isLoading && index + firstVisibleItem >= count){ // 此处判断是否到底部的方式不唯一
                     fragment.isLoading = true;
                     value ++;
                     fragment.mPresenter.loadOrderList(value);
@@ -125,7 +129,8 @@ class OrderListFragment : BaseFragment(), OrderListView{
         initRefresh()
         initRecyclerView()
         Logger.logWithTag(AppConfig.allTagList[3],"onResume: 当前执行了懒加载了：：：：：");
-        // This loads whatever page GlobalCounter holds, which is not reset here.
+        // Paging restarts at page 1 for the fresh list.
+        value = 1;
         mPresenter.loadOrderList(value);
     }
 
