@@ -223,9 +223,8 @@ class APP : Application(), CameraXConfig.Provider {
                 errorMessage: String,
                 errorStack: String
             ): MutableMap<String, String> {
-                // saveErrorLog writes the log, waits one second, finishes all activities and kills
-                // this process.
-                logCrash(this@APP, errorStack)
+                // Writes the log file without ending the process.
+                writeErrorLog(errorStack)
                 val map: MutableMap<String, String> = LinkedHashMap()
                 map["Key"] = errorStack
                 return map
@@ -313,7 +312,21 @@ class APP : Application(), CameraXConfig.Provider {
      */
     fun saveErrorLog(ep: String) {
         ToastManager.getInstance().showToastText("报错了")
+        writeErrorLog(ep)
+        try {
+            // Gives the "报错了" toast a second on screen before the process dies.
+            Thread.sleep(1000);
+        } catch (e: InterruptedException) {
+            e.printStackTrace();
+        }
 
+        //关闭掉所有Activity
+        ActivityStack.finishAllActivities();
+        //杀死进程
+        Process.killProcess(Process.myPid());
+    }
+
+    private fun writeErrorLog(ep: String) {
         //收集设备参数信息
         val sb = StringBuilder()
         val manager: PackageManager = applicationContext.packageManager
@@ -350,17 +363,6 @@ class APP : Application(), CameraXConfig.Provider {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        try {
-            // Gives the "报错了" toast a second on screen before the process dies.
-            Thread.sleep(1000);
-        } catch (e: InterruptedException) {
-            e.printStackTrace();
-        }
-
-        //关闭掉所有Activity
-        ActivityStack.finishAllActivities();
-        //杀死进程
-        Process.killProcess(Process.myPid());
     }
 
     fun initRxErrorHandler() {
