@@ -89,7 +89,7 @@ data class AssessmentStatisticsEntity(
 //    8.订单额 0.00单   总金额 totalIncome totalIncome
     val orderAmount :String get()=NumberFormatter.formatTwoDecimals(totalIncome)//0.00元
 ////        9.成功率     0.00%
-    val strOrderRate:String get()=NumberFormatter.formatNumber(successOrderRate,false)+"％"
+    val strOrderRate:String get()=NumberFormatter.formatNumber(successOrderRate*100,false)+"％"
 //        10.服务分  0
     val pScore:String get()=NumberFormatter.formatNumber(perfScore,false)
 //        11.评     0
