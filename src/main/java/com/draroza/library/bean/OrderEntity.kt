@@ -251,7 +251,7 @@ data class OrderEntity(
     }
 
     val orderPrice: String
-        get() = drvTotalFare.toString() + "元"
+        get() = drvTotalFare?.let { it.toString() + "元" } ?: ""
 
     fun getOrderTime(): String {
         if (departTime.isNullOrEmpty()) {
@@ -445,7 +445,7 @@ data class OrderEntity(
     fun getCancelObjectName(): String {
         // Only a value equal to 1 through 4 maps to a name. Null or any other value gives an empty
         // string.
-        return cancelObject?.let {
+        return (cancelObject as? Number)?.toDouble()?.takeIf { it % 1.0 == 0.0 }?.toInt()?.let {
             if(it == 1){
                 "乘客"
             }else if(it == 2){
@@ -501,7 +501,7 @@ data class OrderEntity(
     }
 
     fun getMobileAlias(): String {
-        return "尾号:${passenger?.mobileAlias}"
+        return "尾号:${passenger?.mobileAlias ?: ""}"
     }
 
     fun getFlightNumber(): String {
