@@ -9,10 +9,10 @@ class RequestError : RuntimeException {
     var data: String? = null
 
     /**
-     * Requires a non-null message in the bean; the !! throws otherwise.
+     * The message in the bean may be null; the getter then falls back to the fixed text.
      */
     constructor(bean: RequestBean) {
-        msg = bean.message!!
+        msg = bean.message
         returnCode = bean.code
         data = bean.data
     }
