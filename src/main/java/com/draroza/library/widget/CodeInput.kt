@@ -72,8 +72,8 @@ class CodeInput(
 
             // Backspace notice
             editText.setNoticeListenerListener {
-                // setCodeInputListener must be called before a backspace notice can arrive.
-                listener!!.onBackspace()
+                // Ignored until setCodeInputListener supplies a listener.
+                listener?.onBackspace()
             }
 
             // Move focus as digits are typed or deleted
