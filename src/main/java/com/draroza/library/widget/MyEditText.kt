@@ -25,7 +25,6 @@ class MyEditText(context: Context, attrs: AttributeSet?) : AppCompatEditText(con
         val connection = super.onCreateInputConnection(outAttrs) ?: return null
         return object : InputConnectionWrapper(connection, true) {
             override fun sendKeyEvent(event: KeyEvent): Boolean {
-                if (event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_DEL) noticeListener?.invoke()
                 return super.sendKeyEvent(event)
             }
         }
