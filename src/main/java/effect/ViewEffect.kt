@@ -7,7 +7,7 @@ import android.view.animation.TranslateAnimation
 
 /** Draws the eye to a view with a short shake (e.g. the login screen's protocol row). */
 class ViewEffect private constructor() {
-    private var target: View? = null
+    private var target: java.lang.ref.WeakReference<View>? = null
 
     companion object {
         private val effects = java.util.WeakHashMap<Activity, ViewEffect>()
@@ -16,7 +16,7 @@ class ViewEffect private constructor() {
     }
 
     fun target(view: View): ViewEffect {
-        target = view
+        target = java.lang.ref.WeakReference(view)
         return this
     }
 
@@ -24,10 +24,10 @@ class ViewEffect private constructor() {
         val shake = TranslateAnimation(0f, 12f, 0f, 0f)
         shake.duration = 600
         shake.interpolator = CycleInterpolator(3f)
-        target?.startAnimation(shake)
+        target?.get()?.startAnimation(shake)
     }
 
     fun stop() {
-        target?.clearAnimation()
+        target?.get()?.clearAnimation()
     }
 }
