@@ -85,7 +85,7 @@ public final class XxteaCipher {
 	 */
 	public static int[] toIntArray(byte[] data) {
 		int[] result = new int[data.length >>> 2];
-		for (int i = 0, len = data.length; i < len; i++) {
+		for (int i = 0, len = result.length << 2; i < len; i++) {
 			result[i >>> 2] |= (0x000000ff & data[i]) << ((i & 3) << 3);
 		}
 		return result;
