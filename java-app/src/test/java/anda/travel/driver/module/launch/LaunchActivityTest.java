@@ -2,6 +2,7 @@ package anda.travel.driver.module.launch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,24 @@ public class LaunchActivityTest {
         assertNotNull("the launch screen opened nothing", next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(launch.isFinishing());
+    }
+
+    @Test
+    public void backOnTheLaunchScreenOpensNothingAfterwards() {
+        Application app = (Application) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        ActivityController<LaunchActivity> controller = Robolectric.buildActivity(LaunchActivity.class).setup();
+        LaunchActivity launch = controller.get();
+        ShadowLooper.idleMainLooper();
+        // the user leaves with back before the launch screen goes on
+        launch.onBackPressed();
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        assertNull(shadowOf(launch).getNextStartedActivity());
     }
 
     @Test
