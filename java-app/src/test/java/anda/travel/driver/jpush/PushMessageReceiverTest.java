@@ -45,4 +45,16 @@ public class PushMessageReceiverTest extends LoggedInTestBase {
         assertEquals(message.notificationExtras, out.getStringExtra("message"));
         assertTrue(out.getStringExtra("notificationTitle").equals("新订单"));
     }
+
+    @Test
+    public void notificationWithoutExtrasIsNotRebroadcast() {
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationMessage message = new NotificationMessage();
+        message.notificationTitle = "系统通知";
+        message.notificationContent = "明天系统维护";
+        int before = shadowOf(app).getBroadcastIntents().size();
+        new PushMessageReceiver().onNotifyMessageArrived(app, message);
+
+        assertEquals(before, shadowOf(app).getBroadcastIntents().size());
+    }
 }
