@@ -2,16 +2,19 @@ package anda.travel.driver.module.main.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anda.travel.driver.R;
+import anda.travel.driver.common.UpgradeManager;
 import anda.travel.driver.module.dispatch.DispatchActivity;
 import anda.travel.driver.module.main.MainScreenTestBase;
 import anda.travel.driver.module.vo.DispatchVO;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -23,8 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The home page shows the server's figures of the day, the driver's order under way and the dispatch (a tap
@@ -86,5 +91,19 @@ public class HomeTest extends MainScreenTestBase {
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals("application/vnd.android.package-archive", shadowOf(main).getNextStartedActivity().getType());
         assertTrue(new File(Environment.getExternalStorageDirectory(), "cyzc_driver.apk").length() > 0);
+    }
+
+    @Test
+    public void aFailedDownloadOpensNoInstaller() throws Exception {
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // drop what the main screen opened by itself
+        }
+        // nothing listens on port 1: the download breaks off
+        UpgradeManager.getInstance().startUpgrade(main, 1024, "http://127.0.0.1:1/driver.apk");
+        AtomicBoolean ended = new AtomicBoolean();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> ended.set(true));
+        waitFor(ended::get);
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }
