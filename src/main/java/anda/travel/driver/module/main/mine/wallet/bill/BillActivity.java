@@ -172,6 +172,15 @@ public class BillActivity extends BaseActivity implements BillContract.View,
     }
 
     @Override
+    public void onLoadError() {
+        swipe_refresh_layout.setRefreshing(false);
+        scroll_view.hideFooter();
+        if (loadMode == MODE_LOAD_MORE) {
+            page--;
+        }
+    }
+
+    @Override
     public void onDateChanged(TextView titleView, String monthDay) {
         recordAdapter.clear();
         page = 1;

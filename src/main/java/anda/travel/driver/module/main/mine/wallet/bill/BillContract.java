@@ -15,6 +15,8 @@ public interface BillContract {
     interface View extends IBaseView<Presenter> {
 
         void showBills(BillVO vo);
+
+        void onLoadError();
     }
 
     interface Presenter extends IBasePresenter {

@@ -35,6 +35,7 @@ public class BillPresenter extends BasePresenter implements BillContract.Present
                     view.showBills(vo);
                 }, e -> {
                     handleError(e, R.string.network_error, view, userRepository);
+                    view.onLoadError();
                 });
     }
 }
