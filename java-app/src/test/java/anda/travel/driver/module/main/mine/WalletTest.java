@@ -142,6 +142,16 @@ public class WalletTest extends MineScreenTest {
     }
 
     @Test
+    public void aLoneDecimalPointAsAmountShowsTheAboveZeroMessage() {
+        Navigate.openWithdrawal(host);
+        WithdrawalActivity withdrawal = opened(host, WithdrawalActivity.class);
+        ((EditText) withdrawal.findViewById(R.id.et_withdrawal_account)).setText("6222000011112222");
+        ((EditText) withdrawal.findViewById(R.id.et_withdrawal_money)).setText(".");
+        withdrawal.logActivityInfo();
+        assertEquals(withdrawal.getString(R.string.withdrawal_amount_more_than_zero), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void wrongPasswordShowsServerMessageAndKeepsBalance() throws Exception {
         Navigate.openWithdrawal(host);
         WithdrawalActivity withdrawal = opened(host, WithdrawalActivity.class);
