@@ -41,6 +41,7 @@ public class SysConfigUtils {
   }
 
   public String getOrderReportNotice(Context context) {
+    getConfig();
     return this.config != null && !TextUtils.isEmpty(this.config.getOrderReportExplain())
         ? this.config.getOrderReportExplain()
         : context.getString(R.string.report_notice);
@@ -85,6 +86,7 @@ public class SysConfigUtils {
   }
 
   public double getCashFee() {
+    getConfig();
     if (config != null && config.getCashFee() != null) {
       try {
         return Double.valueOf(this.config.getCashFee());
