@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import anda.travel.driver.R;
+import anda.travel.driver.common.Application;
 import anda.travel.driver.event.MapEvent;
 import anda.travel.driver.event.OrderEvent;
 import anda.travel.driver.module.amap.navi.SingleRouteCalculateActivity;
@@ -12,6 +13,8 @@ import anda.travel.driver.module.order.address.ChangeAddrActivity;
 import anda.travel.driver.module.order.ongoing.OrderOngoingActivity;
 import anda.travel.driver.module.order.price.PriceInputActivity;
 import anda.travel.driver.module.vo.AddressVO;
+import anda.travel.driver.socket.SocketEvent;
+import anda.travel.driver.socket.utils.LocUtils;
 import anda.travel.driver.util.Navigate;
 
 import android.content.Intent;
@@ -19,11 +22,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.navi.model.NaviInfo;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -94,6 +102,40 @@ public class OrderTripTest extends OrderTestBase {
         EventBus.getDefault().post(new OrderEvent(5, "1003", 12.5));
         ShadowLooper.idleMainLooper();
         assertEquals("12.50元", text(activity, R.id.tv_price));
+    }
+
+    /** The order positions the trip screen hands to the push channel. */
+    public static class Uploads {
+        final List<Object> sent = new ArrayList<>();
+
+        @Subscribe
+        public void onSocketEvent(SocketEvent event) {
+            if (event.type == 102) sent.add(event.obj);
+        }
+    }
+
+    @Test
+    public void positionsGoOutOnceAFixArrivesLate() throws Exception {
+        orders().reqPickUpPas("1003").toBlocking().first(); // the driver set off (20200)
+        Application.getAppComponent().getUserRepository().setCurrentLocation(null); // no fix yet
+        Uploads uploads = new Uploads();
+        EventBus.getDefault().register(uploads);
+        try {
+            openTrip("1003");
+            ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS); // the first tick, without a fix
+            assertTrue(uploads.sent.isEmpty());
+
+            AMapLocation fix = new AMapLocation("gps");
+            fix.setLatitude(31.2290);
+            fix.setLongitude(121.4720);
+            fix.setAdCode("310101");
+            fix.setCity("上海市");
+            LocUtils.getInstance().onLocationChanged(fix);
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS); // the next tick
+            assertEquals(1, uploads.sent.size());
+        } finally {
+            EventBus.getDefault().unregister(uploads);
+        }
     }
 
     @Test
