@@ -316,7 +316,7 @@ class WebJsBridge(
             val map = HashMap<String, String>()
             map.put("Title", pageTitle)
             map.put("content", content)
-            map.put("URL", url)
+            map.put("url", url)
             val intent = Intent(activity, WebViewActivity::class.java)
             for (entry in map.entries) {
                 intent.putExtra(entry.key, entry.value)
