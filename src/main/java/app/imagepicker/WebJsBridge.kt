@@ -260,6 +260,9 @@ class WebJsBridge(
         } catch (e1: Exception) {
             e1.printStackTrace()
             Log.d(logTag, "小程序调用${functionName}方法异常${e1.message}")
+            if (failCallback.length > 0) {
+                webView!!.post { webView!!.loadUrl("javascript:AppJSBack(${jsString(failCallback)})") }
+            }
         }
     }
 
