@@ -59,8 +59,8 @@ object BindingAdapters {
     @JvmStatic
     @BindingAdapter("remainDistance")
     fun bindRemainDistance(textView: TextView, text: String?) {
-        // Non-numeric text throws NumberFormatException; null shows the placeholder instead.
-        val number = text?.toInt()
+        // Null or non-numeric text shows the placeholder.
+        val number = text?.toIntOrNull()
         if (number == null) {
             textView.text = "距离计算中"
         } else {
