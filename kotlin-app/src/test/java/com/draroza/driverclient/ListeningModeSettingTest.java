@@ -2,6 +2,7 @@ package com.draroza.driverclient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +14,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.common.DriverSessionStore;
+import app.dialog.DateTimePickerDialog;
 import app.order2.LoginPresenter2;
 import com.draroza.driverclient.activity.ListeningModeSettingActivity;
 import com.draroza.library.base.APP;
+import com.draroza.library.utils.CalendarDate;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -27,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Calendar;
 
 import stubs.server.StubServer;
 
@@ -102,6 +107,21 @@ public class ListeningModeSettingTest {
         assertEquals(start, ((TextView) again.findViewById(R.id.sv_start)).getText().toString());
         assertEquals(end, ((TextView) again.findViewById(R.id.sv_end)).getText().toString());
         assertTrue(((ViewGroup) again.findViewById(R.id.sswitch_mode)).getChildAt(1).isSelected());
+    }
+
+    @Test
+    public void aPickerStartingPastTheWindowOpensEmpty() {
+        Activity screen = open().get();
+        Calendar later = Calendar.getInstance();
+        later.add(Calendar.DATE, 5);
+        CalendarDate start = CalendarDate.fromMillis(later.getTimeInMillis());
+        CalendarDate[] picked = new CalendarDate[1];
+        DateTimePickerDialog picker = new DateTimePickerDialog(screen, (d, date) -> picked[0] = date)
+                .setMaxDate(start).setMinDate(start).build();
+        picker.show();
+        ShadowLooper.idleMainLooper();
+        picker.dialog.findViewById(R.id.confirm).performClick();
+        assertNull(picked[0]);
     }
 
     @Test
