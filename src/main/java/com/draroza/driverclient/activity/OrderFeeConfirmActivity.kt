@@ -249,7 +249,7 @@ class OrderFeeConfirmActivity : BaseActivity(), FareConfirmView {
         refreshTotalFee()
         costItems.clear()
         // The adapter was built on this same list, so it is refilled in place before notifying.
-        costItems.addAll(resp?.costItemBean!!)
+        resp?.costItemBean?.let { costItems.addAll(it) }
         adapter?.notifyDataSetChanged()
     }
 
