@@ -168,7 +168,7 @@ class LoginActivity : BaseActivity(), LoginView {
 
     override fun onVersionLoaded(entity: VersionUpdateEntity?) {
         if ((entity?.versionNo ?: 0) > 42) {
-            downloadUrl = entity?.downloadUrl.toString()
+            downloadUrl = entity?.downloadUrl ?: ""
             if (entity?.forceUpdate == false) {
                 showUpdateDialog(false)
             } else {
