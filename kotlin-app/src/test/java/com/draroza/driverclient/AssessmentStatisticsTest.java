@@ -62,4 +62,12 @@ public class AssessmentStatisticsTest {
         String week = ((TextView) screen.findViewById(R.id.tv_date)).getText().toString();
         assertEquals(true, week.contains("至"));
     }
+
+    @Test
+    public void theSuccessRateShowsAsAPercentage() throws Exception {
+        Activity screen = Robolectric.buildActivity(AssessmentStatisticsActivity.class).setup().get();
+        TextView rate = screen.findViewById(R.id.str_order_rate_text);
+        waitUntil(() -> rate.getText().length() > 0);
+        assertEquals("75％", rate.getText().toString());
+    }
 }
