@@ -167,6 +167,15 @@ public class OrderDetailTest {
     }
 
     @Test
+    public void aCancelledOrderNamesWhoCancelledIt() throws Exception {
+        // order 1004 was cancelled by the driver (cancelObject 2)
+        Activity screen = detail("1004", 2);
+        TextView tip = screen.findViewById(R.id.tipText);
+        waitUntil(() -> tip.getText().length() > 0);
+        assertEquals("司机已取消该订单，原因：乘客未到达", tip.getText().toString());
+    }
+
+    @Test
     public void theFeeDetailAndItsRulesShow() throws Exception {
         Activity screen = detail("1007", 2);
         screen.findViewById(R.id.tv_fee_detail).performClick();
