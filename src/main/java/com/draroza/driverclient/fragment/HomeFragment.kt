@@ -249,6 +249,7 @@ class HomeFragment : BaseFragment(), HomeView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mBinding = null
     }
 
 }
