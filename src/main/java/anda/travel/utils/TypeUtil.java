@@ -16,10 +16,6 @@ public class TypeUtil {
         return getString(s);
     }
 
-    public static String b(String s) {
-        return getString(s);
-    }
-
     public static double getDouble(Double d) {
         return d == null ? 0 : d;
     }

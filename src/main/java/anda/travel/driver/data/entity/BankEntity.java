@@ -18,11 +18,11 @@ public class BankEntity {
      * Fields are public, so reading bankName directly skips TypeUtil.b.
      */
     public String getBankName() {
-        return TypeUtil.b(bankName);
+        return TypeUtil.getString(bankName);
     }
 
     public String getLogoUrl() {
-        return TypeUtil.b(logoUrl);
+        return TypeUtil.getString(logoUrl);
     }
 
 

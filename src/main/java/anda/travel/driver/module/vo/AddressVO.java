@@ -20,11 +20,11 @@ public class AddressVO extends DataSupport implements Serializable {
     private Double lng;
 
     public String getAddress() {
-        return TypeUtil.b(address);
+        return TypeUtil.getString(address);
     }
 
     public String getAddressDetail() {
-        return TypeUtil.b(addressDetail);
+        return TypeUtil.getString(addressDetail);
     }
 
     public Double getLat() {

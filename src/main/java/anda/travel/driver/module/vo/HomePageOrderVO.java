@@ -38,10 +38,10 @@ public class HomePageOrderVO {
     }
 
     public String getDestAddress() {
-        return TypeUtil.b(destAddress);
+        return TypeUtil.getString(destAddress);
     }
 
     public String getOriginAddress() {
-        return TypeUtil.b(originAddress);
+        return TypeUtil.getString(originAddress);
     }
 }
