@@ -28,7 +28,7 @@ public class TypeUtil {
         return getDouble(d);
     }
 
-    public static long a(Long l) {
+    public static long getLong(Long l) {
         return l == null ? 0L : l;
     }
 

@@ -34,7 +34,7 @@ public class HomePageOrderVO {
     }
 
     public long getDepartTime() {
-        return TypeUtil.a(deparTime);
+        return TypeUtil.getLong(deparTime);
     }
 
     public String getDestAddress() {
