@@ -1,7 +1,6 @@
 /*
  * Stand-in for KLog (com.socks.library), which no registry here serves: the static log calls the
  * app makes, written to android.util.Log under the tag given to init; json pretty-prints its text.
- * The app's minified KLog.b is d, KLog.c is e, KLog.a is json.
  */
 package com.socks.library;
 

@@ -47,7 +47,7 @@ public class SocketClient extends WebSocketClient implements ISocket {
         loggedIn = false;
         socketService.onSocketOpen();
 
-        KLog.b("-----> 正在启动长连接");
+        KLog.d("-----> 正在启动长连接");
     }
 
     @Override
@@ -100,7 +100,7 @@ public class SocketClient extends WebSocketClient implements ISocket {
         lastMessageTime = System.currentTimeMillis();
         timeoutCount = 0;
 
-        KLog.b("-----> 收到 长连接推送消息");
+        KLog.d("-----> 收到 长连接推送消息");
         logMessage(s);
 
         handlePushMessage(s);
@@ -116,7 +116,7 @@ public class SocketClient extends WebSocketClient implements ISocket {
 
                     LoginResponseMessage loginResponseMessage = JSON.parseObject(s, LoginResponseMessage.class);
                     loggedIn = loginResponseMessage.getSuccess();
-                    KLog.b("-----> 收到 登录反馈报文：" + "isSocketLogin ＝ " + loggedIn);
+                    KLog.d("-----> 收到 登录反馈报文：" + "isSocketLogin ＝ " + loggedIn);
 
                     break;
 
@@ -125,7 +125,7 @@ public class SocketClient extends WebSocketClient implements ISocket {
                     String content = pushMessage.getContent();
                     SocketPushContent socketPushContent = JSON.parseObject(content, SocketPushContent.class);
 
-                    KLog.b("-----> 收到 推送报文：" + "pushUuid = " + socketPushContent.pushUuid);
+                    KLog.d("-----> 收到 推送报文：" + "pushUuid = " + socketPushContent.pushUuid);
                     // Every push is reported to the service first. Then opCode 30401 goes to
                     // handlePush and all other pushes go to SocketPushUtil.
                     socketService.onPushReceived(socketPushContent.pushUuid);
@@ -139,7 +139,7 @@ public class SocketClient extends WebSocketClient implements ISocket {
                     break;
 
                 case UPLOAD_LOCATION_RESPONSE:
-                    KLog.b("-----> 收到 上传位置反馈报文");
+                    KLog.d("-----> 收到 上传位置反馈报文");
 
                     UploadLocationResponseMessage uploadLocationResponseMessage = JSON.parseObject(s, UploadLocationResponseMessage.class);
 
@@ -157,21 +157,21 @@ public class SocketClient extends WebSocketClient implements ISocket {
                     break;
 
                 case GET_LOCATION_ORDER_RESPONSE:
-                    KLog.b("-----> 收到 获取最近一次\"上传的位置信息\"的反馈报文");
+                    KLog.d("-----> 收到 获取最近一次\"上传的位置信息\"的反馈报文");
 
                     GetLocationOrderResponseMessage getLocationOrderResponseMessage = JSON.parseObject(s, GetLocationOrderResponseMessage.class);
 
                     EventBus.e().c(new OrderEvent(4, getLocationOrderResponseMessage));
                     break;
                 case HEART_BEAT:
-                    KLog.b("-----> 收到 心跳反馈报文");
+                    KLog.d("-----> 收到 心跳反馈报文");
                     break;
 
                 default:
                     break;
             }
         } catch (Exception e) {
-            KLog.b("-----> 解析推送消息 出现异常");
+            KLog.d("-----> 解析推送消息 出现异常");
             e.printStackTrace();
         }
 
@@ -183,8 +183,8 @@ public class SocketClient extends WebSocketClient implements ISocket {
         // Once the socket is closed the service reference is cleared, and timerOperation falls
         // back to its 15-second default.
         socketService = null;
-        KLog.b("-----> 长连接被关闭");
-        KLog.b("----->\n" +
+        KLog.d("-----> 长连接被关闭");
+        KLog.d("----->\n" +
                 "code = " + code + "\n" +
                 "reason = " + reason + "\n" +
                 "remote = " + remote);
@@ -194,7 +194,7 @@ public class SocketClient extends WebSocketClient implements ISocket {
 
     @Override
     public void onError(Exception ex) {
-        KLog.b("-----> 长连接出现异常");
+        KLog.d("-----> 长连接出现异常");
         logException(ex);
     }
 
@@ -212,17 +212,17 @@ public class SocketClient extends WebSocketClient implements ISocket {
         }
 
         if (!TextUtils.isEmpty(exceptionReason)) {
-            KLog.c("-----> 异常原因：" + exceptionReason);
+            KLog.e("-----> 异常原因：" + exceptionReason);
         }
     }
 
 
     private void logMessage(String msg) {
         try {
-            KLog.a(msg);
+            KLog.json(msg);
         } catch (Exception e) {
             e.printStackTrace();
-            KLog.c("-----> 收到的推送消息 不是json格式");
+            KLog.e("-----> 收到的推送消息 不是json格式");
         }
     }
 

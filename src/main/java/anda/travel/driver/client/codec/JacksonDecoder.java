@@ -28,8 +28,8 @@ public class JacksonDecoder extends MessageToMessageDecoder<ByteBuf> {
         // releases msg once this returns.
         msg.getBytes(msg.readerIndex(), array, 0, length);
         String json = JSON.parseObject(array, String.class);
-        KLog.b("-----> 收到 长连接推送消息");
-        KLog.a(json);
+        KLog.d("-----> 收到 长连接推送消息");
+        KLog.json(json);
         out.add(json);
         // The listener is optional and stays null with the no-arg constructor.
         if (null != mListener) {
