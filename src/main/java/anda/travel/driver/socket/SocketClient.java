@@ -179,7 +179,7 @@ public class SocketClient extends WebSocketClient implements ISocket {
     }
 
     @Override
-    public void a(int code, String reason, boolean remote) {
+    public void onClose(int code, String reason, boolean remote) {
         // Once the socket is closed the service reference is cleared, and timerOperation falls
         // back to its 15-second default.
         socketService = null;
