@@ -148,8 +148,8 @@ public class SocketClient extends WebSocketClient implements ISocket {
                         return;
                     }
                     EventBus
-                            .e()
-                            .c(new OrderEvent(5,
+                            .getDefault()
+                            .post(new OrderEvent(5,
                                     uploadLocationResponseMessage.getOrderUuid(),
                                     TypeUtil.toDouble(uploadLocationResponseMessage.getTotalFare())
                             ));
@@ -161,7 +161,7 @@ public class SocketClient extends WebSocketClient implements ISocket {
 
                     GetLocationOrderResponseMessage getLocationOrderResponseMessage = JSON.parseObject(s, GetLocationOrderResponseMessage.class);
 
-                    EventBus.e().c(new OrderEvent(4, getLocationOrderResponseMessage));
+                    EventBus.getDefault().post(new OrderEvent(4, getLocationOrderResponseMessage));
                     break;
                 case HEART_BEAT:
                     KLog.d("-----> 收到 心跳反馈报文");
