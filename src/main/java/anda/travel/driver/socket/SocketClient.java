@@ -57,7 +57,7 @@ public class SocketClient extends WebSocketClient implements ISocket {
 
     @Override
     public void connectSocket() throws InterruptedException {
-        this.t();
+        this.connectBlocking();
     }
 
     @Override
