@@ -148,12 +148,12 @@ public class MinePresenter extends BasePresenter implements MineContract.Present
                     // Login failure is only logged; the user sees no message.
                     @Override
                     public void loginFail() {
-                        KLog.d((Object) "登录失败");
+                        KLog.d("登录失败");
                     }
 
                     @Override
                     public void loginSuccess() {
-                        KLog.d((Object) "登录成功");
+                        KLog.d("登录成功");
                     }
                 });
     }
