@@ -136,8 +136,8 @@ public class Application extends BaseApplication {
         GlideImageLoader imageLoader = new GlideImageLoader();
         CoreConfig coreConfig = new CoreConfig.Builder(this, imageLoader, theme)
                 .setFunctionConfig(functionConfig)
-                .setEditPhotoCacheFolder(new File(GlideImageLoader.a))
-                .setTakePhotoFolder(new File(GlideImageLoader.b))
+                .setEditPhotoCacheFolder(new File(GlideImageLoader.editCacheFolder))
+                .setTakePhotoFolder(new File(GlideImageLoader.photoFolder))
                 .build();
         GalleryFinal.init(coreConfig);
 
