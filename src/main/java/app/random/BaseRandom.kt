@@ -7,7 +7,7 @@ abstract class BaseRandom : RandomProvider() {
     /**
      * Each call draws from whatever Random the subclass currently supplies.
      */
-    override fun nextInt2(): Int {
+    override fun nextInt(): Int {
         return getRandom().nextInt()
     }
 

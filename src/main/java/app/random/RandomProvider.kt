@@ -3,7 +3,7 @@ package app.random
 import java.io.Serializable
 
 abstract class RandomProvider {
-    abstract fun nextInt2(): Int
+    abstract fun nextInt(): Int
 
     /**
      * Every call on the companion goes to the one provider resolved at initialisation.
@@ -11,8 +11,8 @@ abstract class RandomProvider {
     companion object SerializableRandom : RandomProvider(), Serializable {
         private val provider: RandomProvider = factory.DefaultFactory().create()
 
-        override fun nextInt2(): Int {
-            return provider.nextInt2()
+        override fun nextInt(): Int {
+            return provider.nextInt()
         }
     }
 }
