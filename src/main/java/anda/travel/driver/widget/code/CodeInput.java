@@ -57,7 +57,7 @@ public class CodeInput extends AppCompatEditText {
         return getText() == null ? "" : getText().toString();
     }
 
-    public void clear2() {
+    public void clear() {
         setText("");
     }
 

@@ -70,7 +70,7 @@ public class CodeActivity extends BaseActivity implements CodeContract.View {
 
     @Override
     public void clearCodeInput() {
-        mCodeInput.clear2();
+        mCodeInput.clear();
     }
 
     @Override
