@@ -36,7 +36,7 @@ import com.iflytek.cloud.SynthesizerListener;
 public class TTSController implements AMapNaviListener{
 
     /**
-     * Stays null until init2() runs. While it is null, speak() and stop() do nothing.
+     * Stays null until init() runs. While it is null, speak() and stop() do nothing.
      */
     private SpeechSynthesizer speechSynthesizer;
     private Context context;
@@ -103,7 +103,7 @@ public class TTSController implements AMapNaviListener{
      * createUtility with the appid must come before createSynthesizer. configParams() must come
      * last because it writes to the synthesizer created here.
      */
-    public void init2(){
+    public void init(){
         String appid = context.getString(R.string.xfyun_id);
         SpeechUtility.createUtility(context,"appid="+appid);
         speechSynthesizer = SpeechSynthesizer.createSynthesizer(context,initListener);
@@ -126,7 +126,7 @@ public class TTSController implements AMapNaviListener{
     }
 
     /**
-     * Does nothing before init2() or after release(). All listener callbacks are empty, so
+     * Does nothing before init() or after release(). All listener callbacks are empty, so
      * completion and synthesis errors are silently ignored.
      */
     public void speak(String s){
