@@ -77,7 +77,7 @@ public class SpeechUtil {
   }
 
   //查询是否正在播报语音
-  public static boolean isSpeaking2(Context context){
+  public static boolean isSpeaking(Context context){
     SpeechSynthesizer mTts = SpeechSynthesizer.createSynthesizer(context.getApplicationContext(), null);
     return mTts.isSpeaking();
   }
