@@ -65,7 +65,7 @@ class DeviceUtil {
     /**
      * Same lookup as deviceToken in buildDeviceParams, with the same permission requirement.
      */
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
         TelephonyManager telephonyManager = (TelephonyManager) context
                 .getSystemService(Context.TELEPHONY_SERVICE);
         //获取设备ID
