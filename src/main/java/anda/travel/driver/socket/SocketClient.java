@@ -74,8 +74,8 @@ public class SocketClient extends WebSocketClient implements ISocket {
     }
 
     @Override
-    public void sendMessage(AndaMessage AndaMessage) {
-        String text = JSON.toJSONString(AndaMessage);
+    public void sendMessage(AndaMessage andaMessage) {
+        String text = JSON.toJSONString(andaMessage);
         sendMessage(text);
     }
 
