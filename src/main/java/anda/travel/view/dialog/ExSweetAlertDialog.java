@@ -568,7 +568,7 @@ public class ExSweetAlertDialog extends Dialog implements View.OnClickListener {
     }
 
     public interface OnSweetClickListener {
-        public void onClick(ExSweetAlertDialog ExSweetAlertDialog);
+        public void onClick(ExSweetAlertDialog exSweetAlertDialog);
     }
 
     /**
