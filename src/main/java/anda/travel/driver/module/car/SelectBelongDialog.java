@@ -80,9 +80,9 @@ public class SelectBelongDialog extends ExSweetAlertDialog {
         String str = "";
         int position1 = provinceWheel.getCurrentItem();
         int position2 = cityWheel.getCurrentItem();
-        String f1 = provinceItems!=null && position1<provinceItems.length ? provinceItems[position1] : "";
-        String f2 = cityItems!=null && position2<cityItems.length ? cityItems[position2] : "";
-        str += f1+f2;
+        String province = provinceItems!=null && position1<provinceItems.length ? provinceItems[position1] : "";
+        String city = cityItems!=null && position2<cityItems.length ? cityItems[position2] : "";
+        str += province+city;
         return str;
     }
 }
