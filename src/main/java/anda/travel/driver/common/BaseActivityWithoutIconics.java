@@ -50,7 +50,7 @@ public abstract class BaseActivityWithoutIconics extends LibBaseActivity {
     /**
      * Acquires the screen wake lock; failures are only printed.
      */
-    public void openAppSettings() {
+    public void acquireWakeLock() {
         try {
             initWakeLock();
             wakeLock.acquire();

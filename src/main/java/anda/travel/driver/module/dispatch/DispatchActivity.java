@@ -55,7 +55,7 @@ public class DispatchActivity extends BaseActivityWithoutIconics {
         if (navigateFragment == null) {
             addFragment(R.id.map_container, ANavigateFragment.newInstance(true));
         }
-        openAppSettings();
+        acquireWakeLock();
     }
 
     @Override

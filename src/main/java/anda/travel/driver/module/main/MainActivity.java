@@ -478,7 +478,7 @@ public class MainActivity extends BaseActivity {
         TimUtils.setIsOnChat(false);
         userRepository.setIsOnSetting(false);
         if (userRepository.getScreenStatue()) {
-            openAppSettings();
+            acquireWakeLock();
         } else {
             releaseWakeLock();
         }
