@@ -206,7 +206,7 @@ public class OfflineRepository
     }
 
     @Override
-    public boolean syncIsDownload(String name) {
+    public boolean syncIsNotDownloaded(String name) {
         Logger.log("-----> city = " + name);
 
         ArrayList<OfflineMapCity> list = getOfflineMapManager().getDownloadOfflineMapCityList();

@@ -43,5 +43,5 @@ public interface OfflineSource {
 
     void setNotRemind();
 
-    boolean syncIsDownload(String name);
+    boolean syncIsNotDownloaded(String name);
 }

@@ -179,7 +179,7 @@ public class HomePresenter extends BasePresenter implements HomeContract.Present
                 .compose(RxUtil.applySchedulers())
                 .map(o -> offlineRepository.getIfCheckRemind()).filter(aBoolean -> aBoolean)
                 .map(o -> new AMapLocationClient(view.getContext()).getLastKnownLocation().getCity())
-                .map(city -> (!offlineRepository.syncIsDownload(city)) ?
+                .map(city -> (!offlineRepository.syncIsNotDownloaded(city)) ?
                         null : city).filter(city -> !TextUtils.isEmpty(city))
                 .subscribe(city -> view.showOfflineMapRemind(city), Throwable::printStackTrace));
     }
