@@ -54,7 +54,7 @@ class ReservationPresenter(
     }
 
     /**显示预约结束时间的选择框*/
-    fun showStartPicker() {
+    fun showEndPicker() {
         // The limit is two days from now. Together with the hour cutoff in isEarlierThan, this
         // keeps a chosen start time inside the message's three-day window.
         val currentTime = Calendar.getInstance()
@@ -75,7 +75,7 @@ class ReservationPresenter(
     }
 
     /**显示预约开始时间的选择框*/
-    fun showEndPicker() {
+    fun showStartPicker() {
 
         val dialog = DateTimePickerDialog(
             mView.getCurrentContext()
@@ -105,14 +105,14 @@ class ReservationPresenter(
     }
 
     /**清除选择的结束时间*/
-    fun clearStartSelection() {
+    fun clearEndSelection() {
         // Only the end time is cleared here; the start time stays.
         ReservationHolder.endTime = null
         ReservationHolder.clearStartLabel(null)
     }
 
     /**清除选择的开始时间*/
-    fun clearEndSelection() {
+    fun clearStartSelection() {
         // Only the start time is cleared here; the end time stays.
         ReservationHolder.startTime = null
         ReservationHolder.clearEndLabel(null)

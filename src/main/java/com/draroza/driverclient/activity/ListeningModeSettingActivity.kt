@@ -106,15 +106,15 @@ class ListeningModeSettingActivity : BaseActivity(), ReservationView, SelectView
         // Pressing a selector clears its stored value; releasing it opens the picker (see
         // onSelectEnd).
         when (view?.id) {
-            R.id.sv_start -> mPresenter.clearEndSelection()
-            R.id.sv_end -> mPresenter.clearStartSelection()
+            R.id.sv_start -> mPresenter.clearStartSelection()
+            R.id.sv_end -> mPresenter.clearEndSelection()
         }
     }
 
     override fun onSelectEnd(view: SelectView?) {
         when (view?.id) {
-            R.id.sv_start -> mPresenter.showEndPicker()
-            R.id.sv_end -> mPresenter.showStartPicker()
+            R.id.sv_start -> mPresenter.showStartPicker()
+            R.id.sv_end -> mPresenter.showEndPicker()
         }
     }
 
