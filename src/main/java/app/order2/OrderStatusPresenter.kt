@@ -95,15 +95,15 @@ class OrderStatusPresenter(private val mOrderApi: DriverApi, private val mView: 
         )
     }
 
-    fun cancelOrder() {
+    fun checkHealthCodeUploaded() {
         // Failures are dropped here, with no resetActions or handleError, unlike wait, arrive and
         // depart.
         requestManager.add(
                 mOrderApi.isHealthCodeUploaded(mView.getOrderCode())
                         .compose(RxUtil.applySchedulers())
-                        .doOnSubscribe { onCancelStarted() }
-                        .doFinally { onCancelFinished() }
-                        .subscribe({ onCancelSuccess(it) }, { /* errors are ignored */ })
+                        .doOnSubscribe { onHealthCheckStarted() }
+                        .doFinally { onHealthCheckFinished() }
+                        .subscribe({ onHealthCheckSuccess(it) }, { /* errors are ignored */ })
         )
     }
 
@@ -217,15 +217,15 @@ class OrderStatusPresenter(private val mOrderApi: DriverApi, private val mView: 
         handleError(error, mView)
     }
 
-    private fun onCancelStarted() {
+    private fun onHealthCheckStarted() {
         mView.showLoadingView()
     }
 
-    private fun onCancelFinished() {
+    private fun onHealthCheckFinished() {
         mView.hideLoadingView()
     }
 
-    private fun onCancelSuccess(message: String) {
+    private fun onHealthCheckSuccess(message: String) {
         mView.onFileChecked(message)
     }
 

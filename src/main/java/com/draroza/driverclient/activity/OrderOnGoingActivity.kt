@@ -446,7 +446,7 @@ class OrderOnGoingActivity : BaseActivity(), OrderOnGoingView {
                     "setOrderInfo: 开始启动猎鹰了：：：：："
                 )
                 TrackingManager.setIds(order.tid, order.trid, order.sid)
-                mPresenter.cancelOrder()
+                mPresenter.checkHealthCodeUploaded()
             }
             // The following branches leave this screen. The map is destroyed before finish().
             20100 -> {
