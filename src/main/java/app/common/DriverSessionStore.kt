@@ -178,8 +178,8 @@ object DriverSessionStore {
 
     // 当前网络连接状态
     var networkState = 0
-    // 定位是否初始化
-    var locationReady = false
+    // 是否有进行中的订单
+    var orderUnderWay = false
     // 上一次上传定位的时间
     var lastUploadTime = 0L
     // 上一次定位时间

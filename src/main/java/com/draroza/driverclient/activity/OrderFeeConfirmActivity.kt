@@ -216,7 +216,7 @@ class OrderFeeConfirmActivity : BaseActivity(), FareConfirmView {
         }
 
         // This flag is true only while this page exists and is cleared in onDestroy.
-        DriverSessionStore.locationReady = true
+        DriverSessionStore.orderUnderWay = true
         // Until fees load, the title shows whatever total DoubleStore already holds.
         binding?.setTitle("${DoubleStore.getValue()}元")
         findViewById<SlideView>(ViewIds.slideConfirm).setOnSlideListener {
@@ -329,7 +329,7 @@ class OrderFeeConfirmActivity : BaseActivity(), FareConfirmView {
 
     override fun onDestroy() {
         super.onDestroy()
-        DriverSessionStore.locationReady = false
+        DriverSessionStore.orderUnderWay = false
     }
 
     override fun onResume() {

@@ -240,7 +240,7 @@ class OrderOnGoingActivity : BaseActivity(), OrderOnGoingView {
 
     override fun initData() {
         mPresenter.observeSocketEvents(this, Integer.valueOf(orderId))
-        DriverSessionStore.locationReady = true
+        DriverSessionStore.orderUnderWay = true
         TrackingManager.initTracker()
         naviFragment =  AmapNaviFragment.newInstance(null)
         addFragment(
@@ -639,7 +639,7 @@ class OrderOnGoingActivity : BaseActivity(), OrderOnGoingView {
 
     override fun onDestroy() {
         // Releases the map and tracking, and stops both presenter timers.
-        DriverSessionStore.locationReady = false
+        DriverSessionStore.orderUnderWay = false
         naviFragment?.onDestroyAmap()
         TrackingManager.release()
         mPresenter.stopPriceTimer()

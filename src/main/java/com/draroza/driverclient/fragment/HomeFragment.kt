@@ -171,9 +171,9 @@ class HomeFragment : BaseFragment(), HomeView {
     }
 
     fun showOrderOngoingDialog(uuid: String) {
-        // The location-ready flag is set even when a dialog is already showing. It is cleared only
+        // The order-under-way flag is set even when a dialog is already showing. It is cleared only
         // through the dismiss listener below.
-        DriverSessionStore.locationReady = true
+        DriverSessionStore.orderUnderWay = true
         if (!ConfirmDialog.obtain(requireContext())?.isShowing!!) {
             ConfirmDialog.obtain(requireContext())
                 ?.setHeaderVisible(false)
@@ -193,7 +193,7 @@ class HomeFragment : BaseFragment(), HomeView {
             // This listener is attached through a separate obtain call. It reaches the shown
             // dialog only if obtain returns the same instance.
             ConfirmDialog.obtain(requireContext())
-                ?.setOnDismissListener { DriverSessionStore.locationReady = false }
+                ?.setOnDismissListener { DriverSessionStore.orderUnderWay = false }
 
         }
     }

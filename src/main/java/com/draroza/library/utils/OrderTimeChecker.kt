@@ -15,7 +15,7 @@ object OrderTimeChecker {
         if (!DriverSessionStore.isDutyStatus) return false
         val app = APP.app.applicationContext
         if (ScreenStateUtil.isAppBackground(app)) return false
-        if (DriverSessionStore.locationReady) return false
+        if (DriverSessionStore.orderUnderWay) return false
         return DriverSessionStore.isAllReport || DriverSessionStore.foregroundMode
     }
 
