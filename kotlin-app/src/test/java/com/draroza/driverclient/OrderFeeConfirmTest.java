@@ -91,37 +91,6 @@ public class OrderFeeConfirmTest extends OrderScreenTestBase {
         ShadowLooper.idleMainLooper();
         assertTrue(texts(root).toString(), texts(root).contains("55.5元"));
 
-        ((SlideView) screen.findViewById(R.id.slide_view)).finishSlide();
-        ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        waitUntil(() -> server.state("order:1003").contains("\"subStatus\":30100"));
-        String order = server.state("order:1003");
-        assertTrue(order, order.contains("\"subStatus\":30100"));
-        assertTrue(order, order.contains("\"totalFare\":55.5"));
-        waitUntil(() -> screen.isFinishing());
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void anAddedSurchargeStaysInTheTotalWhenTheFeesReload() throws Exception {
-        for (String step : new String[]{"order/asn", "order/pickup", "order/wait", "order/depart", "order/arrive"}) {
-            serverStep(server, "1002", "lycxwyc/app/driver/" + step);
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderFeeConfirmActivity.class)
-                .putExtra("order_id", "1002").putExtra("distance", "12.3公里").putExtra("esdistance", "12公里")
-                .putExtra("time", "25分钟");
-        Activity screen = OrderDetailTest.open(OrderFeeConfirmActivity.class, intent);
-        RecyclerView fees = screen.findViewById(R.id.rv_fee_detail);
-        View root = screen.findViewById(android.R.id.content);
-        waitUntil(() -> fees.getChildCount() > 0 && texts(root).contains("45.5元"));
-        screen.findViewById(R.id.high_speed_fee_view).findViewById(R.id.tv_value).performClick();
-        Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.price_input)).setText("10");
-        input.findViewById(R.id.label_view).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(texts(root).toString(), texts(root).contains("55.5元"));
-
         // the driver looks at the fee rules and comes back: the fees load again on resume
         boolean[] reloaded = new boolean[1];
         fees.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -133,5 +102,16 @@ public class OrderFeeConfirmTest extends OrderScreenTestBase {
         OrderDetailTest.opened.get(OrderDetailTest.opened.size() - 1).pause().resume();
         waitUntil(() -> reloaded[0]);
         assertTrue(texts(root).toString(), texts(root).contains("55.5元"));
+
+        ((SlideView) screen.findViewById(R.id.slide_view)).finishSlide();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        waitUntil(() -> server.state("order:1003").contains("\"subStatus\":30100"));
+        String order = server.state("order:1003");
+        assertTrue(order, order.contains("\"subStatus\":30100"));
+        assertTrue(order, order.contains("\"totalFare\":55.5"));
+        waitUntil(() -> screen.isFinishing());
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 }
