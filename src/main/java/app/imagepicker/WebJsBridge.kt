@@ -35,8 +35,19 @@ class WebJsBridge(
     var successCallback = ""
     var failCallback = ""
 
+    /** 在UI线程执行，并带上发起本次调用时的回调（之后的调用可能已改写这两个字段） */
+    private fun postWithCallbacks(action: () -> Unit) {
+        val success = successCallback
+        val fail = failCallback
+        webView!!.post {
+            successCallback = success
+            failCallback = fail
+            action()
+        }
+    }
+
     private fun postInvokeCallback(callbackComplete: String) {
-        webView!!.post { invokeCallback(callbackComplete) }
+        postWithCallbacks { invokeCallback(callbackComplete) }
     }
 
     private fun jsString(value: String?): String {
@@ -160,7 +171,7 @@ class WebJsBridge(
     }
 
     private fun hideLoadingDeferred(callbackComplete: String) {
-        webView!!.post { invokeHideLoadingCallback(callbackComplete) }
+        postWithCallbacks { invokeHideLoadingCallback(callbackComplete) }
     }
 
     private fun invokeHideLoadingCallback(callbackComplete: String) {
@@ -178,7 +189,7 @@ class WebJsBridge(
     }
 
     private fun showLoadingDeferred(callbackComplete: String) {
-        webView!!.post { invokeShowLoadingCallback(callbackComplete) }
+        postWithCallbacks { invokeShowLoadingCallback(callbackComplete) }
     }
 
     private fun invokeShowLoadingCallback(callbackComplete: String) {
@@ -196,7 +207,7 @@ class WebJsBridge(
     }
 
     private fun showToastDeferred(paramJson: JSONObject, callbackComplete: String) {
-        webView!!.post { showToastNow(paramJson, callbackComplete) }
+        postWithCallbacks { showToastNow(paramJson, callbackComplete) }
     }
 
     private fun showToastNow(paramJson: JSONObject, callbackComplete: String) {
@@ -246,7 +257,7 @@ class WebJsBridge(
     /** 小程序调用入口：按 funcName 分发到本地方法 */
     @JavascriptInterface
     fun LymWebAction(o: Any?) {
-        val json = JSON.toJSON(o) as JSONObject
+        val json = JSON.toJSON(o) as? JSONObject ?: return
         val functionName = json.getString("funcName")
         val callbackSuccess = json.getString("success")
         successCallback = callbackSuccess
@@ -261,7 +272,7 @@ class WebJsBridge(
             e1.printStackTrace()
             Log.d(logTag, "小程序调用${functionName}方法异常${e1.message}")
             if (failCallback.length > 0) {
-                webView!!.post { webView!!.loadUrl("javascript:AppJSBack(${jsString(failCallback)})") }
+                postWithCallbacks { webView!!.loadUrl("javascript:AppJSBack(${jsString(failCallback)})") }
             }
         }
     }
@@ -270,12 +281,12 @@ class WebJsBridge(
 
     @JavascriptInterface
     fun backAction(paramJson: JSONObject?, callbackSuccess: String?, callbackFail: String?, callbackComplete: String?) {
-        webView!!.post { goBack() }
+        postWithCallbacks { goBack() }
     }
 
     @JavascriptInterface
     fun backRootAction(paramJson: JSONObject?, callbackSuccess: String?, callbackFail: String?, callbackComplete: String) {
-        webView!!.post { backToRoot(callbackComplete) }
+        postWithCallbacks { backToRoot(callbackComplete) }
     }
 
     @JavascriptInterface
@@ -291,22 +302,22 @@ class WebJsBridge(
 
     @JavascriptInterface
     fun getAppToken(paramJson: JSONObject?, callbackSuccess: String?, callbackFail: String?, callbackComplete: String) {
-        webView!!.post { sendAppToken(callbackComplete) }
+        postWithCallbacks { sendAppToken(callbackComplete) }
     }
 
     @JavascriptInterface
     fun getAppUserInfo(paramJson: JSONObject?, callbackSuccess: String?, callbackFail: String?, callbackComplete: String) {
-        webView!!.post { sendAppUserInfo(callbackComplete) }
+        postWithCallbacks { sendAppUserInfo(callbackComplete) }
     }
 
     @JavascriptInterface
     fun getTopHeight(paramJson: JSONObject?, callbackSuccess: String?, callbackFail: String?, callbackComplete: String) {
-        webView!!.post { sendTopHeight(callbackComplete) }
+        postWithCallbacks { sendTopHeight(callbackComplete) }
     }
 
     @JavascriptInterface
     fun hideLoading(paramJson: JSONObject?, callbackSuccess: String?, callbackFail: String?, callbackComplete: String) {
-        webView!!.post { hideLoadingDeferred(callbackComplete) }
+        postWithCallbacks { hideLoadingDeferred(callbackComplete) }
     }
 
     @JavascriptInterface
@@ -356,12 +367,12 @@ class WebJsBridge(
 
     @JavascriptInterface
     fun showLoading(paramJson: JSONObject?, callbackSuccess: String?, callbackFail: String?, callbackComplete: String) {
-        webView!!.post { showLoadingDeferred(callbackComplete) }
+        postWithCallbacks { showLoadingDeferred(callbackComplete) }
     }
 
     @JavascriptInterface
     fun showToast(paramJson: JSONObject, callbackSuccess: String?, callbackFail: String?, callbackComplete: String) {
-        webView!!.post { showToastDeferred(paramJson, callbackComplete) }
+        postWithCallbacks { showToastDeferred(paramJson, callbackComplete) }
     }
 
     @JavascriptInterface
@@ -397,6 +408,6 @@ class WebJsBridge(
 
     @JavascriptInterface
     fun toFestivalDiscountActivity(paramJson: JSONObject?, callbackSuccess: String?, callbackFail: String?, callbackComplete: String) {
-        webView!!.post { postInvokeCallback(callbackComplete) }
+        postWithCallbacks { postInvokeCallback(callbackComplete) }
     }
 }

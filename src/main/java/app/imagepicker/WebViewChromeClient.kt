@@ -47,7 +47,8 @@ class WebViewChromeClient(
     }
 
     override fun onGeolocationPermissionsShowPrompt(origin: String, callback: GeolocationPermissions.Callback) {
-        callback.invoke(origin, true, false)
+        // 只允许本页面所在站点获取定位
+        callback.invoke(origin, Uri.parse(origin).host == Uri.parse(url ?: "").host, false)
         super.onGeolocationPermissionsShowPrompt(origin, callback)
     }
 

@@ -284,6 +284,12 @@ class WebViewActivity : BaseActivity(), WebViewChromeClient.FileChooserCallback,
                     }
                 }
 
+                // 其他站点或降为http的页面交给浏览器打开，不在带桥接对象的WebView里加载
+                val page = Uri.parse(mCurrentUrl)
+                if (Uri.parse(url).host != page.host || (page.scheme == "https" && url.startsWith("http:"))) {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    return true
+                }
                 return false
             }
         })

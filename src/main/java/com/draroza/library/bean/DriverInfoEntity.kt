@@ -8,75 +8,75 @@ import android.os.Parcelable
  * equals, hashCode and copy. The Any fields accept whatever object the caller supplies.
  */
 data class DriverInfoEntity(
-    val abortRemark: Any, // 未通过原因
-    val abortTime: Any, // 封号时间
-    val adcode: Any, // 行政编码
+    val abortRemark: Any?, // 未通过原因
+    val abortTime: Any?, // 封号时间
+    val adcode: Any?, // 行政编码
     val angle: Double, // 角度
-    val appVersion: Any, // app版本
-    val appointTimeEnd: Any, // 预约拼单时间结束
-    val appointTimeStart: Any, // 预约拼单时间开始
+    val appVersion: Any?, // app版本
+    val appointTimeEnd: Any?, // 预约拼单时间结束
+    val appointTimeStart: Any?, // 预约拼单时间开始
     val avatar: String, // 头像
     val balance: Double, // 余额
-    val balanceNum: Any, // 提现银行卡号/支付宝账号
-    val balanceType: Any, // 余额转出方式 1:转行卡，2：转支付宝
-    val cityName: Any, // 城市中文名称
+    val balanceNum: Any?, // 提现银行卡号/支付宝账号
+    val balanceType: Any?, // 余额转出方式 1:转行卡，2：转支付宝
+    val cityName: Any?, // 城市中文名称
     val companyName: String, // 公司名
     val countComplete: Int, // 完成次数
     val countConfirm: Int, // 接单次数
-    val createTime: Any, // 创建时间
-    val cumulativeFlow: Any, // 累计流水
+    val createTime: Any?, // 创建时间
+    val cumulativeFlow: Any?, // 累计流水
     val depend: Int, // 是否支持组单
-    val deviceType: Any, //设备类型 1 android，2 iOS
-    val deviceVersion: Any, // 设备版本
-    val distance: Any,
-    val driverLicenseOn: Any, // 行驶执照编号
-    val drvCashUuid: Any, // 提现id
-    val editRemark: Any,
-    val fareUuid: Any, // 运价uuid
-    val firstGettime: Any, // 首次接单时间
+    val deviceType: Any?, //设备类型 1 android，2 iOS
+    val deviceVersion: Any?, // 设备版本
+    val distance: Any?,
+    val driverLicenseOn: Any?, // 行驶执照编号
+    val drvCashUuid: Any?, // 提现id
+    val editRemark: Any?,
+    val fareUuid: Any?, // 运价uuid
+    val firstGettime: Any?, // 首次接单时间
     val fleetUuid: String, // 车队uuid
-    val idcard: Any, // 身份证号
-    val idcardFrontPic: Any, // 身份证正面照
-    val idcardHandheldPic: Any, // 身份证本人手持照
-    val inBalanceNum: Any, // 转入至零钱的卡号
-    val inBalanceType: Any, // 转入至零钱的转出方式
+    val idcard: Any?, // 身份证号
+    val idcardFrontPic: Any?, // 身份证正面照
+    val idcardHandheldPic: Any?, // 身份证本人手持照
+    val inBalanceNum: Any?, // 转入至零钱的卡号
+    val inBalanceType: Any?, // 转入至零钱的转出方式
     val incomeBalance: Double, // 收益余额
     val isFirst: String, // 是否第一次登陆 Y N
     val labelName: String, // 擅长标签
-    val lastLogin: Any, // 最后一次登录时间
+    val lastLogin: Any?, // 最后一次登录时间
     val lat: Double, // 纬度
-    val licencePic: Any, // 营业执照照片
+    val licencePic: Any?, // 营业执照照片
     val lng: Double, // 经度
     val mileType: Int, // 挂点计费 1支持 2不支持
     val mileage: Double, // 总里程
     val mobile: String, // 手机号
     val name: String, // 姓名
-    val nearScore: Any,
-    val onCashAmount: Any, // 冻结金额
-    val onCashStatus: Any, // 冻结状态
-    val onlineIncome: Any, // 在线费用
-    val onlineMileage: Any, // 在线里程
-    val onlineTime: Any, // 在线时间
-    val onserviceTime: Any, // 上班时间
-    val operateUuid: Any, // 地区id
+    val nearScore: Any?,
+    val onCashAmount: Any?, // 冻结金额
+    val onCashStatus: Any?, // 冻结状态
+    val onlineIncome: Any?, // 在线费用
+    val onlineMileage: Any?, // 在线里程
+    val onlineTime: Any?, // 在线时间
+    val onserviceTime: Any?, // 上班时间
+    val operateUuid: Any?, // 地区id
     val remindType: Int, // 提示类型：1-待支付运费，提醒司机结算；2-三返费用说明
     val score: Double,
-    val serviceMileage: Any, // 计费里程
+    val serviceMileage: Any?, // 计费里程
     val sex: Int, // 性别 1男 2女
     val speed: Double,
     val status: Int, // 司机状态（1：正常，2：封号
     val substitute: Int,
-    val token: Any,
-    val type: Any, // 下班设置回车队 1  不设置回车队2
+    val token: Any?,
+    val type: Any?, // 下班设置回车队 1  不设置回车队2
     val uuid: String, // id
     val vehLvUuid: String,  // 车型uuid
-    var vehicleBrand: String, // 车辆品牌
-    var vehicleColor: String, // 车颜色
-    val vehicleLicensePic: Any, // 行驶证照
-    var vehicleModel: String, // 车型号
+    var vehicleBrand: String?, // 车辆品牌
+    var vehicleColor: String?, // 车颜色
+    val vehicleLicensePic: Any?, // 行驶证照
+    var vehicleModel: String?, // 车型号
     val vehicleNo: String, // 车牌
     val vehicleType: Int, // 1新能源，2非新能源
-    var vehicleTypeName: String, // 车型名称
+    var vehicleTypeName: String?, // 车型名称
     val vehicleUuid: String // 车辆id
 ) : Parcelable {
 
@@ -89,75 +89,75 @@ data class DriverInfoEntity(
             val classLoader = DriverInfoEntity::class.java.classLoader
             // Fields are read in the same order writeToParcel writes them
             return DriverInfoEntity(
-                parcel.readValue(classLoader)!!,
-                parcel.readValue(classLoader)!!,
-                parcel.readValue(classLoader)!!,
+                parcel.readValue(classLoader),
+                parcel.readValue(classLoader),
+                parcel.readValue(classLoader),
                 parcel.readDouble(),
-                parcel.readValue(classLoader)!!,
-                parcel.readValue(classLoader)!!,
-                parcel.readValue(classLoader)!!,
+                parcel.readValue(classLoader),
+                parcel.readValue(classLoader),
+                parcel.readValue(classLoader),
                 parcel.readString()!!,
                 parcel.readDouble(),
-                parcel.readValue(classLoader)!!,
-                parcel.readValue(classLoader)!!,
-                parcel.readValue(classLoader)!!,
+                parcel.readValue(classLoader),
+                parcel.readValue(classLoader),
+                parcel.readValue(classLoader),
                 parcel.readString()!!,
                 parcel.readInt(),
                 parcel.readInt(),
-                parcel.readValue(classLoader)!!,
-                parcel.readValue(classLoader)!!,
+                parcel.readValue(classLoader),
+                parcel.readValue(classLoader),
                 parcel.readInt(),
-                parcel.readValue(classLoader)!!,
-                parcel.readValue(classLoader)!!,
-                parcel.readValue(classLoader)!!,
-                parcel.readValue(classLoader)!!,
-                parcel.readValue(classLoader)!!,
-                parcel.readValue(classLoader)!!,
-                parcel.readValue(classLoader)!!,
-                parcel.readValue(classLoader)!!,
+                parcel.readValue(classLoader),
+                parcel.readValue(classLoader),
+                parcel.readValue(classLoader),
+                parcel.readValue(classLoader),
+                parcel.readValue(classLoader),
+                parcel.readValue(classLoader),
+                parcel.readValue(classLoader),
+                parcel.readValue(classLoader),
                 parcel.readString()!!,
-                parcel.readValue(classLoader)!!,
-                parcel.readValue(classLoader)!!,
-                parcel.readValue(classLoader)!!,
-                parcel.readValue(classLoader)!!,
-                parcel.readValue(classLoader)!!,
-                parcel.readDouble(),
-                parcel.readString()!!,
-                parcel.readString()!!,
-                parcel.readValue(classLoader)!!,
-                parcel.readDouble(),
-                parcel.readValue(classLoader)!!,
-                parcel.readDouble(),
-                parcel.readInt(),
+                parcel.readValue(classLoader),
+                parcel.readValue(classLoader),
+                parcel.readValue(classLoader),
+                parcel.readValue(classLoader),
+                parcel.readValue(classLoader),
                 parcel.readDouble(),
                 parcel.readString()!!,
                 parcel.readString()!!,
-                parcel.readValue(classLoader)!!,
-                parcel.readValue(classLoader)!!,
-                parcel.readValue(classLoader)!!,
-                parcel.readValue(classLoader)!!,
-                parcel.readValue(classLoader)!!,
-                parcel.readValue(classLoader)!!,
-                parcel.readValue(classLoader)!!,
-                parcel.readValue(classLoader)!!,
-                parcel.readInt(),
+                parcel.readValue(classLoader),
                 parcel.readDouble(),
-                parcel.readValue(classLoader)!!,
-                parcel.readInt(),
+                parcel.readValue(classLoader),
                 parcel.readDouble(),
                 parcel.readInt(),
+                parcel.readDouble(),
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readValue(classLoader),
+                parcel.readValue(classLoader),
+                parcel.readValue(classLoader),
+                parcel.readValue(classLoader),
+                parcel.readValue(classLoader),
+                parcel.readValue(classLoader),
+                parcel.readValue(classLoader),
+                parcel.readValue(classLoader),
                 parcel.readInt(),
-                parcel.readValue(classLoader)!!,
-                parcel.readValue(classLoader)!!,
+                parcel.readDouble(),
+                parcel.readValue(classLoader),
+                parcel.readInt(),
+                parcel.readDouble(),
+                parcel.readInt(),
+                parcel.readInt(),
+                parcel.readValue(classLoader),
+                parcel.readValue(classLoader),
                 parcel.readString()!!,
                 parcel.readString()!!,
-                parcel.readString()!!,
-                parcel.readString()!!,
-                parcel.readValue(classLoader)!!,
-                parcel.readString()!!,
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readValue(classLoader),
+                parcel.readString(),
                 parcel.readString()!!,
                 parcel.readInt(),
-                parcel.readString()!!,
+                parcel.readString(),
                 parcel.readString()!!
             )
         }

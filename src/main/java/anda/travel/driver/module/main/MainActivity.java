@@ -104,6 +104,8 @@ public class MainActivity extends BaseActivity {
     private static final long TIMER_INTERVAL_MS = 5 * 1000;
     // Context.RECEIVER_NOT_EXPORTED (API 33)
     private static final int RECEIVER_NOT_EXPORTED_FLAG = 0x4;
+    // Before API 33 the receiver takes broadcasts only from holders of this signature permission
+    private static final String MESSAGE_PERMISSION = "anda.travel.driver.permission.MESSAGE_RECEIVED";
 
     /**
      * The receiver listens for this action alongside connectivity changes. Such a broadcast
@@ -331,11 +333,12 @@ public class MainActivity extends BaseActivity {
         networkChangeReceiverFilter.addAction(MainActivity.MESSAGE_RECEIVED_ACTION);
         networkChangeReceiver = new NetworkChangeReceiver();
         // From API 33 a runtime receiver must declare its export state. Here it is not exported,
-        // and the flag is passed as a literal.
+        // and the flag is passed as a literal. Before it, the app's own signature permission keeps
+        // other apps' broadcasts out.
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(networkChangeReceiver, networkChangeReceiverFilter, RECEIVER_NOT_EXPORTED_FLAG);
         } else {
-            registerReceiver(networkChangeReceiver, networkChangeReceiverFilter);
+            registerReceiver(networkChangeReceiver, networkChangeReceiverFilter, MESSAGE_PERMISSION, null);
         }
     }
 

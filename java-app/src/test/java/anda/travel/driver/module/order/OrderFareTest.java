@@ -130,5 +130,17 @@ public class OrderFareTest extends OrderTestBase {
         PriceRulesActivity rules = open(PriceRulesActivity.class, nextStarted());
         RecyclerView ruleList = rules.findViewById(R.id.rv_price_rules);
         waitFor("the fare rules", () -> ruleList.getAdapter() != null && ruleList.getAdapter().getItemCount() == 3);
+
+        // the other ride type while the server can't be reached: the error, and no rules of the type before
+        server.close();
+        try {
+            rules.findViewById(R.id.rb_appoint_usecar).performClick();
+            waitFor("the error", () -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("网络错误，请稍后重试", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, ruleList.getAdapter().getItemCount());
+        } finally {
+            // a server of its own for the tests after this one (the app is built anew for each)
+            startServer();
+        }
     }
 }

@@ -1,10 +1,13 @@
 package anda.travel.driver.module.order.price;
 
+import anda.travel.driver.R;
 import anda.travel.driver.api.OrderApi;
 import anda.travel.driver.common.BasePresenter;
 import anda.travel.utils.RxUtil;
 
 import android.util.Log;
+
+import java.util.ArrayList;
 
 import javax.inject.Inject;
 
@@ -24,8 +27,8 @@ public class PriceRulesPresenter extends BasePresenter {
     }
 
     public void loadPriceRules(String orderId,String rideType) {
-        // A failure in either request is only logged. The view keeps whatever rules it showed
-        // before.
+        // A failure in either request shows the error and empties the list, so no rules of the
+        // type shown before stay under the new one.
         final int seq = ++requestSeq;
         subscriptions.add(orderApi.getOrderDetailByVersion(orderId,1)
                 .compose(RxUtil.applySchedulers())
@@ -43,6 +46,11 @@ public class PriceRulesPresenter extends BasePresenter {
                     view.showRules(rules);
                 },error->{
                     Log.e("TAG", "cancleOrder: 当前的不处理错误是======="+error.getMessage());
+                    if (seq != requestSeq) {
+                        return;
+                    }
+                    view.showRules(new ArrayList<>());
+                    showNetworkError(error, R.string.network_error, view, null);
                 })
         );
     }
